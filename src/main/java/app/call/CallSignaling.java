@@ -1,0 +1,18 @@
+package app.call;
+
+import app.support.SetsKt;
+import json.JsonElementKt;
+import json.JsonObjectBuilder;
+
+import java.util.Set;
+
+public abstract class CallSignaling {
+    /**
+     * Fixed set of signaling event names. Membership checks match exact strings only.
+     */
+    public static final Set signalTypes = SetsKt.setOf(new String[]{"call-offer", "call-ring", "call-answer", "call-ice", "call-end", "call-taken"});
+
+    public static final void send(JsonObjectBuilder eventBuilder, String type, String callId) {
+        eventBuilder.c(JsonElementKt.JsonPrimitive(callId), type);
+    }
+}

@@ -1,0 +1,9 @@
+package app.call;
+
+/**
+ * Audio is the only media kind defined.
+ */
+public enum MediaKind {
+    Audio;
+
+}

@@ -1,0 +1,118 @@
+package app.call;
+
+import java.util.ArrayList;
+
+import org.webrtc.DataChannel;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpReceiver;
+
+import y3.C_2;
+import y3.p0_2;
+
+/**
+ * Only new local candidates and ICE connection state changes are acted on. Every other callback
+ * here does nothing.
+ */
+public final class PeerObserver implements PeerConnection.Observer {
+    public final WebRtcSession manager;
+
+    public PeerObserver(WebRtcSession webRtcSession) {
+        this.manager = webRtcSession;
+    }
+
+    @Override
+    public final void onAddStream(MediaStream mediaStream) {
+    }
+
+    @Override
+    public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
+    }
+
+    @Override
+    public final void onDataChannel(DataChannel dataChannel) {
+    }
+
+    @Override
+    public final void onIceCandidate(IceCandidate iceCandidate) {
+        WebRtcSession webRtcSession = this.manager;
+        String str = iceCandidate.sdp;
+        // Each local candidate is converted to the app's own candidate type and appended to the
+        // controller's shared buffer. The size check below therefore counts the whole buffer, not
+        // just this candidate.
+        IceCandidate2 localCandidate = new IceCandidate2(str, iceCandidate.sdpMLineIndex, iceCandidate.sdpMid);
+        CallListener callListener = webRtcSession.listener;
+        CallController controller = callListener.controller;
+        ArrayList candidates = controller.localCandidates;
+        candidates.add(localCandidate);
+        int size = candidates.size();
+        String peerId = callListener.peerId;
+        String callId = callListener.callId;
+        // Send at once when enough candidates are buffered, otherwise start a batched send if none is running.
+        if (size >= 20) {
+            controller.sendLocalCandidates(callId, peerId);
+        } else {
+            p0_2 flushJob = controller.candidateFlushJob;
+            // A flush job is launched only when there is none yet or b() is false on the previous
+            // one. Otherwise the existing job is kept and no second one is started.
+            if (flushJob == null || !flushJob.b()) {
+                controller.candidateFlushJob = C_2.v(controller.scope, null, null, new CandidateFlushTask(controller, callId, peerId, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onIceCandidatesRemoved(IceCandidate[] iceCandidateArr) {
+    }
+
+    @Override
+    public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
+        CallListener callListener = this.manager.listener;
+        // This switch uses ordinal(), so it depends on the declaration order of
+        // IceConnectionState: NEW 0, CHECKING 1, CONNECTED 2, COMPLETED 3, FAILED 4, DISCONNECTED
+        // 5, CLOSED 6. NEW and CHECKING fall to default and change nothing.
+        switch (iceConnectionState.ordinal()) {
+            // CONNECTED, COMPLETED
+            case 2:
+            case 3: {
+                CallController controller = callListener.controller;
+                C_2.v(controller.scope, null, null, new ConnectionStateTask(true, controller, callListener.peerId, false, null), 3);
+                break;
+            }
+            // FAILED, DISCONNECTED, CLOSED
+            case 4:
+            case 5:
+            case 6: {
+                // Only FAILED sets the failure flag. DISCONNECTED and CLOSED report a lost
+                // connection with the flag false.
+                boolean failed = iceConnectionState == PeerConnection.IceConnectionState.FAILED;
+                CallController controller = callListener.controller;
+                C_2.v(controller.scope, null, null, new ConnectionStateTask(false, controller, callListener.peerId, failed, null), 3);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onIceConnectionReceivingChange(boolean z) {
+    }
+
+    @Override
+    public final void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
+    }
+
+    @Override
+    public final void onRemoveStream(MediaStream mediaStream) {
+    }
+
+    @Override
+    public final void onRenegotiationNeeded() {
+    }
+
+    @Override
+    public final void onSignalingChange(PeerConnection.SignalingState signalingState) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.call
+
+import androidx.compose.runtime.MutableState
+import app.background.StatsCallback
+import app.chat.ChatBinder
+import kotlinx.coroutines.delay
+
+/**
+ * Samples the peer connection's stats every two seconds; `callStatsLambda`
+ * handles each sample. Polls only while the call is *active*.
+ */
+private class StatsPoller(
+    private val binder: ChatBinder,
+    private val state: MutableState<CallUiState>,
+) {
+    suspend fun run() {
+        // The UI state is read on every pass, so polling stops within one interval after the call
+        // leaves ActiveCall.
+        while (state.value.call is ActiveCall) {
+            val manager = binder.cloud().stateView
+            val calls = manager.stateFlow
+            val callId = callIdOf(calls.value.call)
+            // The manager's own flow must also show an active call with an id before stats are
+            // requested.
+            if (callId != null && calls.value.call is ActiveCall) {
+                val session = manager.session
+                if (session != null) {
+                    val onStats = app.call.callStatsLambda(manager, callId)
+                    (session as WebRtcSession).peerConnection?.getStats(StatsCallback(onStats))
+                }
+            }
+            delay(2_000L)
+        }
+    }
+}

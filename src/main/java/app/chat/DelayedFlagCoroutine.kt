@@ -1,0 +1,15 @@
+package app.chat
+
+import K.MutableState
+import y3.delay
+
+internal suspend fun delayedFlagCoroutine(
+    clearAfterDelay: Boolean,
+    clearAfterDelayState: MutableState<Boolean>,
+) {
+    // Sets the flag once, 5000 ms later; false leaves the state untouched.
+    if (clearAfterDelay) {
+        delay(5000)
+        clearAfterDelayState.value = true
+    }
+}

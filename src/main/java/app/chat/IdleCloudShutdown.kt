@@ -1,0 +1,15 @@
+package app.chat
+
+import app.common.ConnectionStrings
+import net.meltador.android.ChatService
+import y3.delay
+
+internal suspend fun idleCloudShutdown(service: ChatService) {
+    delay(20000)
+    // After 20 s, stops only if no activity is visible and background mode is off.
+    if (!service.activityVisible && !service.backgroundEnabled()) {
+        ConnectionStrings.logClearedSecretExpiryWatchdog(service)
+        service.demote()
+        service.cloud.stop()
+    }
+}

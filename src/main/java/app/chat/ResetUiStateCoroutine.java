@@ -1,0 +1,38 @@
+package app.chat;
+
+import net.meltador.android.MainActivity;
+
+/**
+ * Coroutine that clears the UI view model's pendingRequest. MainScreenContent remembers one per
+ * activity instance.
+ */
+public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
+    public final MainActivity $this_ObservingForCloudFailure;
+
+    public ResetUiStateCoroutine(MainActivity mainActivity, d3.d_2 continuation) {
+        super(2, continuation);
+        this.$this_ObservingForCloudFailure = mainActivity;
+    }
+
+    @Override
+    public final Object e(Object scope, Object continuation) {
+        // Each invocation runs on a fresh copy built by i, so no state carries over between runs.
+        ResetUiStateCoroutine resetUiStateCoroutine = (ResetUiStateCoroutine) i((d3.d_2) continuation,
+                scope);
+        Z2.z_2 unit = Z2.z_2.a;
+        resetUiStateCoroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+        return new ResetUiStateCoroutine(this.$this_ObservingForCloudFailure, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        Z2.a_2.e(result);
+        this.$this_ObservingForCloudFailure.getUiViewModel().pendingRequest = null;
+        return Z2.z_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat;
+
+import app.chat.ui.P2pViewModel;
+
+import net.meltador.android.MainActivity;
+
+/**
+ * Variant 0 hides the P2P screen and any other variant shows it. Both also store the flag under
+ * "showP2P" in the saved state and drop pendingRequest.
+ */
+public final class ShowP2PAction implements m3.a_2 {
+    public final int variant;
+    public final MainActivity $this_ObservingForCloudFailure;
+
+    public ShowP2PAction(MainActivity mainActivity, int variant) {
+        this.variant = variant;
+        this.$this_ObservingForCloudFailure = mainActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                P2pViewModel uiViewModel = this.$this_ObservingForCloudFailure.getUiViewModel();
+                Boolean bool = Boolean.FALSE;
+                uiViewModel.showP2P.setValue(bool);
+                uiViewModel.savedStateHandle.b(bool, "showP2P");
+                uiViewModel.pendingRequest = null;
+                return Z2.z_2.a;
+            }
+            default: {
+                P2pViewModel uiViewModel2 = this.$this_ObservingForCloudFailure.getUiViewModel();
+                Boolean bool2 = Boolean.TRUE;
+                uiViewModel2.showP2P.setValue(bool2);
+                uiViewModel2.savedStateHandle.b(bool2, "showP2P");
+                uiViewModel2.pendingRequest = null;
+                return Z2.z_2.a;
+            }
+        }
+    }
+}

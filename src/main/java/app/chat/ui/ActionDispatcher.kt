@@ -1,0 +1,16 @@
+package app.chat.ui
+
+import app.chat2.ChatController
+import app.chat2.CloudUser
+
+class ActionDispatcher(
+    private val peerInfo: CloudUser,
+    private val service: ChatController,
+) {
+    suspend fun dispatch() {
+        val uploadId = peerInfo.login
+        // Blocked peers are resent to; all others are delivered to.
+        if (peerInfo.blocked) service.resendMessage(uploadId)
+        else service.deliverMessage(uploadId)
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.ui
+
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+
+suspend fun animateClearJob(
+    exitMatrix: ViewerPose,
+    viewport: Viewport,
+    initialMatrix: ViewerPose,
+    targetPose: MutableState<ViewerPose?>,
+) {
+    val spec = tween<Float>(200)
+    val action = EditAction(initialMatrix, exitMatrix, targetPose, 1)
+    animate(0f, 1f, animationSpec = spec, block = action)
+    // The pose is cleared only after the animation finishes, and only when exitMatrix sits at the
+    // viewport's minimum scale.
+    if (isAtScale(exitMatrix, viewport.minScale)) {
+        targetPose.value = null
+    }
+}

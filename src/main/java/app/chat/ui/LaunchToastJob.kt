@@ -1,0 +1,17 @@
+package app.chat.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+suspend fun launchToastJob(
+    activeMessageId: MutableState<Any?>,
+    videoPositions: CloudSettings,
+    context: Context,
+) {
+    // NonCancellable lets the toast work finish even if the launching coroutine is cancelled.
+    withContext(NonCancellable) {
+        showToastJob(activeMessageId, videoPositions, context)
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.launch
+import app.chat2.ChatController
+import app.chat2.CloudUser
+import app.chat2.ReadReceiptJob
+
+suspend fun peerSyncJob(
+    listState: LazyListState,
+    controller: ChatController,
+    peer: CloudUser,
+) {
+    listState.scrollToItem(0)
+    val engine = controller.syncEngine
+    // Without an account key no read receipt job is launched, but the scroll to item 0 has already
+    // happened.
+    val localKey = engine.accountKey ?: return
+    val block = ReadReceiptJob(engine, localKey, peer.login)
+    engine.scope.launch(block = block)
+}

@@ -1,0 +1,35 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+private class SelectionResolver(
+    private val store: u.z_2,
+    private val items: List<PickerCell>,
+    private val pendingId: MutableState<Int?>,
+    private val query: MutableState<String?>,
+    private val input: MutableState<String?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = EmojiPickerKt.emojiList
+        val categoryId = pendingId.value
+        if (categoryId != null) {
+            // An unknown category falls back to index 0 instead of -1.
+            val index = items.indexOfFirst { it.category == categoryId.toInt() }
+                .takeIf { it >= 0 } ?: 0
+            u.z_2.i(store, index)
+            val moved = EmojiPickerKt.emojiList
+            // The pending id is cleared once applied, so the jump happens only once.
+            pendingId.value = null
+        } else {
+            val queryText = query.value
+            val inputText = input.value
+            // Scroll resets to the top only when the input differs from the last applied query.
+            if (queryText != inputText) {
+                u.z_2.i(store, 0)
+            }
+        }
+        // Always recorded, so the next run compares against this input.
+        query.value = input.value
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.ui
+
+import app.chat2.ChatController
+
+private suspend fun setLoadingCoroutine(chat: ChatController, query: String, loadingState: K.b0_2<Boolean>) {
+    loadingState.value = true
+    try {
+        chat.deletePeer(query)
+    } finally {
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+private class TimedFlagReset(
+    private val skipDelay: Boolean,
+    private val visible: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        visible.value = true
+        // With skipDelay the flag stays true; otherwise it is cleared after 2000 ms.
+        if (!skipDelay) {
+            delay(2000L)
+            visible.value = false
+        }
+    }
+}

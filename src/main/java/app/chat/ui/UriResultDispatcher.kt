@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UriResultDispatcher(
+    private val context: Context,
+    private val uri: Uri,
+    private val controllerHolder: MutableState<Any?>,
+) {
+    suspend fun dispatch() {
+        val result = withContext(Dispatchers.IO) { readUriResult(context, uri) }
+        // A null result skips the callback entirely.
+        if (result != null) (controllerHolder.value as (Uri) -> Unit)(result)
+    }
+}

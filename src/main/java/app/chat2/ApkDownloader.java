@@ -1,0 +1,180 @@
+package app.chat2;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.concurrent.TimeUnit;
+
+import app.DownloadProgress;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import net.HttpClientProvider;
+
+public final class ApkDownloader extends f3.i_2 implements m3.e_2 {
+   public final Context $context;
+   public final HttpClientProvider $client;
+   public final AppUpdateInfo $config;
+   public final ProgressReporter $progress;
+
+   public ApkDownloader(Context context, HttpClientProvider client, AppUpdateInfo config, ProgressReporter progress, d3.d_2 completion) {
+      super(2, completion);
+      $context = context;
+      $client = client;
+      $config = config;
+      $progress = progress;
+   }
+
+   @Override
+   public final Object e(Object scopeState, Object continuation) {
+      y3.A_2 scope = (y3.A_2) scopeState;
+      return ((ApkDownloader) this.i((d3.d_2) continuation, scope)).k(Unit.INSTANCE);
+   }
+
+   @Override
+   public final d3.d_2 i(d3.d_2 completion, Object value) {
+      ProgressReporter progress = this.$progress;
+      return new ApkDownloader(this.$context, this.$client, this.$config, progress, completion);
+   }
+
+   @Override
+   public final Object k(Object result) {
+      try {
+         ResultKt.throwOnFailure(result);
+         File updatesDir = new File($context.getCacheDir(), "updates");
+         updatesDir.mkdirs();
+         File target = new File(updatesDir, "meltador-update.apk");
+         File partFile = new File(updatesDir, "meltador-update.apk.part");
+         U3.q builder = ((U3.r_2) $client.client).a();
+         TimeUnit unit = TimeUnit.SECONDS;
+         builder.a(0L, unit);
+         builder.b(30L, unit);
+         U3.r_2 httpClient = new U3.r_2(builder);
+         C2.w_2 requestBuilder = new C2.w_2();
+         AppUpdateInfo config = this.$config;
+         requestBuilder.x(config.url);
+         requestBuilder.n();
+         S1.h_2 request = requestBuilder.l();
+         String expectedSha256 = config.sha256;
+         MessageDigest digest;
+         if (expectedSha256 != null) {
+            digest = MessageDigest.getInstance("SHA-256");
+         } else {
+            digest = null;
+         }
+
+         U3.u_2 response = new Y3.h_2(httpClient, request, false).e();
+         ProgressReporter progress = this.$progress;
+         Throwable responseError = null;
+         try {
+            if (!response.b()) {
+               throw new IOException("http_" + response.g);
+            }
+            U3.v_2 body = response.j;
+            if (body == null) {
+               throw new IOException("empty_body");
+            }
+            long contentLength = body.a();
+            InputStream stream = body.b().y();
+            Throwable streamError = null;
+            try {
+               FileOutputStream out = new FileOutputStream(partFile);
+               Throwable outError = null;
+               try {
+                  byte[] buffer = new byte[65536];
+                  long written = 0L;
+                  while (true) {
+                     int read = stream.read(buffer);
+                     if (read < 0) {
+                        break;
+                     }
+                     out.write(buffer, 0, read);
+                     if (digest != null) {
+                        digest.update(buffer, 0, read);
+                     }
+                     written = read + written;
+                     // Without a known length, the bytes written so far serve as the total.
+                     progress.report(new DownloadProgress(written, contentLength > 0L ? contentLength : written));
+                  }
+               } catch (Throwable writeFailure) {
+                  outError = writeFailure;
+                  throw writeFailure;
+               } finally {
+                  CloseableKt.closeFinally(out, outError);
+               }
+            } catch (Throwable readFailure) {
+               streamError = readFailure;
+               throw readFailure;
+            } finally {
+               CloseableKt.closeFinally(stream, streamError);
+            }
+         } catch (Throwable downloadFailure) {
+            responseError = downloadFailure;
+            throw downloadFailure;
+         } finally {
+            CloseableKt.closeFinally(response, responseError);
+         }
+
+         if (expectedSha256 != null) {
+            byte[] hash = digest.digest();
+            if (!a3.l_2.G0(hash, new I3.j_2(9)).equals(expectedSha256)) {
+               partFile.delete();
+               throw new IOException("checksum_mismatch");
+            }
+         }
+
+         target.delete();
+         if (!partFile.renameTo(target)) {
+            // Rename failed: copy the downloaded file over the target, then drop the partial one.
+            if (!partFile.exists()) {
+               throw new k3.b_2(partFile, null, "The source file doesn't exist.");
+            }
+            if (target.exists() && !target.delete()) {
+               throw new k3.b_2(partFile, target, "Tried to overwrite the destination, but failed to delete it.");
+            }
+            if (!partFile.isDirectory()) {
+               File parentFile = target.getParentFile();
+               if (parentFile != null) {
+                  parentFile.mkdirs();
+               }
+               FileInputStream input = new FileInputStream(partFile);
+               Throwable inputError = null;
+               try {
+                  FileOutputStream output = new FileOutputStream(target);
+                  Throwable outputError = null;
+                  try {
+                     ByteStreamsKt.copyTo(input, output, 8192);
+                  } catch (Throwable copyFailure) {
+                     outputError = copyFailure;
+                     throw copyFailure;
+                  } finally {
+                     CloseableKt.closeFinally(output, outputError);
+                  }
+               } catch (Throwable copyFailure) {
+                  inputError = copyFailure;
+                  throw copyFailure;
+               } finally {
+                  CloseableKt.closeFinally(input, inputError);
+               }
+            } else if (!target.mkdirs()) {
+               throw new R3.O0_2(partFile, target, "Failed to create target directory.");
+            }
+            partFile.delete();
+         }
+         return target;
+      } catch (Throwable failure) {
+         throw rethrow(failure);
+      }
+   }
+
+   // Rethrows any throwable, checked or not, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

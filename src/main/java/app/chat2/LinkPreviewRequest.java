@@ -1,0 +1,97 @@
+package app.chat2;
+
+/**
+ * Fetches a preview for url from /meltador/api/link-preview with the session's bearer token.
+ * Returns the parsed preview or null.
+ */
+public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
+   public final CloudSession session;
+
+   public final HistoryClient client;
+
+   public final String url;
+
+   public Object result;
+
+   public LinkPreviewRequest(HistoryClient client, CloudSession session, d3.d_2 completion, String url) {
+      super(2, completion);
+      this.session = session;
+      this.url = url;
+      this.client = client;
+   }
+
+   @Override
+   public final Object e(Object scope, Object completion) {
+      return ((LinkPreviewRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+   }
+
+   @Override
+   public final Object k(Object value) {
+      try {
+         Z2.a_2.e(value);
+         y3.A_2 scope = (y3.A_2)this.result;
+         U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+         CloudSession session = this.session;
+         String base = PublicDnsParser.normalizeServerUrl(session.server);
+         // Always null, so a failed parse returns null.
+         Object fallback = null;
+         if(base == null) {
+            throw new CloudException("invalid_server", null, null, 6);
+         }
+         C2.w_2 builder = new C2.w_2();
+         String endpoint = base.concat("/meltador/api/link-preview");
+         U3.m_2 urlBuilder = new U3.m_2();
+         urlBuilder.d(null, endpoint);
+         U3.m_2 queryBuilder = urlBuilder.b().f();
+         // The target url travels as the "url" query parameter, not in the path.
+         queryBuilder.a("url", this.url);
+         builder.e = queryBuilder.b();
+         builder.s("Authorization", "Bearer ".concat(session.token));
+         builder.n();
+         S1.h_2 request = builder.l();
+         HistoryClient client = this.client;
+         // This request uses the client from defaultList, not httpClient.
+         L3.w_2 response = client.fetchJson(request, (U3.r_2) client.defaultList.getValue());
+
+         Object preview;
+         try {
+            Object element = response.get("preview");
+            L3.w_2 previewObject;
+            // An absent "preview", or one that is not a JSON object, gives a null preview without
+            // any parsing.
+            if(element instanceof L3.w_2) {
+               previewObject = (L3.w_2)element;
+            } else {
+               previewObject = null;
+            }
+
+            if(previewObject != null) {
+               preview = PublicDnsParser.parseLinkPreview(previewObject);
+            } else {
+               preview = null;
+            }
+         } catch (Throwable error) {
+            // Only parsing the preview is guarded here; a failure in the request itself still
+            // propagates through the outer catch.
+            preview = Z2.a_2.b(error);
+         }
+
+         // A failed parse yields no preview instead of an error.
+         return !(preview instanceof Z2.l_2) ? preview : fallback;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final d3.d_2 i(d3.d_2 completion, Object value) {
+      LinkPreviewRequest request = new LinkPreviewRequest(this.client, this.session, completion, this.url);
+      request.result = value;
+      return request;
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,7 @@
+package app.chat2;
+
+public enum MergeOutcome {
+   Merged,
+   Failed,
+   GaveUp
+}

@@ -1,0 +1,13 @@
+package app.chat2;
+
+/**
+ * Constant order fixes ordinals; Failed comes after Read.
+ */
+public enum MessageStatus {
+    Queued,
+    Sending,
+    Accepted,
+    Delivered,
+    Read,
+    Failed
+}

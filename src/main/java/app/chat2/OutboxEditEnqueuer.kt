@@ -1,0 +1,62 @@
+package app.chat2
+
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import net.meltador.android.cloud.CloudOutboxWorker
+import java.util.UUID
+
+private class OutboxEditEnqueuer(
+    private val client: AccountManager,
+    private val chatId: String,
+    private val channel: String,
+    private val messageId: String,
+    private val newText: String,
+    private val sentAt: Long,
+) {
+    suspend fun enqueue() {
+        val store = client.messageStore
+        // The edited text is written to the local store before the edit is queued for delivery.
+        store.saveRecord(chatId, channel, messageId, newText, sentAt)
+        // A random suffix gives every enqueue its own row, so repeated edits of one message are
+        // not merged by the upsert.
+        val opId = "edit:${messageId}:${UUID.randomUUID()}"
+        store.runSafely {
+            store.database.pendingDao().upsert(
+                PendingOperationEntity(
+                    id = opId,
+                    chatId = chatId,
+                    peer = channel,
+                    type = "edit",
+                    messageId = messageId,
+                    payloadJson =
+                        buildJsonObject { put("text", JsonPrimitive(newText)) }
+                            .toString(),
+                    0,
+                    sentAt,
+                    null,
+                    0,
+                    null,
+                    0L,
+                    sentAt,
+                ),
+            )
+        }
+        ChatSyncEngine.scheduleBackfillNow(client.syncEngine)
+        // The outbox worker delivers the queued edit once a network connection is available.
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        val request = OneTimeWorkRequest.Builder(CloudOutboxWorker::class.java)
+            .setConstraints(constraints)
+            .build()
+        // With KEEP, an outbox job already queued or running under this name stays, and this
+        // request is discarded.
+        WorkManager.getInstance(client.context)
+            .enqueueUniqueWork("meltador-outbox", ExistingWorkPolicy.KEEP, request)
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat2
+
+import app.common.buildSessionKey
+
+/**
+ * Clears the message store's data for the account keyed by this session.
+ */
+suspend fun refreshCoroutine(chat: ChatController, session: CloudSession) {
+    chat.messageStore.deleteAccountData(session.buildSessionKey(), true)
+}

@@ -1,0 +1,41 @@
+package app.chat2
+
+import app.sync.MessageEntity
+
+suspend fun syncCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSnapshot, force: Boolean) {
+    val api = engine.api
+    val peerId = snapshot.peerId
+    val messageId = snapshot.messageId
+    // Placeholder with an empty body; peerId also fills the opId slot, timestamp both time fields.
+    val message = MessageEntity(
+        key,
+        peerId,
+        messageId,
+        "",
+        snapshot.timestamp,
+        peerId,
+        force,
+        2,
+        snapshot.type,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        snapshot.timestamp,
+        null,
+        null,
+        null
+    )
+    val runSafely = api.runSafely {
+        api.cleanupOversizedPayloads(key, peerId, message)
+    }
+    // Tracking stops when cleanup fails.
+    if (!runSafely) {
+        engine.stopTracking()
+    }
+}

@@ -1,0 +1,69 @@
+package app.chat2;
+
+import app.io.Request;
+
+public final class UploadRequest extends f3.i_2 implements m3.e_2 {
+   public final HistoryClient client;
+
+   public final Request body;
+
+   public final String name;
+
+   public final CloudSession session;
+
+   public Object result;
+
+   public UploadRequest(HistoryClient client, CloudSession session, Request body, d3.d_2 completion, String name) {
+      super(2, completion);
+      this.client = client;
+      this.body = body;
+      this.name = name;
+      this.session = session;
+   }
+
+   @Override
+   public final Object e(Object scope, Object completion) {
+      return ((UploadRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+   }
+
+   @Override
+   public final Object k(Object value) {
+      try {
+         Z2.a_2.e(value);
+         // result holds the value handed to i, read here as the y3.A_2 scope.
+         y3.A_2 scope = (y3.A_2)this.result;
+
+         try {
+            HistoryClient client = this.client;
+            Request body = this.body;
+            String name = this.name;
+            String login = this.session.user.login;
+            U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+
+            try {
+               return HistoryClient.parseHistory(client.fetchStreamed(body), name, login);
+            } catch (OutOfMemoryError error) {
+               throw new CloudException("too_large", null, null, 6);
+            }
+         } catch (CloudException failure) {
+            y3.C_2.j(scope.s());
+            throw failure;
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final d3.d_2 i(d3.d_2 completion, Object value) {
+      UploadRequest request = new UploadRequest(this.client, this.session, this.body, completion, this.name);
+      // Stored so that k can read the scope.
+      request.result = value;
+      return request;
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
