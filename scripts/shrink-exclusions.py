@@ -1,0 +1,69 @@
+#!/usr/bin/env python3
+"""Finds the largest set of files that compiles together and shrinks excluded-sources.txt to the rest.
+Starts from every file of src/main/java and stubs/, drops the files kotlinc or javac report errors in,
+and repeats until both compile clean. Files outside the list and stubs must stay in: if one of them
+fails, it says so and writes nothing. Needs `mvn generate-sources` (or a build) first.
+usage: python3 scripts/shrink-exclusions.py [--dry-run]"""
+import glob, os, re, shutil, subprocess, sys
+
+os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
+T = "target/shrink"
+KCP = open("target/kotlinc-classpath.txt").read().strip() if os.path.exists("target/kotlinc-classpath.txt") else None
+if not KCP:
+    subprocess.run(["mvn", "-q", "-B", "-f", "scripts/kotlinc-pom.xml", "dependency:build-classpath",
+                    "-Dmdep.outputFile=" + os.path.abspath("target/kotlinc-classpath.txt")], check=True)
+    KCP = open("target/kotlinc-classpath.txt").read().strip()
+CP = ":".join([p for p in open("target/classpath.txt").read().strip().split(":") if not p.endswith(".aar")]
+              + [d.rstrip("/") for d in sorted(glob.glob("target/aar-x/*/*/"))])
+PLUGINS = ["-Xplugin=" + p for p in KCP.split(":") if "compose-compiler-plugin" in p or "serialization-compiler-plugin" in p]
+R_JAVA = [os.path.join(d, f) for d, _, fs in os.walk("target/generated-sources/aapt") for f in fs if f.endswith(".java")]
+
+def files(root):
+    return [os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith((".java", ".kt"))]
+
+first = set(files("src/main/java")); stubs = set(files("stubs")) if os.path.isdir("stubs") else set()
+listed = set()
+if os.path.exists("excluded-sources.txt"):
+    listed = {l.split("#")[0].strip() for l in open("excluded-sources.txt")} - {""}
+must = (first - listed) | stubs
+
+def rel(f):
+    return f.split("/", 3)[3] if f.startswith("src/main/java/") else f[len("stubs/"):]
+
+inc = set(first) | stubs
+while True:
+    shutil.rmtree(T, ignore_errors=True)
+    back = {}
+    for f in inc:
+        d = os.path.join(T, "src", rel(f)); os.makedirs(os.path.dirname(d), exist_ok=True); shutil.copy(f, d); back[d] = f
+    os.makedirs(T + "/kt"); os.makedirs(T + "/java")
+    bad = set()
+    if any(f.endswith(".kt") for f in inc):
+        r = subprocess.run(["java", "-Xmx4g", "-cp", KCP, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib", "-no-reflect",
+                            "-jvm-target", "17", *PLUGINS, "-cp", CP, "-d", T + "/kt", T + "/src", "target/generated-sources/aapt"],
+                           capture_output=True, text=True)
+        bad = {back[m.group(1)] for m in re.finditer(r"^(\S+\.kt):\d+:\d+: error", r.stdout + r.stderr, re.M) if m.group(1) in back}
+        if r.returncode and not bad:
+            sys.exit("kotlinc failed without a file error:\n" + (r.stdout + r.stderr)[-3000:])
+    if not bad:
+        with open(T + "/javafiles.txt", "w") as out:
+            out.write("\n".join([d for d in back if d.endswith(".java")] + R_JAVA))
+        r = subprocess.run(["javac", "-J-Xmx4g", "-encoding", "UTF-8", "-nowarn", "-Xmaxerrs", "1000000", "-proc:none", "-d", T + "/java",
+                            "-cp", CP + ":" + T + "/kt", "@" + T + "/javafiles.txt"], capture_output=True, text=True)
+        bad = {back[m.group(1)] for m in re.finditer(r"^(\S+\.java):\d+: error", r.stdout + r.stderr, re.M) if m.group(1) in back}
+        if r.returncode and not bad:
+            sys.exit("javac failed without a file error:\n" + (r.stdout + r.stderr)[-3000:])
+    print(f"{len(inc)} files: {len(bad)} with errors")
+    if not bad:
+        break
+    inc -= bad
+
+lost = sorted(must - inc)
+if lost:
+    sys.exit("these files must stay in the build but no longer compile:\n  " + "\n  ".join(lost))
+excluded = sorted(first - inc)
+print(f"{len(first) - len(excluded)} of {len(first)} first-commit files compile; {len(listed) - len(excluded)} leave the list")
+if "--dry-run" not in sys.argv:
+    head = [l for l in open("excluded-sources.txt") if l.startswith("#")] if os.path.exists("excluded-sources.txt") else []
+    with open("excluded-sources.txt", "w") as out:
+        out.write("".join(head) + "\n".join(excluded) + "\n")
