@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Compiles every file of src/main/java and stubs/, with no exclusions, and prints how many errors kotlinc
 # and javac give: the measure of how far the first commit is from compiling whole.
+# javac goes on to check method bodies despite earlier errors (-XDshould-stop.ifError=FLOW).
 # Logs: $OUT/kotlinc.log and javac.log (OUT defaults to target/compile-all; set it to run several at once). javac sees the Kotlin classes only when kotlinc
 # compiled all Kotlin files; until then it reports every use of a Kotlin class as an error too.
 # usage: bash scripts/compile-all.sh [FILE...]   (FILEs: compile only these, plus the build's included files)
@@ -29,7 +30,7 @@ if [ "$nkt" -gt 0 ]; then
   kerr=$(grep -c ': error: \|^error: ' "$T/kotlinc.log")
 else kerr=0; : > "$T/kotlinc.log"; fi
 find "$T/src" target/generated-sources/aapt -name '*.java' > "$T/javafiles.txt"
-javac -J-Xmx${HEAP:-4g} -encoding UTF-8 -nowarn -Xmaxerrs 1000000 -proc:none -d "$T/java" -cp "$CP:$T/kt" @"$T/javafiles.txt" > "$T/javac.log" 2>&1
+javac -J-Xmx${HEAP:-4g} -encoding UTF-8 -nowarn -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -proc:none -d "$T/java" -cp "$CP:$T/kt" @"$T/javafiles.txt" > "$T/javac.log" 2>&1
 jerr=$(grep -c ': error: ' "$T/javac.log")
 kfiles=$(grep -o '^[^ ]*\.kt:' "$T/kotlinc.log" | sort -u | wc -l)
 jfiles=$(grep -o '^[^ ]*\.java:[0-9]*: error' "$T/javac.log" | cut -d: -f1 | sort -u | wc -l)

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the largest set of files that compiles together and shrinks excluded-sources.txt to the rest.
 Starts from every file of src/main/java and stubs/, drops the files kotlinc or javac report errors in,
-and repeats until both compile clean. Files outside the list and stubs must stay in: if one of them
+and repeats until both compile clean. First-commit files outside the list and stubs must stay in: if one of them
 fails, it says so and writes nothing. Needs `mvn generate-sources` (or a build) first.
 usage: python3 scripts/shrink-exclusions.py [--dry-run]"""
 import glob, os, re, shutil, subprocess, sys
@@ -22,10 +22,13 @@ def files(root):
     return [os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith((".java", ".kt"))]
 
 first = set(files("src/main/java")); stubs = set(files("stubs")) if os.path.isdir("stubs") else set()
+root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
+original = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java"], capture_output=True, text=True).stdout.split())
 listed = set()
 if os.path.exists("excluded-sources.txt"):
     listed = {l.split("#")[0].strip() for l in open("excluded-sources.txt")} - {""}
-must = (first - listed) | stubs
+# stubs and first-commit files off the list must compile; new app files join the knot until they compile
+must = ((first & original) - listed) | stubs
 
 def rel(f):
     return f.split("/", 3)[3] if f.startswith("src/main/java/") else f[len("stubs/"):]
@@ -62,7 +65,8 @@ lost = sorted(must - inc)
 if lost:
     sys.exit("these files must stay in the build but no longer compile:\n  " + "\n  ".join(lost))
 excluded = sorted(first - inc)
-print(f"{len(first) - len(excluded)} of {len(first)} first-commit files compile; {len(listed) - len(excluded)} leave the list")
+print(f"{len(original - set(excluded))} of {len(original)} first-commit files and {len(first - original - set(excluded))} of {len(first - original)} new ones compile;"
+      f" {len(listed - set(excluded))} leave the list, {len(set(excluded) - listed)} join it")
 if "--dry-run" not in sys.argv:
     head = [l for l in open("excluded-sources.txt") if l.startswith("#")] if os.path.exists("excluded-sources.txt") else []
     with open("excluded-sources.txt", "w") as out:

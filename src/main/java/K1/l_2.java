@@ -353,7 +353,7 @@ public final class l_2 implements U1.b_2, k1.k_2, b0_2 {
         // The failure is handed to e as an exception rather than thrown here. f supplies the font
         // description in the message.
         IllegalStateException error = new IllegalStateException("Unable to load font " + f + " (reason=" + reason + ")");
-        ((y3.k_2) this.e).F(error);
+        ((kotlinx.coroutines.CancellableContinuation) this.e).cancel(error);
     }
 
     public Notification l(String callId, String peer, String peerName) {

@@ -7,7 +7,7 @@ public final class ContextMenuContinuation extends f3.c_2 {
     public Object result;
     public int label;
 
-    public ContextMenuContinuation(d3.d_2 completion) {
+    public ContextMenuContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -16,7 +16,6 @@ import app.chat.TransferComplete;
 import app.chat.TransferFailed;
 import app.chat.TransferProgress;
 
-import app.codec.ConstraintsBuilder;
 
 import app.completion.SettableFuture;
 
@@ -38,8 +37,8 @@ import app.futures.TaskFutureImpl;
 
 import app.handler.HandlerFactory;
 
-import app.json.EventBuilder;
-import app.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
 
 import app.keys.KeyEventUtils;
 
@@ -59,13 +58,13 @@ import app.outcome.WorkStoppedException;
 
 import app.providers.ValueFuture;
 
-import app.reader.ReadCallback;
+import app.framing.FrameBuffer;
 
 import app.result.ResultUnwrapper;
 
 import app.supply.ValueSupplier;
 
-import app.sync.EncryptedStorageMigration;
+import app.sync.DatabaseKeyPolicy;
 import app.sync.StartupTask;
 
 import app.tasks.ChainedFuture;
@@ -77,7 +76,7 @@ import app.threads.ThreadSetup;
 import app.transfer.ChunkProcessor;
 import app.transfer.DisconnectEvent;
 import app.transfer.Hash;
-import app.transfer.PeerConnection2;
+import app.transfer.PeerConnection;
 import app.transfer.PeerMessage;
 import app.transfer.PeerSession;
 import app.transfer.TokenGen;
@@ -154,7 +153,7 @@ public final class TaskRunner implements Runnable {
             synchronized (fileStore.lock) {
                 // While migration is pending, the append fails with IOException and nothing is
                 // written.
-                if (EncryptedStorageMigration.needsEncryptionMigration((ChatService) fileStore.context)) {
+                if (DatabaseKeyPolicy.needsEncryptionMigration((ChatService) fileStore.context)) {
                     throw new IOException("Transcript migration required");
                 }
                 // A missing file counts as empty, so the first append creates it.
@@ -361,7 +360,7 @@ public final class TaskRunner implements Runnable {
                             if (sha256 != null) {
                                 String sanitizedName = CoreUtilsKt.sanitizeFileName(fileName);
                                 JsonObject offerMsg = CoreUtilsKt.buildFileOfferMessage(fileSize, token2, sanitizedName, sha256);
-                                PeerConnection2 active = session.active;
+                                PeerConnection active = session.active;
                                 boolean sent = active != null && active.send(offerMsg);
                                 if (!sent) {
                                     errorMsg = "channel gone";
@@ -436,10 +435,10 @@ public final class TaskRunner implements Runnable {
                                                 String base64 = encoder.encodeToString(chunkBytes);
                                                 Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
                                                 JsonObject chunkMsg = CoreUtilsKt.buildFileChunkMessage(token2, chunkIndex, base64);
-                                                PeerConnection2 conn = session.active;
+                                                PeerConnection conn = session.active;
                                                 sent = false;
                                                 if (conn != null) {
-                                                    byte[] jsonBytes = ConstraintsBuilder.toBytes(chunkMsg);
+                                                    byte[] jsonBytes = p3.a_2.x(chunkMsg);
                                                     // Wait for a write permit while the connection stays writable.
                                                     while (conn.isWritable()) {
                                                         // Each chunk needs a write permit. The writer loop
@@ -481,15 +480,15 @@ public final class TaskRunner implements Runnable {
                                         }
                                         Closeables.closeFinally(is2, null);
                                         if (!stopped) {
-                                            EventBuilder eventBuilder = new EventBuilder(0);
+                                            JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
                                             KeyEventUtils.putField(eventBuilder, "t", "file-done");
                                             KeyEventUtils.putField(eventBuilder, "id", token2);
                                             JsonObject doneMsg = eventBuilder.build();
-                                            PeerConnection2 conn2 = session.active;
+                                            PeerConnection conn2 = session.active;
                                             if (conn2 == null || !conn2.send(doneMsg)) {
                                                 errorMsg = "channel gone";
                                             } else {
-                                                PeerConnection2 conn3 = session.active;
+                                                PeerConnection conn3 = session.active;
                                                 boolean flushed = false;
                                                 // Queue a marker and wait until the writer has flushed everything before it.
                                                 if (conn3 != null && conn3.isWritable()) {
@@ -531,8 +530,8 @@ public final class TaskRunner implements Runnable {
                     syncEngine.addNote(errorMsg, false);
                     return;
                 case 12:
-                    PeerConnection2 peerConnection2 = (PeerConnection2) this.target;
-                    ReadCallback readCallback = (ReadCallback) this.payload;
+                    PeerConnection peerConnection2 = (PeerConnection) this.target;
+                    FrameBuffer readCallback = (FrameBuffer) this.payload;
                     DisconnectEvent disconnectEvent = DisconnectEvent.INSTANCE;
                     // One 64 KiB buffer is reused for every read, so onBytes must consume or copy
                     // the bytes before it returns.
@@ -568,7 +567,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 case 13:
-                    PeerConnection2 peerConnection22 = (PeerConnection2) this.target;
+                    PeerConnection peerConnection22 = (PeerConnection) this.target;
                     OutputStream outputStream = (OutputStream) this.payload;
                     try {
                         while (true) {
@@ -603,7 +602,7 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 case 14:
-                    PeerConnection2 peerConnection23 = (PeerConnection2) this.target;
+                    PeerConnection peerConnection23 = (PeerConnection) this.target;
                     PeerMessage peerMessage = (PeerMessage) this.payload;
                     peerConnection23.listener.onEvent(peerConnection23, peerMessage);
                     return;

@@ -35,6 +35,13 @@ public final class CallActionLambda implements Function2 {
         this.context = context;
     }
 
+    /**
+     * Kind 1: sends frame to peer, true when it went out.
+     */
+    public final boolean send(String peer, kotlinx.serialization.json.JsonObject frame) {
+        return (Boolean) invoke(peer, frame);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // span is the default for kind 3. result stays Unit unless kind 0 records a failure.
@@ -68,7 +75,7 @@ public final class CallActionLambda implements Function2 {
             }
             case 1: {
                 String str = (String) obj;
-                L3.w_2 frame = (L3.w_2) obj2;
+                kotlinx.serialization.json.JsonObject frame = (kotlinx.serialization.json.JsonObject) obj2;
                 Intrinsics.checkNotNullParameter(str, "peer");
                 Intrinsics.checkNotNullParameter(frame, "frame");
                 // The frame send (CallUiLambda kind 1) is passed to withSignalClient, and its

@@ -40,10 +40,10 @@ public final class CallControlAction implements Function0 {
                         mediaStreamTrack.setEnabled(oldValue);
                     }
                 }
-                B3.W_2 mutableStateFlow = callManager.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = callManager.stateFlow;
                 // The toggle reads uiState but copies from the flow's current value. Mask 27
                 // replaces only muted, leaving the other fields as the flow holds them.
-                mutableStateFlow.k(null, CallUiState.copy((CallUiState) mutableStateFlow.getValue(), null, null, newValue, null, null, 27));
+                mutableStateFlow.setValue(CallUiState.copy((CallUiState) mutableStateFlow.getValue(), null, null, newValue, null, null, 27));
                 return Unit.INSTANCE;
             }
             default: {
@@ -55,9 +55,9 @@ public final class CallControlAction implements Function0 {
                 AudioRoute newRoute = audioRoute == audioRoute2 ? AudioRoute.Earpiece : audioRoute2;
                 CallManager callManager3 = chatController2.callController;
                 callManager3.audioRouter.setRoute(newRoute);
-                B3.W_2 mutableStateFlow2 = callManager3.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = callManager3.stateFlow;
                 // Mask 23 replaces only route, so the false passed for muted is ignored.
-                mutableStateFlow2.k(null, CallUiState.copy((CallUiState) mutableStateFlow2.getValue(), null, null, false, newRoute, null, 23));
+                mutableStateFlow2.setValue(CallUiState.copy((CallUiState) mutableStateFlow2.getValue(), null, null, false, newRoute, null, 23));
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.call;
 
 import app.chat.ChatBinder;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import n3.Intrinsics;
 import lang.ResultKt;

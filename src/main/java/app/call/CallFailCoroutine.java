@@ -7,17 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.background.Closeables;
+
 /**
  * Ends the call identified by callId with reason Failed.
  */
-public final class CallFailCoroutine extends f3.i_2 implements Function2 {
+public final class CallFailCoroutine extends f3.i_2 implements Function2<Object, Object, Object> {
     public final CallManager controller;
     public final String callId;
 
     public CallFailCoroutine(CallManager callController, String str, Continuation continuation) {
+        super(2, continuation);
         this.controller = callController;
         this.callId = str;
-        super(2, continuation);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class CallFailCoroutine extends f3.i_2 implements Function2 {
         // The state is read when the body runs, not when it was launched.
         CallState current = ((CallUiState) callController.stateFlow.getValue()).call;
         CallEndReason reason = CallEndReason.Failed;
-        callController.setState(C1.w_2.l(current, this.callId, reason));
+        callController.setState(Closeables.withReason(current, this.callId, reason));
         return Unit.INSTANCE;
     }
 }

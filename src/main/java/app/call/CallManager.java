@@ -32,7 +32,7 @@ import app.background.Closeables;
 import app.chat.AppPreferences;
 import app.chat.NotificationSound;
 import app.chat.ViewModelAction;
-import app.notify.CallNotifier;
+import K1.l_2;
 import app.ring.RingerState;
 import app.support.AppUtilsKt;
 import app.support.CollectionUtils;
@@ -56,26 +56,26 @@ public final class CallManager {
 
     private static final String NOTIF_CHANNEL_ID = "calls_v3";
     private static final int NOTIF_ID = 9100;
-    public final CallNotifier notifications;
+    public final l_2 notifications;
     public final AudioRouter audioRouter;
-    public final D3.e_2 scope;
-    public final EventSink sink;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final CallActionLambda sink;
     public final ViewModelAction lifecycle;
     public final ValueFetchContinuation settings;
     public final Function1 callStateStore;
-    public final Function0 clock;
+    public final Function0<Long> clock;
     public final Function0 featureFlagA;
     public final Function0 featureFlagB;
     public final Function1 logSink;
     public final Function2 policy;
     public final Function1 peerNameResolver;
     public final RingerState ringerState;
-    public final d3.i_2 dispatcher;
+    public final kotlin.coroutines.CoroutineContext dispatcher;
     public final Function0 ringOnPolicy;
-    public RtcSession session;
-    public y3.x0_2 timeoutJob;
-    public y3.x0_2 ringJob;
-    public final B3.W_2 stateFlow;
+    public CallSession session;
+    public kotlinx.coroutines.Job timeoutJob;
+    public kotlinx.coroutines.Job ringJob;
+    public final kotlinx.coroutines.flow.MutableStateFlow<CallUiState> stateFlow;
     public final B3.H_2 stateView;
     /**
      * Holds -1 until set; startCall puts it back to -1 for each new call.
@@ -95,26 +95,26 @@ public final class CallManager {
     public final ArrayList sentCandidates;
     public int candidateCount;
     public boolean remoteSet;
-    public y3.x0_2 endJob;
-    public y3.x0_2 answerJob;
-    public y3.x0_2 connectJob;
+    public kotlinx.coroutines.Job endJob;
+    public kotlinx.coroutines.Job answerJob;
+    public kotlinx.coroutines.Job connectJob;
 
     /**
      * Only the coordinator, sink, callbacks and settings come from the caller. Notifier, audio
      * router, ringer and policy objects are built here from the context.
      */
-    public CallManager(final Context context, final D3.e_2 callCoordinator, final EventSink eventSink, final ViewModelAction viewModelAction, final ValueFetchContinuation valueFetchContinuation, final ChatViewLambda chatViewLambda, final ChatViewLambda chatViewLambda2, final ViewModelAction viewModelAction2) {
-        final CallNotifier notifications = new CallNotifier(context, 3);
+    public CallManager(final Context context, final kotlinx.coroutines.CoroutineScope callCoordinator, final CallActionLambda eventSink, final ViewModelAction viewModelAction, final ValueFetchContinuation valueFetchContinuation, final ChatViewLambda chatViewLambda, final ChatViewLambda chatViewLambda2, final ViewModelAction viewModelAction2) {
+        final l_2 notifications = new l_2(context, 3);
         final AudioRouter audioRouter = new AudioRouter(context);
         final Callback callback = new Callback(context, 7);
-        final CurrentTimeMillisRef clock = CurrentTimeMillisRef.INSTANCE;
+        final CurrentTimeMillisRef clock = CurrentTimeMillisRef.instance;
         final L3.m_2 featureFlagA = new L3.m_2(5);
         final L3.m_2 featureFlagB = new L3.m_2(6);
-        final EventSink policy = new EventSink(context, 0);
+        final CallActionLambda policy = new CallActionLambda(context, 0);
         final RingerState ringerState = new RingerState();
         ringerState.context = context.getApplicationContext();
         ringerState.vibratorHolder = Z2.a_2.d(new ActionRunner(ringerState, 2));
-        final F3.e_2 engineContext = y3.K_2.a;
+        final kotlinx.coroutines.CoroutineDispatcher engineContext = y3.K_2.a;
         Intrinsics.checkNotNullParameter(engineContext, "engineContext");
         this.scope = callCoordinator;
         this.sink = eventSink;
@@ -147,7 +147,7 @@ public final class CallManager {
      */
     public final void applyRemoteOffer() {
         if (this.offerReady && ((CallUiState) this.stateFlow.getValue()).call instanceof ConnectingCall) {
-            final RtcSession session = this.session;
+            final CallSession session = this.session;
             if (session == null) {
                 return;
             }
@@ -180,7 +180,7 @@ public final class CallManager {
         // only.
         final List snapshot = CollectionUtils.snapshot(pendingCandidates);
         pendingCandidates.clear();
-        final L3.w_2 callSignalJson = AppUtilsKt.toCallSignalJson(new IceCandidates(s2, snapshot));
+        final kotlinx.serialization.json.JsonObject callSignalJson = AppUtilsKt.toCallSignalJson(new IceCandidates(s2, snapshot));
         this.sink.invoke(s, callSignalJson);
     }
 
@@ -196,10 +196,10 @@ public final class CallManager {
         // reaches startCall, the notification or the ringer.
         if (!(boolean) this.featureFlagB.invoke()) {
             this.sink.invoke(s, AppUtilsKt.toCallSignalJson((CallEvent) new End(callId, CallEndReason.Unsupported)));
-            this.setState(Closeables.endedWith(((CallUiState) this.stateFlow.getValue()).call, callId, CallEndReason.Unsupported));
+            this.setState(Closeables.withReason(((CallUiState) this.stateFlow.getValue()).call, callId, CallEndReason.Unsupported));
             return;
         }
-        final B3.W_2 stateFlow = this.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         final CallUiState callUiState = (CallUiState) stateFlow.getValue();
         String peerName;
         // Uses the resolved display name unless it is null or blank. In that case the raw peer id
@@ -217,7 +217,7 @@ public final class CallManager {
         }
         final CallUiState copy = CallUiState.copy(callUiState, null, peerName, false, null, null, 29);
         stateFlow.getClass();
-        stateFlow.k(null, copy);
+        stateFlow.setValue(copy);
         // Stored before startCall because applyRemoteOffer reads it later. startCall does not
         // clear pendingSdp.
         this.pendingSdp = offer.sdp;
@@ -225,9 +225,9 @@ public final class CallManager {
         // ringing.
         this.startCall(callId, s, false);
         this.lifecycle.invoke();
-        final y3.p0_2 ringJob = this.ringJob;
+        final kotlinx.coroutines.Job ringJob = this.ringJob;
         if (ringJob != null) {
-            ringJob.a(null);
+            ringJob.cancel(null);
         }
         // Any earlier ring job is handed to a(null) first, then a new CallTimeoutCheck for this
         // call id replaces it.
@@ -235,8 +235,8 @@ public final class CallManager {
         // The incoming-call notification is skipped only when the policy is enabled and approves the call
         if (!(boolean) this.ringOnPolicy.invoke() || !(boolean) this.policy.invoke(callId, s)) {
             final String displayName = ((CallUiState) stateFlow.getValue()).peerName;
-            final CallNotifier notifications = this.notifications;
-            notifications.ensureChannel();
+            final l_2 notifications = this.notifications;
+            notifications.i();
             final V0.P_2 person = new V0.P_2();
             person.a = displayName;
             person.b = null;
@@ -244,14 +244,14 @@ public final class CallManager {
             person.d = null;
             person.e = false;
             person.f = false;
-            final Context notifierContext = (Context) notifications.context;
+            final Context notifierContext = (Context) notifications.e;
             final Intent intent = new Intent(notifierContext, CallActivity.class);
             intent.addFlags(268435456);
             intent.putExtra("callId", callId);
             intent.putExtra("peer", s);
             final PendingIntent activity = PendingIntent.getActivity(notifierContext, 0, intent, 201326592);
-            final PendingIntent answerIntent = notifications.actionIntent("net.meltador.android.call.ACTION_ANSWER", callId, s, 1);
-            final PendingIntent declineIntent = notifications.actionIntent("net.meltador.android.call.ACTION_DECLINE", callId, s, 2);
+            final PendingIntent answerIntent = notifications.e("net.meltador.android.call.ACTION_ANSWER", callId, s, 1);
+            final PendingIntent declineIntent = notifications.e("net.meltador.android.call.ACTION_DECLINE", callId, s, 2);
             final V0.m_2 builder = new V0.m_2(notifierContext, NOTIF_CHANNEL_ID);
             builder.w.icon = 2131099677;
             builder.g = activity;
@@ -262,7 +262,7 @@ public final class CallManager {
             builder.d(new V0.r_2(1, person, null, declineIntent, answerIntent));
             builder.c.add(person);
             final Notification notification = builder.a();
-            ((V0.N_2) notifications.notificationManager).a(NOTIF_ID, notification);
+            ((V0.N_2) notifications.f).a(NOTIF_ID, notification);
         }
         final RingerState ringerState = this.ringerState;
         final PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) ringerState.wakeLock;
@@ -373,23 +373,23 @@ public final class CallManager {
      * focus and routing. Safe to run when nothing is held, because each step checks for null.
      */
     public final void reset() {
-        final y3.p0_2 ringJob = this.ringJob;
+        final kotlinx.coroutines.Job ringJob = this.ringJob;
         if (ringJob != null) {
-            ringJob.a(null);
+            ringJob.cancel(null);
         }
-        final y3.p0_2 answerJob = this.answerJob;
+        final kotlinx.coroutines.Job answerJob = this.answerJob;
         if (answerJob != null) {
-            answerJob.a(null);
+            answerJob.cancel(null);
         }
-        final y3.p0_2 endJob = this.endJob;
+        final kotlinx.coroutines.Job endJob = this.endJob;
         if (endJob != null) {
-            endJob.a(null);
+            endJob.cancel(null);
         }
         this.endJob = null;
         this.remoteSet = false;
-        final y3.p0_2 connectJob = this.connectJob;
+        final kotlinx.coroutines.Job connectJob = this.connectJob;
         if (connectJob != null) {
-            connectJob.a(null);
+            connectJob.cancel(null);
         }
         this.connectJob = null;
         this.offerReady = false;
@@ -398,7 +398,7 @@ public final class CallManager {
         this.pendingSdp = null;
         // The session field is set to null even if close() throws nothing, so a later reset will
         // not close it again.
-        final RtcSession session = this.session;
+        final CallSession session = this.session;
         if (session != null) {
             ((WebRtcSession) session).close();
         }
@@ -443,10 +443,10 @@ public final class CallManager {
             manager.setMode((int) ((previousMode != null) ? previousMode : 0));
             audioRouter.previousMode = null;
         }
-        final B3.W_2 stateFlow = this.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         final CallUiState copy = CallUiState.copy((CallUiState) stateFlow.getValue(), null, null, false, null, null, 15);
         stateFlow.getClass();
-        stateFlow.k(null, copy);
+        stateFlow.setValue(copy);
     }
 
     /**
@@ -454,10 +454,10 @@ public final class CallManager {
      * previous one.
      */
     public final void setState(final CallState call) {
-        final B3.W_2 stateFlow = this.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         final CallState call2 = ((CallUiState) stateFlow.getValue()).call;
         stateFlow.getClass();
-        stateFlow.k(null, CallUiState.copy((CallUiState) stateFlow.getValue(), call, null, false, null, null, 30));
+        stateFlow.setValue(CallUiState.copy((CallUiState) stateFlow.getValue(), call, null, false, null, null, 30));
         // Any state other than ringing or outgoing stops the ringtone and vibration and releases
         // the ringer wake lock. Each step swallows its own failure so the rest still run.
         if (!(call instanceof RingingCall) && !(call instanceof OutgoingCall)) {
@@ -508,8 +508,8 @@ public final class CallManager {
             }
             // The stop request and the notification cancel run on every Ended or Idle update, even
             // when reset was skipped.
-            final CallNotifier notifications = this.notifications;
-            final Context context = (Context) notifications.context;
+            final l_2 notifications = this.notifications;
+            final Context context = (Context) notifications.e;
             final Intent stopIntent = new Intent(context, CallService.class).setAction("net.meltador.android.call.CALL_SERVICE_STOP");
             Object startResult;
             try {
@@ -527,7 +527,7 @@ public final class CallManager {
                     Z2.a_2.b(t5);
                 }
             }
-            ((V0.N_2) notifications.notificationManager).b.cancel(null, NOTIF_ID);
+            ((V0.N_2) notifications.f).b.cancel(null, NOTIF_ID);
         }
         final Function0 clock = this.clock;
         if (call instanceof EndedCall) {
@@ -543,10 +543,10 @@ public final class CallManager {
                     incoming = false;
                 }
                 else if (call2 instanceof RingingCall) {
-                    incoming = ((RingingCall) call2).incoming;
+                    incoming = ((RingingCall) call2).isIncoming;
                 }
                 else if (call2 instanceof ConnectingCall) {
-                    incoming = ((ConnectingCall) call2).incoming;
+                    incoming = ((ConnectingCall) call2).isIncoming;
                 }
                 else {
                     if (!(call2 instanceof ActiveCall)) {
@@ -558,12 +558,12 @@ public final class CallManager {
                         record = null;
                         break logEntry;
                     }
-                    incoming = ((ActiveCall) call2).incoming;
+                    incoming = ((ActiveCall) call2).isIncoming;
                 }
                 final boolean connected = call2 instanceof ActiveCall;
                 // Duration counts only for calls that reached ActiveCall. For example, connectedAt
                 // 10 000 and endedAt 75 500 give 65 seconds. A clock that went backwards gives 0.
-                final int durationSeconds = connected ? (int) (RangesKt.coerceAtLeast(endedAt - ((ActiveCall) call2).connectedAt, 0L) / 1000) : 0;
+                final int durationSeconds = connected ? (int) (RangesKt.coerceAtLeast(endedAt - ((ActiveCall) call2).connectedAtMs, 0L) / 1000) : 0;
                 record = new CallLogEntry(endedCall.callId, endedCall.peer, peerName, incoming, connected, endedCall.reason, durationSeconds, endedAt);
             }
             if (record != null) {
@@ -571,9 +571,9 @@ public final class CallManager {
             }
         }
         // Each transition drops the previous stuck-call timer before a new one may be scheduled.
-        final y3.p0_2 timeoutJob = this.timeoutJob;
+        final kotlinx.coroutines.Job timeoutJob = this.timeoutJob;
         if (timeoutJob != null) {
-            timeoutJob.a(null);
+            timeoutJob.cancel(null);
         }
         this.timeoutJob = null;
         final long longValue = ((Number) clock.invoke()).longValue();
@@ -593,6 +593,14 @@ public final class CallManager {
     }
 
     /**
+     * Drops the current call without telling its peer or logging it, as when a glare is lost to
+     * the peer's own offer.
+     */
+    public final void dropCurrent() {
+        this.setState(Idle.INSTANCE);
+    }
+
+    /**
      * Starts peer connection setup for call s with peer s2. When b is true, audio routing is
      * prepared first.
      */
@@ -600,7 +608,7 @@ public final class CallManager {
         // Same feature gate as onOffer. Without it the call ends as Unsupported before any
         // counters are touched.
         if (!(boolean) this.featureFlagB.invoke()) {
-            this.setState(Closeables.endedWith(((CallUiState) this.stateFlow.getValue()).call, s, CallEndReason.Unsupported));
+            this.setState(Closeables.withReason(((CallUiState) this.stateFlow.getValue()).call, s, CallEndReason.Unsupported));
             return;
         }
         if (b) {
@@ -612,7 +620,7 @@ public final class CallManager {
         this.startedAt = -1L;
         this.candidateCount = 0;
         this.remoteSet = false;
-        final RingingListener ringingListener = new RingingListener(this, s2, s);
+        final CallRef ringingListener = new CallRef(this, s2, s);
         this.session = null;
         this.offerReady = false;
         this.sentCandidates.clear();

@@ -2,9 +2,9 @@ package app.call;
 
 import app.chat.ActionHandler;
 import app.chat.ChatBinder;
-import app.chat2.AccountManager;
+import app.chat2.ChatController;
 
-import audio.CallRingtone;
+import d.ManagedActivityResultLauncher;
 
 import compose.ChangedFlags;
 import compose.CollectedState;
@@ -32,9 +32,9 @@ import theme.ThemedBox;
 public final class CallScreenContent implements BinaryFunction {
    public final int kind;
    public final CallActivity activity;
-   public final CallRingtone listener;
+   public final ManagedActivityResultLauncher listener;
 
-   public CallScreenContent(CallActivity callActivity, CallRingtone callRingtone, int kind) {
+   public CallScreenContent(CallActivity callActivity, ManagedActivityResultLauncher callRingtone, int kind) {
       this.kind = kind;
       this.activity = callActivity;
       this.listener = callRingtone;
@@ -51,7 +51,7 @@ public final class CallScreenContent implements BinaryFunction {
                ChatBinder binder = (ChatBinder)activity.binderState.getValue();
                // While the binder is not yet available, this composition emits nothing.
                if (binder != null) {
-                  CollectedState uiState = ChangedFlags.collectAsState(binder.cloud().uiState, composer, 0);
+                  K.i0_2 uiState = ChangedFlags.collectAsState(binder.cloud().callManager.stateView, composer, 0);
                   CallState call = ((CallUiState)uiState.getValue()).call;
                   // Each replace group holds one remembered value. Keep the group keys and their
                   // order fixed, because remembered values are read back by position.
@@ -88,7 +88,7 @@ public final class CallScreenContent implements BinaryFunction {
                   CallUiState state = (CallUiState)uiState.getValue();
                   composer.startReplaceGroup(1857081919);
                   boolean actionInvalid = composer.changed(activity) | composer.changed(binder);
-                  CallRingtone listener = this.listener;
+                  ManagedActivityResultLauncher listener = this.listener;
                   // The ringtone is compared by instance, not by equality.
                   actionInvalid |= composer.changedInstance(listener);
                   Object action = composer.rememberedValue();
@@ -99,14 +99,14 @@ public final class CallScreenContent implements BinaryFunction {
 
                   Function0 onAction = (Function0)action;
                   composer.endGroup(false);
-                  AccountManager manager = binder.cloud();
+                  ChatController manager = binder.cloud();
                   composer.startReplaceGroup(1857098241);
                   boolean declineInvalid = composer.changedInstance(manager);
                   Object decline = composer.rememberedValue();
                   if (declineInvalid || decline == empty) {
                      // Bound to the manager returned here. It is recreated only when a different
                      // manager instance is returned.
-                     decline = new AdaptedFunction(0, manager, AccountManager.class, "declineCall", "declineCall()V", 0, 0);
+                     decline = new ComposeFocusAction(0, manager, ChatController.class, "declineCall", "declineCall()V", 0, 0);
                      composer.updateRememberedValue(decline);
                   }
 
@@ -115,12 +115,12 @@ public final class CallScreenContent implements BinaryFunction {
                   Function0 onDecline = (Function0)declineRef;
                   // cloud() is called again, and hangup is keyed on that result rather than on the
                   // one used for decline.
-                  AccountManager hangupManager = binder.cloud();
+                  ChatController hangupManager = binder.cloud();
                   composer.startReplaceGroup(1857100704);
                   boolean hangupInvalid = composer.changedInstance(hangupManager);
                   Object hangup = composer.rememberedValue();
                   if (hangupInvalid || hangup == empty) {
-                     hangup = new AdaptedFunction(0, hangupManager, AccountManager.class, "hangupCall", "hangupCall()V", 0, 1);
+                     hangup = new ComposeFocusAction(0, hangupManager, ChatController.class, "hangupCall", "hangupCall()V", 0, 1);
                      composer.updateRememberedValue(hangup);
                   }
 

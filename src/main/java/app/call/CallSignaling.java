@@ -1,8 +1,8 @@
 package app.call;
 
 import app.support.SetsKt;
-import json.JsonElementKt;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import java.util.Set;
 
@@ -13,6 +13,6 @@ public abstract class CallSignaling {
     public static final Set signalTypes = SetsKt.setOf(new String[]{"call-offer", "call-ring", "call-answer", "call-ice", "call-end", "call-taken"});
 
     public static final void send(JsonObjectBuilder eventBuilder, String type, String callId) {
-        eventBuilder.c(JsonElementKt.JsonPrimitive(callId), type);
+        eventBuilder.put(type, JsonElementKt.JsonPrimitive(callId));
     }
 }

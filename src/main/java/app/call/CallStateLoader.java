@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the call connection through callStateStore and keeps the result in
  * stateRef.
  */
-public final class CallStateLoader extends f3.i_2 implements Function2 {
+public final class CallStateLoader extends f3.i_2 implements Function2<Object, Object, Object> {
     public final CallRef params;
     public final CallManager controller;
     public final Ref.ObjectRef stateRef;
 
     public CallStateLoader(CallManager callController, CallRef callRef, Ref.ObjectRef objectRef, Continuation continuation) {
+        super(2, continuation);
         this.controller = callController;
         this.params = callRef;
         this.stateRef = objectRef;
-        super(2, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CallStateLoader extends f3.i_2 implements Function2 {
         // stateRef is assigned only after the load returns. A throw leaves it unchanged, and a
         // result that is not a CallConnection throws ClassCastException.
         Object callConnectionLoad = this.controller.callStateStore.invoke(this.params);
-        this.stateRef.element = (CallConnection) callConnectionLoad;
+        this.stateRef.element = (CallSession) callConnectionLoad;
         return callConnectionLoad;
     }
 }

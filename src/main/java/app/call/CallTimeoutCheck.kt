@@ -2,6 +2,8 @@ package app.call
 
 import app.background.Closeables
 import app.support.toCallSignalJson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +13,10 @@ import kotlinx.coroutines.delay
 private class CallTimeoutCheck(
     private val manager: CallManager,
     private val callId: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         delay(45_000L)
         val now = manager.clock()
@@ -30,7 +35,7 @@ private class CallTimeoutCheck(
         if (call is EndedCall) {
             // The peer is read from the current state, not from the ended copy.
             CallManager.peerOf(manager.stateFlow.value.call)?.let { peer ->
-                manager.sink.send(peer, toCallSignalJson(End(callId = callId, reason = CallEndReason.Timeout)))
+                manager.sink.send(peer, toCallSignalJson(End(callId, CallEndReason.Timeout)))
             }
             manager.setState(call)
         }

@@ -33,8 +33,8 @@ import app.chat.ScheduledTask;
 import app.chat.SyncEngine;
 
 import app.transfer.Dialer;
-import app.timing.TickAction;
-import app.timing.Ticker;
+import app.transfer.Functiontick;
+import app.transfer.IdleSyncTimer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -83,7 +83,7 @@ public final class CallUiLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                MessageUpdate stats = (MessageUpdate) obj;
+                org.webrtc.RTCStatsReport stats = (org.webrtc.RTCStatsReport) obj;
                 Intrinsics.checkNotNullParameter(stats, "stats");
                 CallManager callManager = (CallManager) this.state;
                 // The stats are handed to a StatsCoroutine on the call manager's scope together
@@ -96,17 +96,17 @@ public final class CallUiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(signalClient, "it");
                 String str = (String) this.payload;
                 Intrinsics.checkNotNullParameter(str, "peer");
-                L3.w_2 frame = (L3.w_2) this.state;
+                kotlinx.serialization.json.JsonObject frame = (kotlinx.serialization.json.JsonObject) this.state;
                 Intrinsics.checkNotNullParameter(frame, "frame");
-                h4.f_2 socket = signalClient.socket;
+                okhttp3.WebSocket socket = signalClient.socket;
                 // With no open socket the frame is dropped and false is returned. Otherwise the
                 // result is whatever the socket send reports.
                 if (socket != null) {
                     // The envelope addresses the peer under "to", and the frame itself goes under
                     // "d".
-                    L3.x_2 envelope = B1.s_2.c("k", "frame", "to", str);
-                    envelope.c(frame, "d");
-                    return Boolean.valueOf(socket.g(envelope.b().toString()));
+                    kotlinx.serialization.json.JsonObjectBuilder envelope = B1.s_2.c("k", "frame", "to", str);
+                    envelope.put("d", frame);
+                    return Boolean.valueOf(socket.send(envelope.build().toString()));
                 }
                 return Boolean.FALSE;
             }
@@ -118,15 +118,15 @@ public final class CallUiLambda implements Function1 {
                 long now = System.currentTimeMillis();
                 String str = (String) this.payload;
                 String pingId = (String) this.state;
-                h4.f_2 socket = signalClient.socket;
+                okhttp3.WebSocket socket = signalClient.socket;
                 if (socket != null) {
-                    L3.x_2 envelope = B1.s_2.c("k", "frame", "to", str);
+                    kotlinx.serialization.json.JsonObjectBuilder envelope = B1.s_2.c("k", "frame", "to", str);
                     // The pong echoes the ping id under "id" and travels inside the same "frame"
                     // envelope that kind 1 uses.
-                    L3.x_2 pong = B1.s_2.c("t", "pong", "id", pingId);
+                    kotlinx.serialization.json.JsonObjectBuilder pong = B1.s_2.c("t", "pong", "id", pingId);
                     m0.c_2.i0(pong, "ts", now);
-                    envelope.c(pong.b(), "d");
-                    return Boolean.valueOf(socket.g(envelope.b().toString()));
+                    envelope.put("d", pong.build());
+                    return Boolean.valueOf(socket.send(envelope.build().toString()));
                 }
                 return Boolean.FALSE;
             }
@@ -145,33 +145,33 @@ public final class CallUiLambda implements Function1 {
                 Dialer dialer = syncEngine.activeSync;
                 long now = ((Number) dialer.clock.invoke()).longValue();
                 // "start" is sent again only after the minimum interval has passed
-                if (!dialer.active || now - dialer.lastSentAt >= dialer.minIntervalMs) {
-                    dialer.lastSentAt = now;
-                    dialer.active = true;
-                    dialer.onEvent.invoke("start");
+                if (!dialer.started || now - dialer.lastTick >= dialer.intervalMs) {
+                    dialer.lastTick = now;
+                    dialer.started = true;
+                    dialer.events.accept("start");
                 }
                 // Each keystroke cancels the pending stop task and schedules a new one stopDelayMs
                 // later, so only the task from the last keystroke survives.
-                ScheduledTask scheduledTask = dialer.stopTask;
+                ScheduledTask scheduledTask = dialer.timer;
                 if (scheduledTask != null) {
                     scheduledTask.cancel();
                 }
-                Long stopDelay = dialer.stopDelayMs;
+                Long stopDelay = dialer.timeoutMs;
                 ActionRunner runnable = new ActionRunner(dialer, 9);
-                dialer.stopTask = (ScheduledTask) dialer.scheduler.invoke(stopDelay, runnable);
-                Ticker ticker = syncEngine.ticker;
+                dialer.timer = (ScheduledTask) dialer.logger.invoke(stopDelay, runnable);
+                IdleSyncTimer ticker = syncEngine.idleSync;
                 // The ticker is only refreshed while it is already active. Typing never starts an
                 // inactive ticker.
-                if (ticker.active) {
+                if (ticker.enabled) {
                     ticker.reset();
-                    ticker.emit("active");
-                    ScheduledTask scheduledTask2 = ticker.pendingTask;
+                    ticker.setLabel("active");
+                    ScheduledTask scheduledTask2 = ticker.idleTask;
                     if (scheduledTask2 != null) {
                         scheduledTask2.cancel();
                     }
-                    Long interval = ticker.intervalMs;
-                    TickAction runnable2 = new TickAction(ticker, 1);
-                    ticker.pendingTask = (ScheduledTask) ticker.scheduler.invoke(interval, runnable2);
+                    Long interval = ticker.activeDelayMs;
+                    Functiontick runnable2 = new Functiontick(ticker, 1);
+                    ticker.idleTask = (ScheduledTask) ticker.scheduler.invoke(interval, runnable2);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,12 +12,12 @@ import activity.ResettableCallback;
 import androidx.compose.ui.focus.b_2;
 import checks.ConstraintsBuilder;
 import collection.ListenerSet;
-import concurrency.CloudJob;
+import kotlinx.coroutines.Job;
 import concurrency.CoroutineScopes;
 import contentcapture.ContentCaptureAccess;
 import contentcapture.SessionWrapper;
 import contentcapture.ViewImportance;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.FocusEventNode;
 import focus.FocusState;
 import focus.FocusTargetNode;
@@ -88,7 +88,7 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
                                 engine.resetConnection();
                             }
                             engine.currentLogin = login;
-                            CloudJob job = engine.watcherJob;
+                            Job job = engine.watcherJob;
                             // At most one watcher runs: a new one starts only when there is no job
                             // or the old one has finished.
                             if (job == null || !job.isActive()) {
@@ -107,7 +107,7 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
                 if (str != null) {
                     MutableStateFlow recordSeconds = chatController2.recordSecondsFlow;
                     // Adds 120 to the stored seconds. For example, 30 becomes 150.
-                    recordSeconds.set(null, Integer.valueOf(((Number) recordSeconds.getValue()).intValue() + 120));
+                    recordSeconds.setValue(Integer.valueOf(((Number) recordSeconds.getValue()).intValue() + 120));
                     CoroutineScopes.launch(chatController2.scope, null, null, new SessionCheckTask(chatController2, str, null), 3);
                 }
                 return Unit.INSTANCE;

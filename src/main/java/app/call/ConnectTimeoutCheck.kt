@@ -2,6 +2,8 @@ package app.call
 
 import android.util.Log
 import app.background.Closeables
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +13,10 @@ import kotlinx.coroutines.delay
 private class ConnectTimeoutCheck(
     private val manager: CallManager,
     private val callId: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         delay(12_000L)
         // The job slot is cleared whatever follows, so the manager no longer sees this check as

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Publishes whole elapsed seconds since the call connected, once a second.
  */
-private class DurationTicker(
+class DurationTicker(
     /** The active call; its connection timestamp anchors the elapsed seconds readout. */
     private val call: CallState,
     private val state: MutableState<Long>,

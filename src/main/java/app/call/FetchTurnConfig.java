@@ -1,26 +1,26 @@
 package app.call;
 
-import app.background.CloseableKt;
+import app.background.Closeables;
 import app.chat2.CloudException;
 import app.chat2.HistoryClient;
-import app.chat2.MessageUpdater;
-import app.notify.WorkSpecDao;
+import app.chat2.PublicDnsParser;
+import app.chat2.ChatEventHandler;
 import app.support.EmptyList;
-import async.CoroutineScope;
-import connection.RealCall;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.internal.connection.RealCall;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import http.Builder;
-import json.Json;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonElementKt;
-import json.JsonObject;
-import okhttp.MediaType;
-import okhttp.OkHttpClient;
-import okhttp.Response;
-import okhttp.ResponseBody;
-import request.Request;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
 import stdlib.Failure;
 import stdlib.ResultKt;
 import stdlib.Unit;
@@ -38,10 +38,10 @@ import java.util.List;
 public final class FetchTurnConfig extends SuspendLambda implements Function2 {
     public final String host;
     public final String token;
-    public final WorkSpecDao clients;
+    public final ChatEventHandler clients;
     public Object scope;
 
-    public FetchTurnConfig(String host, String token, WorkSpecDao clients, Continuation continuation) {
+    public FetchTurnConfig(String host, String token, ChatEventHandler clients, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.token = token;
@@ -69,11 +69,11 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
         try {
-            WorkSpecDao clients = this.clients;
+            ChatEventHandler clients = this.clients;
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
-            String normalizedBase = MessageUpdater.normalizeServerUrl(this.host);
+            String normalizedBase = PublicDnsParser.normalizeServerUrl(this.host);
             // A host that normalizes to null fails with invalid_server before any network call.
             if (normalizedBase == null) {
                 throw new CloudException("invalid_server", null, null, 6);
@@ -86,7 +86,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
             Response response;
             try {
                 OkHttpClient client = (OkHttpClient) clients.client;
-                response = new RealCall(client, request, false).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 // Only IOException maps to unreachable. Other failures from execute propagate
                 // unchanged.
@@ -94,7 +94,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
             }
             Throwable th = null;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 // The body is read before the status check so that error replies can supply their
                 // error and message fields. A missing body is parsed as empty text, which fails
                 // parsing.
@@ -102,7 +102,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
                 JsonObject json;
                 try {
                     String text = str == null ? "" : str;
-                    json = JsonElementKt.getJsonObject(((Json) clients.parser).parseToJsonElement(text));
+                    json = JsonElementKt.getJsonObject(((Json) clients.json).parseToJsonElement(text));
                 } catch (Exception e2) {
                     // A parse failure, including a top level that is not an object, takes priority
                     // over the HTTP status, so a non-JSON error page yields malformed_response.
@@ -134,7 +134,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
                     JsonArray arr = JsonElementKt.getJsonArray(rawServers);
                     ArrayList arrayList = new ArrayList();
                     // Entries that fail to parse or carry no URLs are skipped
-                    for (JsonElement element : (List<JsonElement>) arr.content) {
+                    for (JsonElement element : (List<JsonElement>) arr) {
                         try {
                             JsonObject serverObject = JsonElementKt.getJsonObject(element);
                             JsonElement urlsElement = (JsonElement) serverObject.get("urls");
@@ -146,7 +146,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
                             } else {
                                 JsonArray arr2 = JsonElementKt.getJsonArray(urlsElement);
                                 urls = new ArrayList();
-                                for (JsonElement urlElement : (List<JsonElement>) arr2.content) {
+                                for (JsonElement urlElement : (List<JsonElement>) arr2) {
                                     // Null URL values are dropped, leaving only string entries.
                                     String url = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(urlElement));
                                     if (url != null) {
@@ -183,7 +183,7 @@ public final class FetchTurnConfig extends SuspendLambda implements Function2 {
             } finally {
                 // Closes the response on both paths. th is passed so that a close failure does not
                 // replace the exception already being thrown.
-                CloseableKt.closeFinally(response, th);
+                Closeables.closeFinally(response, th);
             }
         } catch (Throwable th3) {
             // Rethrows unchanged, so a CloudException reaches the caller with its original type.

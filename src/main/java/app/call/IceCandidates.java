@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IceCandidates implements CallEvent {
 
     public final String callId;
-    public final List candidates;
+    public final List<IceCandidate2> candidates;
 
     public IceCandidates(final String callId, final List candidates) {
         this.callId = callId;

@@ -2,6 +2,8 @@ package app.call;
 
 import android.util.Log;
 
+import app.background.Closeables;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,18 +20,18 @@ import org.webrtc.PeerConnection;
  * restart marks a connecting call as active. Otherwise reportFailure handles a lost media path.
  * When both are false, nothing happens.
  */
-public final class IceRestartCoroutine extends f3.i_2 implements Function2 {
+public final class IceRestartCoroutine extends f3.i_2 implements Function2<Object, Object, Object> {
     public final boolean restart;
     public final CallManager controller;
     public final String callId;
     public final boolean reportFailure;
 
     public IceRestartCoroutine(boolean z, CallManager callController, String str, boolean z2, Continuation continuation) {
+        super(2, continuation);
         this.restart = z;
         this.controller = callController;
         this.callId = str;
         this.reportFailure = z2;
-        super(2, continuation);
     }
 
     @Override
@@ -76,10 +78,10 @@ public final class IceRestartCoroutine extends f3.i_2 implements Function2 {
         } else if (this.reportFailure) {
             CallState current = ((CallUiState) this.controller.stateFlow.getValue()).call;
             // Only acts when K1.f_2.g(current) equals this call id. Other calls are left alone.
-            if (Intrinsics.areEqual(K1.f_2.g(current), str)) {
+            if (Intrinsics.areEqual(CallStates.callIdOf(current), str)) {
                 // A call that never became active is ended with reason Failed.
                 if (!(current instanceof ActiveCall)) {
-                    this.controller.setState(C1.w_2.l(current, str, CallEndReason.Failed));
+                    this.controller.setState(Closeables.withReason(current, str, CallEndReason.Failed));
                 } else {
                     // Only the outgoing side restarts ICE, at most once. For example,
                     // candidateCount 0 leads to a restart and becomes 1, and later losses skip the
@@ -91,21 +93,21 @@ public final class IceRestartCoroutine extends f3.i_2 implements Function2 {
                             this.controller.candidateCount = attempts + 1;
                             Log.w("CallController", "call " + str + " lost its media path; restarting ICE");
                             this.controller.remoteSet = true;
-                            CallConnection session = this.controller.session;
+                            CallSession session = this.controller.session;
                             if (session != null) {
-                                PeerConnection peerConnection = ((WebRtcConnection) session).peerConnection;
+                                PeerConnection peerConnection = ((WebRtcSession) session).peerConnection;
                                 if (peerConnection != null) {
                                     peerConnection.restartIce();
                                 }
                             }
-                            CallConnection session2 = this.controller.session;
+                            CallSession session2 = this.controller.session;
                             if (session2 != null) {
-                                WebRtcConnection connection = (WebRtcConnection) session2;
+                                WebRtcSession connection = (WebRtcSession) session2;
                                 PeerConnection peerConnection = connection.peerConnection;
                                 if (peerConnection != null) {
                                     // The new offer is created after restartIce, so it carries the
                                     // restarted ICE state.
-                                    peerConnection.createOffer(WebRtcConnection.sdpObserver(connection, new SdpCallback(peerConnection, connection, 0), null, 2), new MediaConstraints());
+                                    peerConnection.createOffer(WebRtcSession.createSdpObserver(connection, new LocalDescriptionCallback(peerConnection, connection, 0), null, 2), new MediaConstraints());
                                 }
                             }
                         }

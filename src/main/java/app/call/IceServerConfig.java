@@ -9,7 +9,7 @@ import java.util.List;
  * be null.
  */
 public final class IceServerConfig {
-    public final Object urls;
+    public final List<String> urls;
     public final String username;
     public final String credential;
 

@@ -1,7 +1,7 @@
 package app.call
 
-import app.util.singletonListOf
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -21,8 +21,11 @@ private class PeerConnectionSetup(
     private val manager: CallManager,
     private val callId: String,
     private val initiator: Boolean,
-    private val params: SessionParams,
-) {
+    private val params: CallRef,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.run()
+
     suspend fun CoroutineScope.run() {
         // Fetch TURN first. A failure leaves the ice server list empty.
         val turn = runCatching { manager.settings.fetchTurnConfig() }.getOrNull()
@@ -34,7 +37,7 @@ private class PeerConnectionSetup(
         val built = Ref.ObjectRef<CallSession?>()
         val created: CallSession = try {
             val result = withContext(manager.dispatcher) {
-                app.call.factoryLoader(manager, params, built).run()
+                CallStateLoader(manager, params, built, null).k(Unit) as CallSession
             }
             // A cancel landing just after building is caught below, so the new session is closed
             // rather than kept.
@@ -70,7 +73,7 @@ private class PeerConnectionSetup(
             continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY
         }
 
-        val observer = BuildPeerConnection(session)
+        val observer = PeerObserver(session)
         session.peerConnection = session.factory.createPeerConnection(rtcConfig, observer)
 
         // The audio track is created and added only when the session was built with audio.
@@ -79,7 +82,7 @@ private class PeerConnectionSetup(
             session.audioSource = session.factory.createAudioSource(audioConstraints)
             session.audioTrack = session.factory.createAudioTrack("meltador-audio0", session.audioSource)
             session.audioTrack?.setEnabled(true)
-            session.peerConnection?.addTrack(session.audioTrack, singletonListOf("meltador-stream0"))
+            session.peerConnection?.addTrack(session.audioTrack, listOf("meltador-stream0"))
         }
 
         manager.offerReady = true
@@ -96,7 +99,7 @@ private class PeerConnectionSetup(
         // Only the initiator creates the offer. The callee applies the offer it received.
         if (initiator) {
             session.peerConnection?.let { pc ->
-                val offer = session.sdpObserver(StartCall(pc, session))
+                val offer = WebRtcSession.createSdpObserver(session, LocalDescriptionCallback(pc, session, 0), null, 2)
                 pc.createOffer(offer, MediaConstraints())
             }
         } else {

@@ -9,7 +9,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 
 import y3.C_2;
-import y3.p0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Only new local candidates and ICE connection state changes are acted on. Every other callback
@@ -42,22 +42,22 @@ public final class PeerObserver implements PeerConnection.Observer {
         // controller's shared buffer. The size check below therefore counts the whole buffer, not
         // just this candidate.
         IceCandidate2 localCandidate = new IceCandidate2(str, iceCandidate.sdpMLineIndex, iceCandidate.sdpMid);
-        CallListener callListener = webRtcSession.listener;
-        CallController controller = callListener.controller;
-        ArrayList candidates = controller.localCandidates;
+        CallRef callListener = webRtcSession.listener;
+        CallManager controller = callListener.controller;
+        ArrayList candidates = controller.pendingCandidates;
         candidates.add(localCandidate);
         int size = candidates.size();
-        String peerId = callListener.peerId;
+        String peerId = callListener.peer;
         String callId = callListener.callId;
         // Send at once when enough candidates are buffered, otherwise start a batched send if none is running.
         if (size >= 20) {
-            controller.sendLocalCandidates(callId, peerId);
+            controller.flushCandidates(callId, peerId);
         } else {
-            p0_2 flushJob = controller.candidateFlushJob;
+            Job flushJob = controller.answerJob;
             // A flush job is launched only when there is none yet or b() is false on the previous
             // one. Otherwise the existing job is kept and no second one is started.
-            if (flushJob == null || !flushJob.b()) {
-                controller.candidateFlushJob = C_2.v(controller.scope, null, null, new CandidateFlushTask(controller, callId, peerId, null), 3);
+            if (flushJob == null || !flushJob.isActive()) {
+                controller.answerJob = C_2.v(controller.scope, null, null, new DelayedEnd(controller, callId, peerId, null), 3);
             }
         }
     }
@@ -68,7 +68,7 @@ public final class PeerObserver implements PeerConnection.Observer {
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        CallListener callListener = this.manager.listener;
+        CallRef callListener = this.manager.listener;
         // This switch uses ordinal(), so it depends on the declaration order of
         // IceConnectionState: NEW 0, CHECKING 1, CONNECTED 2, COMPLETED 3, FAILED 4, DISCONNECTED
         // 5, CLOSED 6. NEW and CHECKING fall to default and change nothing.
@@ -76,8 +76,8 @@ public final class PeerObserver implements PeerConnection.Observer {
             // CONNECTED, COMPLETED
             case 2:
             case 3: {
-                CallController controller = callListener.controller;
-                C_2.v(controller.scope, null, null, new ConnectionStateTask(true, controller, callListener.peerId, false, null), 3);
+                CallManager controller = callListener.controller;
+                C_2.v(controller.scope, null, null, new IceRestartCoroutine(true, controller, callListener.peer, false, null), 3);
                 break;
             }
             // FAILED, DISCONNECTED, CLOSED
@@ -87,8 +87,8 @@ public final class PeerObserver implements PeerConnection.Observer {
                 // Only FAILED sets the failure flag. DISCONNECTED and CLOSED report a lost
                 // connection with the flag false.
                 boolean failed = iceConnectionState == PeerConnection.IceConnectionState.FAILED;
-                CallController controller = callListener.controller;
-                C_2.v(controller.scope, null, null, new ConnectionStateTask(false, controller, callListener.peerId, failed, null), 3);
+                CallManager controller = callListener.controller;
+                C_2.v(controller.scope, null, null, new IceRestartCoroutine(false, controller, callListener.peer, failed, null), 3);
                 break;
             }
             default:

@@ -23,7 +23,7 @@ import app.chat.TransferFailed;
 import app.chat.TransferProgress;
 import app.chat.TransferState;
 
-import app.chat2.AccountManager;
+import app.chat2.ChatController;
 import app.chat2.Available;
 import app.chat2.ConnectionState;
 import app.chat2.DeliveryState;
@@ -148,7 +148,7 @@ public final class Processor implements Function2 {
                         // content lambda captures it.
                         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.B(contract, onResult, composer, 0);
                         ThemeKt.appTheme(null, null, null, 0.0F, null, false, false,
-                                ComposableLambdaKt.b(1761160973, new CallContentLambda(activity, launcher, 1), composer), composer, 12582912, 127);
+                                ComposableLambdaKt.b(1761160973, new CallScreenContent(activity, launcher, 1), composer), composer, 12582912, 127);
                     }
                     return unit;
                 }
@@ -495,14 +495,14 @@ public final class Processor implements Function2 {
                         }
                         String description = StringResources_androidKt.c(2131558454, composer);
                         composer.X(633645804);
-                        AccountManager accountManager = (AccountManager) captured;
+                        ChatController accountManager = (ChatController) captured;
                         boolean instanceChanged = composer.h(accountManager);
                         Object reference = composer.M();
                         // The method reference is rebuilt only when the AccountManager instance
                         // changes, so a click always reaches closeConversation on the current
                         // manager.
                         if (instanceChanged || reference == empty) {
-                            reference = new MethodReferenceAdapter(0, accountManager, AccountManager.class, "closeConversation", "closeConversation()V", 0, 2);
+                            reference = new MethodReferenceAdapter(0, accountManager, ChatController.class, "closeConversation", "closeConversation()V", 0, 2);
                             composer.h0(reference);
                         }
                         n3.h_2 closeConversation = (n3.h_2) reference;

@@ -2,17 +2,16 @@ package app.call;
 
 import android.util.Log;
 
-import app.notify.FileLoader;
 import app.support.AppUtilsKt;
 
 import coroutines.CoroutineScopes;
 
-import functions.BoolCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import n3.Intrinsics;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
@@ -22,11 +21,11 @@ import org.webrtc.SessionDescription;
  * call and ends the call on any create or set failure.
  */
 public final class SdpObserverImpl implements SdpObserver {
-   public final BoolCallback callback;
+   public final Function1 callback;
    public final WebRtcSession peer;
    public final Function0 onSuccess;
 
-   public SdpObserverImpl(BoolCallback callback, WebRtcSession peer, Function0 onSuccess) {
+   public SdpObserverImpl(Function1 callback, WebRtcSession peer, Function0 onSuccess) {
       this.callback = callback;
       this.peer = peer;
       this.onSuccess = onSuccess;
@@ -55,7 +54,7 @@ public final class SdpObserverImpl implements SdpObserver {
       Intrinsics.checkNotNullExpressionValue(type, "canonicalForm(...)");
       CallManager manager = ref.controller;
       // Only signal descriptions that belong to the call currently shown.
-      if (Intrinsics.areEqual(FileLoader.peerIdOf(((CallUiState)manager.stateFlow.getValue()).call), ref.peer)) {
+      if (Intrinsics.areEqual(CallStates.callIdOf(((CallUiState)manager.stateFlow.getValue()).call), ref.peer)) {
          boolean renegotiate;
          // Only an offer created while remoteSet is true is marked as a renegotiation.
          if (type.equals("offer") && manager.remoteSet) {
@@ -68,7 +67,7 @@ public final class SdpObserverImpl implements SdpObserver {
          // flag.
          manager.remoteSet = false;
          // Any type other than "offer" is sent as an Answer.
-         JsonObject signal = AppUtilsKt.toJson(!type.equals("offer") ? new Answer(ref.peer, description)
+         JsonObject signal = AppUtilsKt.toCallSignalJson(!type.equals("offer") ? new Answer(ref.peer, description)
                : new Offer(ref.peer, description, "audio", ((Number)manager.clock.invoke()).longValue(), renegotiate));
          String callId = ref.callId;
          manager.sink.send(callId, signal);

@@ -1,8 +1,10 @@
 package app.call
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.background.StatsCallback
 import app.chat.ChatBinder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,13 +13,16 @@ import kotlinx.coroutines.delay
  */
 private class StatsPoller(
     private val binder: ChatBinder,
-    private val state: MutableState<CallUiState>,
-) {
+    private val state: State<CallUiState>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The UI state is read on every pass, so polling stops within one interval after the call
         // leaves ActiveCall.
         while (state.value.call is ActiveCall) {
-            val manager = binder.cloud().stateView
+            val manager = binder.cloud().callManager
             val calls = manager.stateFlow
             val callId = callIdOf(calls.value.call)
             // The manager's own flow must also show an active call with an id before stats are
@@ -25,7 +30,7 @@ private class StatsPoller(
             if (callId != null && calls.value.call is ActiveCall) {
                 val session = manager.session
                 if (session != null) {
-                    val onStats = app.call.callStatsLambda(manager, callId)
+                    val onStats = CallUiLambda(manager, 0, callId)
                     (session as WebRtcSession).peerConnection?.getStats(StatsCallback(onStats))
                 }
             }

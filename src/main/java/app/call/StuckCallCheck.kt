@@ -3,6 +3,8 @@ package app.call
 import android.util.Log
 import app.background.Closeables
 import app.support.toCallSignalJson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -14,12 +16,15 @@ private class StuckCallCheck(
     private val manager: CallManager,
     private val expected: CallState,
     private val startedAt: Long,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         delay(timeoutMs)
         // The slot is cleared first, so this check is no longer seen as pending whatever the
         // outcome.
-        manager.flowJob = null
+        manager.timeoutJob = null
         // Nothing moved since we armed, so the call is stuck in this state.
         if (manager.stateFlow.value.call == expected) {
             // The manager's clock must also show the full timeout since startedAt, not just the
@@ -32,7 +37,7 @@ private class StuckCallCheck(
                         val reason = CallEndReason.Failed
                         // The peer is told before the local state changes, using the stuck call's
                         // own id.
-                        manager.sink.send(expected.peer, toCallSignalJson(End(callId = expected.callId, reason = reason)))
+                        manager.sink.send(expected.peer, toCallSignalJson(End(expected.callId, reason)))
                         manager.setState(Closeables.withReason(expected, expected.callId, reason))
                     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class TurnConfig {
     public final int ttlSeconds;
-    public final Object iceServers;
+    public final List<IceServerConfig> iceServers;
 
     public TurnConfig(int ttlSeconds, List iceServers) {
         this.ttlSeconds = ttlSeconds;

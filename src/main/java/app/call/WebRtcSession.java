@@ -7,7 +7,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.DefaultVideoDecoderFactory;
@@ -22,8 +23,8 @@ import org.webrtc.audio.JavaAudioDeviceModule;
  * Owns one peer connection together with the factory, audio module and EGL context behind it.
  * Closing releases all of them once.
  */
-public final class WebRtcSession implements CallManager {
-    public final CallListener listener;
+public final class WebRtcSession implements CallSession {
+    public final CallRef listener;
     public final List streamIds;
     public final EglBase eglBase;
     public final JavaAudioDeviceModule audioDeviceModule;
@@ -36,12 +37,13 @@ public final class WebRtcSession implements CallManager {
     public boolean ready;
     public boolean closed;
 
-    public WebRtcSession(Context context, CallListener callListener) {
-        List list = n2.a_2.I(ItemSnapshot.Audio);
+    public WebRtcSession(Context context, CallRef callListener) {
+        List list = n2.a_2.I(MediaKind.Audio);
         this.listener = callListener;
         this.streamIds = list;
         EglBase base = EglBase.create();
         this.eglBase = base;
+        PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context.getApplicationContext()).createInitializationOptions());
         // Hardware echo cancellation and noise suppression are enabled only when the device
         // reports built-in support for them.
         this.audioDeviceModule = JavaAudioDeviceModule.builder(context)
@@ -63,8 +65,8 @@ public final class WebRtcSession implements CallManager {
      * Kotlin default-argument bridge: bit 0 of i swaps in a default callback and bit 1 a default
      * action. With i = 3 both passed values are ignored; with i = 0 both are used.
      */
-    public static SdpObserverImpl create2$default(WebRtcSession webRtcSession, m3.c_2 callback, SessionAction action, int i) {
-        m3.c_2 resolvedCallback = (i & 1) != 0 ? new I3.DefaultCallbacks(7) : callback;
+    public static SdpObserverImpl createSdpObserver(WebRtcSession webRtcSession, Function1 callback, Function0 action, int i) {
+        Function1 resolvedCallback = (i & 1) != 0 ? new I3.DefaultCallbacks(7) : callback;
         Function0 resolvedAction = (i & 2) != 0 ? new L3.DefaultActions(7) : action;
         return new SdpObserverImpl(resolvedCallback, webRtcSession, resolvedAction);
     }
@@ -82,7 +84,7 @@ public final class WebRtcSession implements CallManager {
                 // A missing sdpMid becomes "" and a missing line index becomes 0, because
                 // IceCandidate takes a non-null mid and a primitive int.
                 peerConnection2.addIceCandidate(new IceCandidate(sdpMid == null ? "" : sdpMid,
-                        sdpMLineIndex != null ? sdpMLineIndex.intValue() : 0, candidate.sdp));
+                        sdpMLineIndex != null ? sdpMLineIndex.intValue() : 0, candidate.candidate));
             }
             return;
         }

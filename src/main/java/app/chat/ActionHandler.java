@@ -4,7 +4,7 @@ import app.call.CallRingPreview;
 import app.chat.ui.ActionDispatcher;
 import app.chat.ui.CloudSelection;
 import app.chat.ui.MessageComposables;
-import app.chat2.AccountManager;
+import app.chat2.ChatController;
 import app.chat2.ChatEventHandler;
 import app.chat2.ChatSyncEngine;
 import app.chat2.CloudFailure;
@@ -102,7 +102,7 @@ public final class ActionHandler implements Function0 {
             case 2: {
                 SignalHandler signalHandler = (SignalHandler) owner;
                 ChatEventHandler chatEventHandler = (ChatEventHandler) primary;
-                L3.w_2 event = (L3.w_2) secondary;
+                kotlinx.serialization.json.JsonObject event = (kotlinx.serialization.json.JsonObject) secondary;
                 // The timestamp comes from elapsedRealtime, so clock changes don't skew it. It is
                 // stamped before dispatch, so it is recorded even when dispatch throws.
                 if (signalHandler.isReady()) {
@@ -120,8 +120,8 @@ public final class ActionHandler implements Function0 {
             }
             case 3: {
                 ActionDispatcher actionDispatcher = new ActionDispatcher((CloudUser) primary,
-                        (AccountManager) secondary, null);
-                y3.C_2.v((D3.e_2) owner, null, null, actionDispatcher, 3);
+                        (ChatController) secondary, null);
+                y3.C_2.v((kotlinx.coroutines.CoroutineScope) owner, null, null, actionDispatcher, 3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -136,7 +136,7 @@ public final class ActionHandler implements Function0 {
             }
             case 5: {
                 if (W0.e_2.a((Context) owner, "android.permission.RECORD_AUDIO") == 0) {
-                    ((AccountManager) primary).startRecording();
+                    ((ChatController) primary).startRecording();
                 } else {
                     ((f_2) secondary).a("android.permission.RECORD_AUDIO");
                 }
@@ -149,7 +149,7 @@ public final class ActionHandler implements Function0 {
                 boolean cancelled = ((Number) offset.getValue()).floatValue() <= -(((C_2) owner).c()
                         * 64);
                 if (cancelled) {
-                    ((AccountManager) secondary).stopRecording(false);
+                    ((ChatController) secondary).stopRecording(false);
                 }
                 // The offset goes back to 0 whether or not the recording was cancelled.
                 offset.setValue(Float.valueOf(0.0f));
@@ -209,9 +209,9 @@ public final class ActionHandler implements Function0 {
                 // The enum name is what gets persisted, so renaming a NotificationSound constant
                 // leaves older stored values unmatched.
                 settings.prefs.edit().putString("callRingtone", notificationSound.name()).apply();
-                B3.W_2 soundFlow = AppPreferences.notificationSound;
+                kotlinx.coroutines.flow.MutableStateFlow soundFlow = AppPreferences.notificationSound;
                 soundFlow.getClass();
-                soundFlow.k(null, notificationSound);
+                soundFlow.setValue(notificationSound);
                 final Context context = (Context) secondary;
                 Intrinsics.e(context, "context");
                 // stop and release the previous preview first

@@ -6,16 +6,16 @@ package app.chat;
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final m3.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunnable(m3.a_2 action, int kind) {
+    public ActionRunnable(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
     @Override
     public final void run() {
         int i = this.kind;
-        m3.a_2 block = this.action;
+        m3.a_2 block = this.action::invoke;
         switch (i) {
             case 0:
                 block.a();

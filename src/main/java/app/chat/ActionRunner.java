@@ -1,6 +1,6 @@
 package app.chat;
 
-import Q3.ChatController;
+import app.chat2.ChatController;
 import Q3.CloudMessage;
 import Q3.CloudReply;
 import Q3.CloudUser;
@@ -13,8 +13,8 @@ import S3.ReactionStore;
 import S3.SetLoadingCoroutine;
 import S3.SubmitRequestJob;
 
-import T3.P2pRoster;
-import T3.Unresolved;
+import app.transfer.PeerSession;
+import app.transfer.Unresolved;
 
 import android.content.Context;
 import android.net.Uri;
@@ -47,7 +47,7 @@ public final class ActionRunner implements m3.a_2 {
      * Fixed to action 9. Here third holds the ChatController and second holds detailText, so a()
      * casts them in that order.
      */
-    public ActionRunner(D3.e_2 scope, K.b0_2 pendingName, ChatController chatController, K.b0_2 detailText) {
+    public ActionRunner(kotlinx.coroutines.CoroutineScope scope, K.b0_2 pendingName, ChatController chatController, K.b0_2 detailText) {
         this.action = 9;
         this.subject = scope;
         this.first = pendingName;
@@ -212,7 +212,7 @@ public final class ActionRunner implements m3.a_2 {
                 // The dialog flag is cleared before the report job is launched on subject.
                 showMoreReportDialog.setValue(Boolean.FALSE);
                 y3.C_2.v(
-                    (y3.A_2) subject,
+                    (kotlinx.coroutines.CoroutineScope) subject,
                     null,
                     null,
                     new SubmitRequestJob(moreReportTarget, chatController, null),
@@ -220,7 +220,7 @@ public final class ActionRunner implements m3.a_2 {
                 return unit;
             }
             case 9: {
-                D3.e_2 scope = (D3.e_2) subject;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) subject;
                 K.b0_2 pendingName = (K.b0_2) first;
                 ChatController chatController = (ChatController) third;
                 K.b0_2 detailText = (K.b0_2) second;
@@ -262,7 +262,7 @@ public final class ActionRunner implements m3.a_2 {
                 return unit;
             }
             default: {
-                P2pRoster self = (P2pRoster) subject;
+                PeerSession self = (PeerSession) subject;
                 // Nothing happens after shutdown, or when targetName fails the check against
                 // self.name. third runs only once both checks pass.
                 if (!self.shutdown) {

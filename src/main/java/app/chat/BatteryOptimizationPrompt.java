@@ -16,7 +16,7 @@ public final class BatteryOptimizationPrompt extends f3.i_2 implements m3.e_2 {
     public final K.b0_2 batteryPromptEnabled;
     public final d.f_2 launcher;
 
-    public BatteryOptimizationPrompt(Context context, K.b0_2 batteryPromptEnabled, d.f_2 launcher, d3.d_2 completion) {
+    public BatteryOptimizationPrompt(Context context, K.b0_2 batteryPromptEnabled, d.f_2 launcher, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.batteryPromptEnabled = batteryPromptEnabled;
@@ -26,8 +26,8 @@ public final class BatteryOptimizationPrompt extends f3.i_2 implements m3.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Runs k on a fresh instance built by i for this scope, so the captured values are never
         // shared between runs.
-        y3.A_2 scopeState = (y3.A_2) obj;
-        BatteryOptimizationPrompt prompt = (BatteryOptimizationPrompt) i((d3.d_2) obj2, scopeState);
+        kotlinx.coroutines.CoroutineScope scopeState = (kotlinx.coroutines.CoroutineScope) obj;
+        BatteryOptimizationPrompt prompt = (BatteryOptimizationPrompt) i((kotlin.coroutines.Continuation) obj2, scopeState);
         Z2.z_2 unit = Z2.z_2.a;
         prompt.k(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class BatteryOptimizationPrompt extends f3.i_2 implements m3.e_2 {
      * it.
      */
     @Override
-    public final d3.d_2 i(d3.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object scope) {
         Context context = this.context;
         K.b0_2 batteryPromptEnabled = this.batteryPromptEnabled;
         d.f_2 launcher = this.launcher;
@@ -52,7 +52,7 @@ public final class BatteryOptimizationPrompt extends f3.i_2 implements m3.e_2 {
     @Override
     public final Object k(Object obj) {
         Z2.a_2.e(obj);
-        y3.A_2 scopeStateHolder = (y3.A_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scopeStateHolder = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         SettingsStore store = new SettingsStore(context);
         boolean batteryPromptEnabledCurVal = ((Boolean)(batteryPromptEnabled.getValue())).booleanValue();

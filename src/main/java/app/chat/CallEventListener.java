@@ -2,7 +2,7 @@ package app.chat;
 
 import B3.FlowCollector;
 import Z2.Unit;
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.meltador.android.ChatService;
 

@@ -16,7 +16,7 @@ import app.transfer.FocusMessage;
 import app.transfer.HelloMessage;
 import app.transfer.LogoEvent;
 import app.transfer.PeerAddresses;
-import app.transfer.PeerConnection2;
+import app.transfer.PeerConnection;
 import app.transfer.PeerDevice;
 import app.transfer.ReceiptMessage;
 import app.transfer.TextMessage;
@@ -31,10 +31,10 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 
-import L3.JsonArray;
-import L3.JsonElement;
-import L3.JsonObject;
-import L3.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import Z2.Unit;
 import m3.Function1;
 import n3.Intrinsics;
@@ -97,7 +97,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                 ChatController chatController = (ChatController) this.receiver;
                 // Kinds 2, 4 and 7 do the same thing: the media path goes through the controller's
                 // resolver and its result is returned.
-                return chatController.mediaRepository.resolver.resolve(str2);
+                return chatController.resolveMedia(str2);
             case 3:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p0");
@@ -107,7 +107,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "p0");
                 ChatController chatController2 = (ChatController) this.receiver;
-                return chatController2.mediaRepository.resolver.resolve(str3);
+                return chatController2.resolveMedia(str3);
             case 5:
                 String str4 = (String) obj;
                 Intrinsics.checkNotNullParameter(str4, "p0");
@@ -138,7 +138,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                 // well.
                 if (activeChatId != null) {
                     // Drop the open chat's pending entry and clear its list in the cloud state.
-                    B3.W_2 pendingFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow pendingFlow;
                     Object expectedPending;
                     Map updatedPending;
                     // Copy, edit, then compare-and-set. If another writer replaced the map between
@@ -161,8 +161,8 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                         } else {
                             updatedPending = a3.w_2.d;
                         }
-                    } while (!pendingFlow.i(expectedPending, updatedPending));
-                    B3.W_2 stateFlow;
+                    } while (!pendingFlow.compareAndSet(expectedPending, updatedPending));
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                     Object expectedState;
                     CloudState cloudState;
                     do {
@@ -176,7 +176,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                                     null, null, null, null, a3.v_2.d, null, null, null, null, 0, 0, null, null,
                                     false, false, null, null, null, null, false, 2147450879);
                         }
-                    } while (!stateFlow.i(expectedState, cloudState));
+                    } while (!stateFlow.compareAndSet(expectedState, cloudState));
                     // The payload is applied after both flows are updated, so it lands on the
                     // already cleared state.
                     chatController4.applyPayload(cloudBotAction.payload);
@@ -186,11 +186,11 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                 String str5 = (String) obj;
                 Intrinsics.checkNotNullParameter(str5, "p0");
                 ChatController chatController5 = (ChatController) this.receiver;
-                return chatController5.mediaRepository.resolver.resolve(str5);
+                return chatController5.resolveMedia(str5);
             case 8:
                 JsonObject jsonObject = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(jsonObject, "p0");
-                PeerConnection2 peerConnection2 = (PeerConnection2) this.receiver;
+                PeerConnection peerConnection2 = (PeerConnection) this.receiver;
                 String string = ConstraintsBuilder.getString(jsonObject, "t");
                 // A frame without a string "t" field is ignored. Unknown types are ignored too.
                 if (string != null) {
@@ -259,13 +259,13 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                                 Long l3 = ConstraintsBuilder.getLong(jsonObject, "ts");
                                 peerConnection2.dispatch(new AiMessage(l3 != null ? l3.longValue() : System.currentTimeMillis(), string5, str15));
                             }
-                        } else if (PeerAddresses.RECEIPT_TYPES.contains(string)) {
+                        } else if (PeerAddresses.receiptTypes.contains(string)) {
                             String string11 = ConstraintsBuilder.getString(jsonObject, "id");
                             // Receipts without an "id" are dropped.
                             if (string11 != null) {
                                 peerConnection2.dispatch(new ReceiptMessage(string, string11));
                             }
-                        } else if (PeerAddresses.FILE_FRAME_TYPES.contains(string)) {
+                        } else if (PeerAddresses.fileTypes.contains(string)) {
                             // File frames need an "id". The whole object is passed on so the
                             // handler can read its other fields.
                             if (ConstraintsBuilder.getString(jsonObject, "id") != null) {
@@ -297,7 +297,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                             List emptyList = a3.v_2.d;
                             if (jsonArray != null) {
                                 ArrayList arrayList = new ArrayList();
-                                for (JsonElement next : jsonArray.content) {
+                                for (JsonElement next : jsonArray) {
                                     JsonObject jsonObject2 = next instanceof JsonObject ? (JsonObject) next : null;
                                     PeerDevice peerDevice;
                                     if (jsonObject2 == null) {
@@ -311,7 +311,7 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                                         // empty list. Host and dns may be null.
                                         if (jsonArray2 != null) {
                                             ArrayList arrayList2 = new ArrayList();
-                                            for (JsonElement next2 : jsonArray2.content) {
+                                            for (JsonElement next2 : jsonArray2) {
                                                 JsonPrimitive jsonPrimitive = next2 instanceof JsonPrimitive ? (JsonPrimitive) next2 : null;
                                                 String str9 = (jsonPrimitive != null && jsonPrimitive.isString()) ? jsonPrimitive.getContent() : null;
                                                 if (str9 != null) {

@@ -66,13 +66,13 @@ public final class ChatBinder extends Binder {
                 timer.setLabel("active");
                 // Any pending task is cancelled before the new one is scheduled, so only one
                 // active tick is outstanding.
-                ScheduledTask t = timer.activeTask;
+                ScheduledTask t = timer.idleTask;
                 if (t != null) {
                     t.cancel();
                 }
                 Long delay = timer.activeDelayMs;
                 Functiontick tick = new Functiontick(timer, 1);
-                timer.activeTask = (ScheduledTask) timer.scheduler.invoke(delay, tick);
+                timer.idleTask = (ScheduledTask) timer.scheduler.invoke(delay, tick);
                 // Sends the read receipts that queued up while hidden.
                 eng.flushReads();
             } else {

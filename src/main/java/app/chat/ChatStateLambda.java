@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.chat2.AccountManager;
+import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
 import app.chat2.CloudCallResult;
 import app.chat2.CloudForward;
@@ -19,15 +19,15 @@ import app.sync.ReplyPayload;
 
 import C2.NoWhenBranchMatchedException;
 
-import L3.JsonArray;
-import L3.JsonElement;
-import L3.JsonElementKt;
-import L3.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 import Z2.Unit;
 import app.support.CollectionsKt;
 import app.support.EmptyList;
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function3;
 import v3.StringsKt;
@@ -75,7 +75,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                 List messages = (List) firstArg;
                 Map pendingByChat = (Map) secondArg;
                 Continuation continuation = (Continuation) continuationArg;
-                ChatStateLambda lambda = new ChatStateLambda((AccountManager) owner, continuation, 1);
+                ChatStateLambda lambda = new ChatStateLambda((ChatController) owner, continuation, 1);
                 lambda.first = messages;
                 lambda.second = pendingByChat;
                 return lambda.invokeSuspend(Unit.INSTANCE);
@@ -94,7 +94,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
             default: {
                 List<MessageEntity> messages = (List<MessageEntity>) this.first;
                 Map pendingByChat = (Map) this.second;
-                String chatId = (String) ((AccountManager) owner).currentChatId.getValue();
+                String chatId = (String) ((ChatController) owner).currentChatId.getValue();
                 List pending;
                 // With no current chat, or no map entry for it, nothing pending is added and only
                 // stored messages come back.

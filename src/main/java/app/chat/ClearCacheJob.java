@@ -8,9 +8,9 @@ import java.util.List;
 
 import net.meltador.android.MainActivity;
 
-import R3.EncryptedDatabaseHook;
-import R3.EncryptedStorageMigration;
-import R3.MediaStore2;
+import app.sync.SqlCipherHook;
+import app.sync.DatabaseKeyPolicy;
+import app.sync.MediaStore2;
 
 /**
  * Coroutine body that deletes the local databases, caches and stored files.
@@ -18,7 +18,7 @@ import R3.MediaStore2;
 public final class ClearCacheJob extends f3.i_2 implements m3.e_2 {
     public final MainActivity activity;
 
-    public ClearCacheJob(MainActivity mainActivity, d3.d_2 continuation) {
+    public ClearCacheJob(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -28,11 +28,11 @@ public final class ClearCacheJob extends f3.i_2 implements m3.e_2 {
      */
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ClearCacheJob) i((d3.d_2) obj2, (y3.A_2) obj)).k(Z2.z_2.a);
+        return ((ClearCacheJob) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ClearCacheJob(this.activity, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class ClearCacheJob extends f3.i_2 implements m3.e_2 {
     @Override
     public final Object k(Object object) {
         Z2.a_2.e(object);
-        EncryptedStorageMigration encryptedStorageMigration = EncryptedStorageMigration.INSTANCE;
+        DatabaseKeyPolicy encryptedStorageMigration = DatabaseKeyPolicy.INSTANCE;
         MainActivity mainActivity = this.activity;
         synchronized (encryptedStorageMigration) {
             n3.j_2.e(mainActivity, "context");
@@ -52,25 +52,25 @@ public final class ClearCacheJob extends f3.i_2 implements m3.e_2 {
             // case the probe scan is skipped.
             File parentFile = context.getDatabasePath("meltador.db").getParentFile();
             File file = context.getDatabasePath("meltador-encrypted.db");
-            EncryptedStorageMigration.deleteFile(file);
+            DatabaseKeyPolicy.deleteDatabaseTree(file);
             // The .migrating sibling of the encrypted database is removed along with it.
-            EncryptedStorageMigration.deleteFile(new File(file.getPath() + ".migrating"));
-            EncryptedStorageMigration.deleteFile(context.getDatabasePath("meltador.db"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "media-cache"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "transcript.ndjson"));
-            EncryptedStorageMigration.deleteFile(new File(context.getCacheDir(), "camera"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "cloud-outbox.json"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "history"));
-            List mediaKinds = MediaStore2.mediaKinds;
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "media-cache-encrypted"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(file.getPath() + ".migrating"));
+            DatabaseKeyPolicy.deleteDatabaseTree(context.getDatabasePath("meltador.db"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "media-cache"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "transcript.ndjson"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getCacheDir(), "camera"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "cloud-outbox.json"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "history"));
+            List mediaKinds = MediaStore2.MEDIA_KINDS;
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "media-cache-encrypted"));
             // Each name in the list built from "transcript.ndjson.enc" is deleted from the files
             // directory.
             for (String name : (List<String>) n2.a_2.I("transcript.ndjson.enc")) {
-                EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), name));
+                DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), name));
             }
-            EncryptedStorageMigration.deleteFile(new File(context.getCacheDir(), "camera-encrypted"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "camera-encrypted"));
-            EncryptedStorageMigration.deleteFile(new File(context.getFilesDir(), "legacy-encrypted"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getCacheDir(), "camera-encrypted"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "camera-encrypted"));
+            DatabaseKeyPolicy.deleteDatabaseTree(new File(context.getFilesDir(), "legacy-encrypted"));
             if (parentFile != null) {
                 File[] files = parentFile.listFiles();
                 if (files != null) {
@@ -84,12 +84,12 @@ public final class ClearCacheJob extends f3.i_2 implements m3.e_2 {
                         probeFiles.add(file2);
                     }
                     for (File probeFile : probeFiles) {
-                        EncryptedStorageMigration.deleteFile(probeFile);
+                        DatabaseKeyPolicy.deleteDatabaseTree(probeFile);
                     }
                 }
             }
             // The device key is reset last, after every file above has been deleted.
-            EncryptedDatabaseHook.DEFAULT.resetDeviceKey(context);
+            SqlCipherHook.DEFAULT.resetDeviceKey(context);
         }
         return Z2.z_2.a;
     }

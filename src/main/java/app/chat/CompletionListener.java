@@ -42,10 +42,10 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 } catch (Throwable th) {
                     Z2.a_2.b(th);
                 }
-                B3.W_2 mutableStateFlow = playbackController.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = playbackController.stateFlow;
                 MessageState messageState = (MessageState) mutableStateFlow.getValue();
                 // A finished track goes back to paused at position 0
-                mutableStateFlow.k(null, messageState instanceof PlayingState ? new PausedState(((PlayingState) messageState).messageId, 0, ((PlayingState) messageState).durationMs) : messageState);
+                mutableStateFlow.setValue(messageState instanceof PlayingState ? new PausedState(((PlayingState) messageState).messageId, 0, ((PlayingState) messageState).durationMs) : messageState);
                 break;
         }
     }

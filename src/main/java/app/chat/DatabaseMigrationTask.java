@@ -1,8 +1,8 @@
 package app.chat;
 
 import android.content.Context;
-import app.sync.EncryptedDatabaseHook;
-import app.sync.EncryptedStorageMigration;
+import app.sync.SqlCipherHook;
+import app.sync.DatabaseKeyPolicy;
 import m3.Function2;
 import n3.Intrinsics;
 import net.meltador.android.MainActivity;
@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class DatabaseMigrationTask extends f3.i_2 implements Function2 {
     public final MainActivity activity;
 
-    public DatabaseMigrationTask(MainActivity mainActivity, d3.Continuation continuation) {
+    public DatabaseMigrationTask(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -26,26 +26,26 @@ public final class DatabaseMigrationTask extends f3.i_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a new task instance via i() and runs its body with Unit.
-        return ((DatabaseMigrationTask) i((d3.Continuation) completion,
-                (y3.A_2) scope)).k(Unit.INSTANCE);
+        return ((DatabaseMigrationTask) i((kotlin.coroutines.Continuation) completion,
+                (kotlinx.coroutines.CoroutineScope) scope)).k(Unit.INSTANCE);
     }
 
     @Override
-    public final d3.Continuation i(d3.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new DatabaseMigrationTask(this.activity, continuation);
     }
 
     @Override
     public final Object k(Object result) {
         Z2.a_2.e(result);
-        EncryptedStorageMigration encryptedStorageMigration = EncryptedStorageMigration.INSTANCE;
+        DatabaseKeyPolicy encryptedStorageMigration = DatabaseKeyPolicy.INSTANCE;
         Context context = this.activity;
         // Locking the shared EncryptedStorageMigration instance keeps two migrations from running
         // at once in this process.
         synchronized (encryptedStorageMigration) {
             Intrinsics.e(context, "context");
             Context applicationContext = context.getApplicationContext();
-            EncryptedDatabaseHook encryptedDatabaseHook = EncryptedDatabaseHook.DEFAULT;
+            SqlCipherHook encryptedDatabaseHook = SqlCipherHook.DEFAULT;
             Intrinsics.b(applicationContext);
             // One key is resolved and used for every step, so all migrated files share it.
             SecretKeySpec resolveDeviceKey = encryptedDatabaseHook.resolveDeviceKey(applicationContext);
@@ -57,15 +57,15 @@ public final class DatabaseMigrationTask extends f3.i_2 implements Function2 {
             Intrinsics.b(databasePath2);
             // The database is written through the ".migrating" file before reaching the encrypted
             // path, so an interrupted run leaves the original meltador.db in place.
-            EncryptedStorageMigration.encryptDatabaseCopy(databasePath, databasePath3, databasePath2,
+            DatabaseKeyPolicy.encryptDatabaseCopy(databasePath, databasePath3, databasePath2,
                     resolveDeviceKey);
-            EncryptedStorageMigration.encryptMediaCache(applicationContext, resolveDeviceKey);
-            EncryptedStorageMigration.encryptTranscript(applicationContext, resolveDeviceKey);
-            EncryptedStorageMigration.encryptLegacyFiles(applicationContext, resolveDeviceKey);
-            EncryptedStorageMigration.encryptCameraCache(applicationContext, resolveDeviceKey);
+            DatabaseKeyPolicy.encryptMediaCache(applicationContext, resolveDeviceKey);
+            DatabaseKeyPolicy.encryptTranscript(applicationContext, resolveDeviceKey);
+            DatabaseKeyPolicy.encryptLegacyFiles(applicationContext, resolveDeviceKey);
+            DatabaseKeyPolicy.encryptCameraCache(applicationContext, resolveDeviceKey);
             // Purging comes last, so an exception in any earlier step skips it and the originals
             // survive.
-            EncryptedStorageMigration.purgeMigratedFiles(applicationContext);
+            DatabaseKeyPolicy.purgeMigratedFiles(applicationContext);
         }
         return Unit.INSTANCE;
     }

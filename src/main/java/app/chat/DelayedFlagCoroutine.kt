@@ -1,7 +1,7 @@
 package app.chat
 
 import K.MutableState
-import y3.delay
+import kotlinx.coroutines.delay
 
 internal suspend fun delayedFlagCoroutine(
     clearAfterDelay: Boolean,

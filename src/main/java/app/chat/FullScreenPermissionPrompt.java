@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that sends the user to the system screen for allowing full-screen intents, at most
  * once, and only when the system reports they are not allowed.
  */
-public final class FullScreenPermissionPrompt extends f3.i_2 implements Function2 {
+public final class FullScreenPermissionPrompt extends f3.i_2 implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -2,7 +2,7 @@ package app.chat
 
 import app.common.ConnectionStrings
 import net.meltador.android.ChatService
-import y3.delay
+import kotlinx.coroutines.delay
 
 internal suspend fun idleCloudShutdown(service: ChatService) {
     delay(20000)

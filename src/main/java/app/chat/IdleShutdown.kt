@@ -1,7 +1,7 @@
 package app.chat
 
 import net.meltador.android.ChatService
-import y3.delay
+import kotlinx.coroutines.delay
 
 internal suspend fun idleShutdown(service: ChatService) {
     delay(10000)

@@ -9,7 +9,7 @@ public final class IgnoreEventHandler implements B3.i_2 {
     public static final IgnoreEventHandler instance = new IgnoreEventHandler();
 
     @Override
-    public final Object h(Object value, d3.d_2 continuation) {
+    public final Object h(Object value, kotlin.coroutines.Continuation continuation) {
         return Z2.z_2.a;
     }
 }

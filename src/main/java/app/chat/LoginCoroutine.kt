@@ -2,8 +2,8 @@ package app.chat
 
 import K.MutableState
 import net.meltador.android.MainActivity
-import y3.Dispatchers
-import y3.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun loginCoroutine(
     activity: MainActivity,

@@ -1,8 +1,8 @@
 package app.chat
 
-import app.call.IdleCallState
+import app.call.Idle
 import net.meltador.android.ChatService
-import y3.delay
+import kotlinx.coroutines.delay
 
 internal suspend fun longIdleShutdown(service: ChatService) {
     delay(45000)
@@ -10,7 +10,7 @@ internal suspend fun longIdleShutdown(service: ChatService) {
         val cloud = service.cloud
         val call = cloud.callState.state.value.call
         // Even an ended call, not only a live one, cancels the shutdown after the 45 s wait.
-        if (call !is IdleCallState) return
+        if (call !is Idle) return
         service.demote()
         service.cloud.stop()
     }

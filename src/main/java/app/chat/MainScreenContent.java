@@ -65,7 +65,7 @@ public final class MainScreenContent implements m3.e_2 {
                     SyncEngine engine = binder != null ? binder.engine() : null;
                     ChatBinder binder2 = mainActivity.getBinder();
                     ChatController controller = binder2 != null ? binder2.cloud() : null;
-                    B3.H_2 stateFlow = controller != null ? controller.cloudState : null;
+                    B3.H_2 stateFlow = controller != null ? new B3.H_2(controller.cloudState) : null;
                     composer.X(1292881147);
                     // Cloud state is collected only when a controller exists. Otherwise it stays
                     // null.

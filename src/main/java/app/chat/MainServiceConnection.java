@@ -38,7 +38,7 @@ public final class MainServiceConnection implements ServiceConnection {
         if (pending != null) {
             // Cleared before queuing, so a later reconnect does not hand the same file over again.
             activity.pendingFile = null;
-            ChatEngine engine = binderOrNull.engine();
+            SyncEngine engine = binderOrNull.engine();
             TaskRunner task = new TaskRunner(engine, 11, pending);
             engine.executor.execute(task);
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that asks for the POST_NOTIFICATIONS permission through launcher.
  */
-public final class NotificationPermissionRequest extends f3.i_2 implements Function2 {
+public final class NotificationPermissionRequest extends f3.i_2 implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -13,7 +13,7 @@ import net.meltador.android.ChatService;
 /**
  * Coroutine that runs when one unit of push work ends and may demote the service.
  */
-public final class PushWorkCompletion extends f3.i_2 implements Function2 {
+public final class PushWorkCompletion extends f3.i_2 implements Function2<Object, Object, Object> {
 
     public final ChatService service;
 

@@ -9,7 +9,7 @@ import net.meltador.android.MainActivity;
 public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
     public final MainActivity $this_ObservingForCloudFailure;
 
-    public ResetUiStateCoroutine(MainActivity mainActivity, d3.d_2 continuation) {
+    public ResetUiStateCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_ObservingForCloudFailure = mainActivity;
     }
@@ -17,7 +17,7 @@ public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
     @Override
     public final Object e(Object scope, Object continuation) {
         // Each invocation runs on a fresh copy built by i, so no state carries over between runs.
-        ResetUiStateCoroutine resetUiStateCoroutine = (ResetUiStateCoroutine) i((d3.d_2) continuation,
+        ResetUiStateCoroutine resetUiStateCoroutine = (ResetUiStateCoroutine) i((kotlin.coroutines.Continuation) continuation,
                 scope);
         Z2.z_2 unit = Z2.z_2.a;
         resetUiStateCoroutine.k(unit);
@@ -25,7 +25,7 @@ public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ResetUiStateCoroutine(this.$this_ObservingForCloudFailure, continuation);
     }
 

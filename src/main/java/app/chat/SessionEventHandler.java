@@ -6,7 +6,7 @@ import app.transfer.AcceptedOffer;
 import app.transfer.AiMessage;
 import app.transfer.ByeMessage;
 import app.transfer.CapsMessage;
-import app.transfer.ChunkResult;
+import app.transfer.CacheEntry;
 import app.transfer.CompleteResult;
 import app.transfer.DevicesMessage;
 import app.transfer.FailedResult;
@@ -31,7 +31,7 @@ import app.transfer.ReceiptMessage;
 import app.transfer.Reaching;
 import app.transfer.Rejected;
 import app.transfer.RefusedOffer;
-import app.transfer.SessionEvent;
+import app.transfer.Attachment;
 import app.transfer.TextMessage;
 import app.transfer.TimedText;
 import app.transfer.TransferResult;
@@ -57,6 +57,12 @@ public final class SessionEventHandler implements m3.c_2 {
         this.kind = kind;
         this.session = session;
     }
+
+    /** Same as g: the sessions and timers hand their events and signals in here. */
+    public final void accept(Object event) {
+        g(event);
+    }
+
     /**
      * For kinds 0 and 1 nothing is sent while session has no syncClient; the signal is dropped,
      * not queued.
@@ -71,12 +77,12 @@ public final class SessionEventHandler implements m3.c_2 {
                 n3.j_2.e(signal, "signal");
                 PeerSession c = sessionEngine.syncClient;
                 if (c != null) {
-                    L3.x_2 builder = new L3.x_2(0);
+                    kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                     // Builds {"t":"typing","state":signal}; kind 1 builds the same shape with "t"
                     // set to "focus".
                     m0.c_2.j0(builder, "t", "typing");
                     m0.c_2.j0(builder, "state", signal);
-                    L3.w_2 jsonObject = builder.b();
+                    kotlinx.serialization.json.JsonObject jsonObject = builder.build();
                     c.send(jsonObject);
                 }
                 return Z2.z_2.a;
@@ -86,20 +92,20 @@ public final class SessionEventHandler implements m3.c_2 {
                 n3.j_2.e(signal, "signal");
                 PeerSession c = sessionEngine.syncClient;
                 if (c != null) {
-                    L3.x_2 builder = new L3.x_2(0);
+                    kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                     m0.c_2.j0(builder, "t", "focus");
                     m0.c_2.j0(builder, "state", signal);
-                    L3.w_2 jsonObject = builder.b();
+                    kotlinx.serialization.json.JsonObject jsonObject = builder.build();
                     c.send(jsonObject);
                 }
                 return Z2.z_2.a;
             }
             default: {
-                final SessionEvent event = (SessionEvent)obj;
+                final Attachment event = (Attachment)obj;
                 n3.j_2.e(event, "event");
                 sessionEngine.getClass();
                 if (event instanceof Online) {
-                    B3.W_2 mutableStateFlow = sessionEngine.state;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
                     Online online = (Online) event;
                     // The copy is rebuilt from a fresh getValue() each time i returns false, so
                     // the value written is always derived from the latest read. Every state change
@@ -107,40 +113,40 @@ public final class SessionEventHandler implements m3.c_2 {
                     while (true) {
                         Object object = mutableStateFlow.getValue();
                         ChatState chatState = (ChatState)object;
-                        String peer = online.name;
-                        String protocol = online.version;
-                        String via = online.address;
+                        String peer = online.peerName;
+                        String protocol = online.peerVersion;
+                        String via = online.remoteAddress;
                         ChatState chatState2 = ChatState.copy(
                                 chatState, LinkState.Online, null, peer, protocol, via, false, null,
                                 false, null, null, null, 0, null, false, 16354
                         );
-                        if (mutableStateFlow.i(object, chatState2)) {
+                        if (mutableStateFlow.compareAndSet(object, chatState2)) {
                             break;
                         }
                     }
                     // With name "tab" and no address the note reads "tab is here (?)".
-                    String text = online.name + " is here (" + ((online.address != null) ? online.address : "?") + ")";
+                    String text = online.peerName + " is here (" + ((online.remoteAddress != null) ? online.remoteAddress : "?") + ")";
                     sessionEngine.addNote(text, false);
                     // Capabilities go first, then the current local focus state, then queued
                     // messages. syncClient is re-read before each step, and a step is skipped
                     // while it is null.
                     PeerSession c3 = sessionEngine.syncClient;
                     if (c3 != null) {
-                        L3.x_2 builder = new L3.x_2(0);
+                        kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                         m0.c_2.j0(builder, "t", "caps");
                         // The focus and ai capabilities are announced as fixed values, not read
                         // from settings.
                         m0.c_2.h0(builder, "focus", Boolean.TRUE);
                         m0.c_2.h0(builder, "ai", Boolean.FALSE);
-                        L3.w_2 capsObject = builder.b();
+                        kotlinx.serialization.json.JsonObject capsObject = builder.build();
                         c3.send(capsObject);
                     }
                     PeerSession c4 = sessionEngine.syncClient;
                     if (c4 != null) {
-                        L3.x_2 builder = new L3.x_2(0);
+                        kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                         m0.c_2.j0(builder, "t", "focus");
                         m0.c_2.j0(builder, "state", sessionEngine.idleSync.state);
-                        L3.w_2 focusObject = builder.b();
+                        kotlinx.serialization.json.JsonObject focusObject = builder.build();
                         c4.send(focusObject);
                     }
                     PeerSession c5 = sessionEngine.syncClient;
@@ -169,7 +175,7 @@ public final class SessionEventHandler implements m3.c_2 {
 
                         // This runs after the loop, so the queue value copied into the state is
                         // taken after every sent item was removed.
-                        B3.W_2 stateFlow = sessionEngine.state;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = sessionEngine.state;
                         P.m_2 targetQueue = targetQueue1;
 
                         while(true) {
@@ -180,7 +186,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                     null, null, null, ((a3.k_2)targetQueue.b).f,
                                     null, false, 14335
                             );
-                            if (stateFlow.i(object, chatState2)) {
+                            if (stateFlow.compareAndSet(object, chatState2)) {
                                 break;
                             }
                         }
@@ -191,7 +197,7 @@ public final class SessionEventHandler implements m3.c_2 {
                         sessionEngine.flushReads();
                     }
                 } else if (event.equals(Gone.INSTANCE)) {
-                    B3.W_2 mutableStateFlow = sessionEngine.state;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
                     Object object2;
                     ChatState chatState3;
                     do {
@@ -201,13 +207,13 @@ public final class SessionEventHandler implements m3.c_2 {
                                 chatState4, LinkState.Offline, null, null, null, null, false, null, false,
                                 null, null, null, 0, null, false, 16334
                         );
-                    } while (!mutableStateFlow.i(object2, chatState3));
+                    } while (!mutableStateFlow.compareAndSet(object2, chatState3));
 
                     // The note uses peerLabel(), e.g. "<label> went away".
                     String label = sessionEngine.peerLabel();
                     sessionEngine.addNote(label.concat(" went away"), false);
                 } else if (event instanceof Reaching) {
-                    B3.W_2 mutableStateFlow = sessionEngine.state;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                     while(true) {
                         Object object = mutableStateFlow.getValue();
@@ -218,14 +224,14 @@ public final class SessionEventHandler implements m3.c_2 {
                         if (chatState.link == LinkState.Online) {
                             chatState2 = chatState;
                         } else {
-                            LinkState link = ((Reaching)event).reaching ? LinkState.Reaching : LinkState.Offline;
+                            LinkState link = ((Reaching)event).active ? LinkState.Reaching : LinkState.Offline;
                             chatState2 = ChatState.copy(
                                     chatState, link, null, null, null, null, false, null, false,
                                     null, null, null, 0, null, false, 16382
                             );
                         }
 
-                        if (mutableStateFlow.i(object, chatState2)) {
+                        if (mutableStateFlow.compareAndSet(object, chatState2)) {
                             // Returning here gives the same result as the common return at the
                             // end.
                             return Z2.z_2.a;
@@ -234,12 +240,12 @@ public final class SessionEventHandler implements m3.c_2 {
                 } else if (event instanceof Inbound) {
                     // Inbound connections need no handling here.
                 } else if (event instanceof Rejected) {
-                    String localUser = ((Rejected) event).remote;
+                    String localUser = ((Rejected) event).ip;
                     String targetModule = ((Rejected) event).expected;
                     // Gives, for example, "refused a connection from <remote>: not <expected>".
                     sessionEngine.addNote("refused a connection from " + localUser + ": not " + targetModule, false);
                 } else if (event instanceof Listening) {
-                    B3.W_2 mutableStateFlow = sessionEngine.state;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                     Object object;
                     ChatState chatState2;
@@ -253,20 +259,20 @@ public final class SessionEventHandler implements m3.c_2 {
                                 SyncEngine.firstAddress(), ((Listening)event).address,
                                 null, 0, null, false, 15615
                         );
-                    } while (!mutableStateFlow.i(object, chatState2));
+                    } while (!mutableStateFlow.compareAndSet(object, chatState2));
                 } else if (event instanceof ListenError) {
                     // The port is read from prefs only for the message, with 4747 when unset, e.g.
                     // "cannot listen on port 4747: <reason>".
                     String port = "cannot listen on port " + sessionEngine.prefs.prefs
-                            .getInt("listenPort", 4747) + ": " + ((ListenError)event).reason;
+                            .getInt("listenPort", 4747) + ": " + ((ListenError)event).error;
                     sessionEngine.addNote(port, false);
                 } else if (event instanceof Unresolved) {
-                    String note = "cannot resolve " + ((Unresolved)event).host +
+                    String note = "cannot resolve " + ((Unresolved)event).peer +
                             " \u2014 is Tailscale connected?";
                     sessionEngine.addNote(note, false);
                 } else {
                     if (event instanceof PeerEvent) {
-                        PeerMessage peer = ((PeerEvent)event).message;
+                        PeerMessage peer = ((PeerEvent)event).event;
                         if (peer instanceof TextMessage) {
                             String messageId = ((TextMessage)peer).messageId;
                             // A message without an id still gets a local "in-" id for the
@@ -282,7 +288,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                     messageId, ((TextMessage)peer).messageId, false,
                                     ((TextMessage) peer).name, text, ((TextMessage) peer).timestamp, MessageStatus.Read
                             ));
-                            B3.W_2 mutableStateFlow = sessionEngine.state;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                             Object object;
                             ChatState chatState3;
@@ -295,7 +301,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                         chatState, null, null, null, null, null, false, null, false,
                                         null, null, null, 0, null, false, 16351
                                 );
-                            } while (!mutableStateFlow.i(object, chatState3));
+                            } while (!mutableStateFlow.compareAndSet(object, chatState3));
 
                             String messageId2 = ((TextMessage)peer).messageId;
                             if (messageId2 != null) {
@@ -349,7 +355,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                     : MessageStatus.Acked;
                             sessionEngine.updateStatus(((ReceiptMessage)peer).id, status);
                         } else if (peer instanceof TypingEvent) {
-                            B3.W_2 mutableStateFlow = sessionEngine.state;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                             Object object;
                             ChatState chatState2;
@@ -361,9 +367,9 @@ public final class SessionEventHandler implements m3.c_2 {
                                         ((TypingEvent)peer).typing, null, false, null, null, null,
                                         0, null, false, 16351
                                 );
-                            } while (!mutableStateFlow.i(object, chatState2));
+                            } while (!mutableStateFlow.compareAndSet(object, chatState2));
                         } else if (peer instanceof FocusMessage) {
-                            B3.W_2 mutableStateFlow = sessionEngine.state;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                             Object object;
                             ChatState chatState2;
@@ -392,9 +398,9 @@ public final class SessionEventHandler implements m3.c_2 {
                                         chatState, null, null, null, null, null, false, focusState, false,
                                         null, null, null, 0, null, false, 16319
                                 );
-                            } while (!mutableStateFlow.i(object, chatState2));
+                            } while (!mutableStateFlow.compareAndSet(object, chatState2));
                         } else if (peer instanceof CapsMessage) {
-                            B3.W_2 mutableStateFlow = sessionEngine.state;
+                            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
 
                             Object object;
                             ChatState chatState3;
@@ -407,7 +413,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                         ((CapsMessage)peer).focus, null, null, null, 0, null, false,
                                         16255
                                 );
-                            } while (!mutableStateFlow.i(object, chatState3));
+                            } while (!mutableStateFlow.compareAndSet(object, chatState3));
                         } else if (n3.j_2.a(peer, WakeEvent.INSTANCE)) {
                             sessionEngine.callbacks.g(app.chat.WakeEvent.INSTANCE);
                         } else {
@@ -429,7 +435,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                 String note2 = (label + " runs " + version) + "; this app is 0.47.0";
                                 sessionEngine.addNote(note2, false);
                             } else if (peer instanceof DevicesMessage) {
-                                B3.W_2 mutableStateFlow = sessionEngine.state;
+                                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = sessionEngine.state;
                                 Object object;
                                 ChatState chatState2;
                                 do {
@@ -439,7 +445,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                             chatState, null, null, null, null, null, false, null, false,
                                             null, null, null, 0, (List) ((DevicesMessage) peer).devices, false, 12287
                                     );
-                                } while (!mutableStateFlow.i(object, chatState2));
+                                } while (!mutableStateFlow.compareAndSet(object, chatState2));
 
                                 PeerSession c4 = sessionEngine.syncClient;
                                 if (c4 != null) {
@@ -463,13 +469,13 @@ public final class SessionEventHandler implements m3.c_2 {
                                 // without an "id" are ignored.
                                 switch (((FileFrameMessage) peer).kind) {
                                     case "file-done":
-                                        L3.w_2 frame = ((FileFrameMessage) peer).frame;
+                                        kotlinx.serialization.json.JsonObject frame = ((FileFrameMessage) peer).frame;
                                         String id = p3.a_2.Z(frame, "id");
                                         if (id != null) {
                                             // Incoming transfers are keyed "file-in-<id>" and
                                             // outgoing ones "file-out-<id>"; id "7" here updates
                                             // entry "file-in-7".
-                                            TransferResult entry = sessionEngine.fileStore.entry(frame);
+                                            CacheEntry entry = sessionEngine.fileStore.finishTransfer(frame);
                                             if (entry instanceof FailedResult) {
                                                 sessionEngine.updateResult("file-in-" + id, new TransferFailed(((FailedResult) entry).reason));
                                             } else if (entry instanceof CompleteResult) {
@@ -485,17 +491,17 @@ public final class SessionEventHandler implements m3.c_2 {
                                         }
                                         return Z2.z_2.a;
                                     case "file-offer":
-                                        L3.w_2 frame2 = ((FileFrameMessage) peer).frame;
+                                        kotlinx.serialization.json.JsonObject frame2 = ((FileFrameMessage) peer).frame;
                                         String id2 = p3.a_2.Z(frame2, "id");
                                         if (id2 != null) {
-                                            OfferResponse offer = sessionEngine.fileStore.offer(frame2);
+                                            OfferResponse offer = sessionEngine.fileStore.startTransfer(frame2);
                                             if (offer instanceof RefusedOffer) {
                                                 // The refusal is sent to the peer only while
                                                 // syncClient is set, but the local note is always
                                                 // added.
                                                 PeerSession c6 = sessionEngine.syncClient;
                                                 if (c6 != null) {
-                                                    L3.w_2 data = CoreUtilsKt.buildFileDenyMessage(id2, ((RefusedOffer) offer).reason);
+                                                    kotlinx.serialization.json.JsonObject data = CoreUtilsKt.buildFileDenyMessage(id2, ((RefusedOffer) offer).reason);
                                                     c6.send(data);
                                                 }
                                                 sessionEngine.addNote("refused an incoming file: " + ((RefusedOffer) offer).reason, false);
@@ -512,10 +518,10 @@ public final class SessionEventHandler implements m3.c_2 {
                                         }
                                         return Z2.z_2.a;
                                     case "file-chunk":
-                                        L3.w_2 frame3 = ((FileFrameMessage) peer).frame;
+                                        kotlinx.serialization.json.JsonObject frame3 = ((FileFrameMessage) peer).frame;
                                         String id3 = p3.a_2.Z(frame3, "id");
                                         if (id3 != null) {
-                                            ChunkResult status = sessionEngine.fileStore.chunk(frame3);
+                                            TransferResult status = sessionEngine.fileStore.writeChunk(frame3);
                                             if (status instanceof FailedStatus) {
                                                 sessionEngine.updateResult("file-in-" + id3, new TransferFailed(((FailedStatus) status).reason));
                                             } else if (status instanceof ProgressStatus) {
@@ -526,7 +532,7 @@ public final class SessionEventHandler implements m3.c_2 {
                                         }
                                         return Z2.z_2.a;
                                     case "file-deny":
-                                        L3.w_2 frame4 = ((FileFrameMessage) peer).frame;
+                                        kotlinx.serialization.json.JsonObject frame4 = ((FileFrameMessage) peer).frame;
                                         String id4 = p3.a_2.Z(frame4, "id");
                                         if (id4 != null) {
                                             String reason = p3.a_2.Z(frame4, "reason");

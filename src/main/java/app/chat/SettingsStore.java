@@ -25,9 +25,9 @@ public final class SettingsStore {
         // from disk. Later instances just open the preferences and rely on setters to keep state
         // current.
         if (AppPreferences.initialized.compareAndSet(false, true)) {
-            AppPreferences.themeMode.k(null, i());
-            AppPreferences.colorScheme.k(null, g());
-            AppPreferences.fontFamily.k(null, a());
+            AppPreferences.themeMode.setValue(i());
+            AppPreferences.colorScheme.setValue(g());
+            AppPreferences.fontFamily.setValue(a());
             // Stored key names differ from the state field names. Changing a key string leaves
             // values already saved under the old key unread.
             String string = prefs.getString("roundness", null);
@@ -36,8 +36,8 @@ public final class SettingsStore {
             // against collisions. A missing or unknown value gives null, which becomes Round
             // below.
             CornerStyle cornerStyle = lowerCase != null ? lowerCase.hashCode() != 3535914 ? lowerCase.hashCode() != 108704142 ? ((lowerCase.hashCode() == 109400042 && lowerCase.equals("sharp")) ? CornerStyle.Sharp : null) : lowerCase.equals("round") ? CornerStyle.Round : null : lowerCase.equals("soft") ? CornerStyle.Soft : null : null;
-            AppPreferences.cornerStyle.k(null, cornerStyle != null ? cornerStyle : CornerStyle.Round);
-            B3.W_2 mutableStateFlow = AppPreferences.backgroundStyle;
+            AppPreferences.cornerStyle.setValue(cornerStyle != null ? cornerStyle : CornerStyle.Round);
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = AppPreferences.backgroundStyle;
             String string2 = prefs.getString("wallpaper", null);
             String lowerCase2 = string2 != null ? string2.toLowerCase(Locale.ROOT) : null;
             BackgroundPattern backgroundPattern = null;
@@ -75,19 +75,19 @@ public final class SettingsStore {
             if (backgroundPattern == null) {
                 backgroundPattern = BackgroundPattern.Aurora;
             }
-            mutableStateFlow.k(null, backgroundPattern);
-            AppPreferences.showIntro.k(null, Boolean.valueOf(prefs.getBoolean("bubbleOutline", false)));
-            AppPreferences.soundEnabled.k(null, Boolean.valueOf(prefs.getBoolean("depthDesign", true)));
-            AppPreferences.notifyEnabled.k(null, Boolean.valueOf(prefs.getBoolean("linkPreviews", true)));
+            mutableStateFlow.setValue(backgroundPattern);
+            AppPreferences.showIntro.setValue(Boolean.valueOf(prefs.getBoolean("bubbleOutline", false)));
+            AppPreferences.soundEnabled.setValue(Boolean.valueOf(prefs.getBoolean("depthDesign", true)));
+            AppPreferences.notifyEnabled.setValue(Boolean.valueOf(prefs.getBoolean("linkPreviews", true)));
             // The stored line count is clamped to 1..3, so a stored 5 gives 3. An absent key gives
             // 2.
-            AppPreferences.columns.k(null, ConnectionStrings.coerceIn(prefs.getInt("rosterPreviewLines", 2), 1, 3));
+            AppPreferences.columns.setValue(ConnectionStrings.coerceIn(prefs.getInt("rosterPreviewLines", 2), 1, 3));
             // Snaps to the nearest listed text scale, so a stored 1.2 becomes 1.15.
-            AppPreferences.textScale.k(null, TextScales.nearestTextScale(prefs.getFloat("textScale", 1.0f)));
-            AppPreferences.language.k(null, e());
-            AppPreferences.autoScroll.k(null, Boolean.valueOf(prefs.getBoolean("cloudSounds", true)));
-            AppPreferences.vibrateEnabled.k(null, Boolean.valueOf(prefs.getBoolean("sendSound", true)));
-            B3.W_2 mutableStateFlow2 = AppPreferences.layoutStyle;
+            AppPreferences.textScale.setValue(TextScales.nearestTextScale(prefs.getFloat("textScale", 1.0f)));
+            AppPreferences.language.setValue(e());
+            AppPreferences.autoScroll.setValue(Boolean.valueOf(prefs.getBoolean("cloudSounds", true)));
+            AppPreferences.vibrateEnabled.setValue(Boolean.valueOf(prefs.getBoolean("sendSound", true)));
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = AppPreferences.layoutStyle;
             String string3 = prefs.getString("soundPack", null);
             String lowerCase3 = string3 != null ? string3.toLowerCase(Locale.ROOT) : null;
             SoundTheme soundTheme = null;
@@ -116,21 +116,21 @@ public final class SettingsStore {
                 String string4 = prefs.getString("soundFile", null);
                 soundTheme2 = string4 != null && !v3.m_2.y(string4) ? SoundTheme.Custom : SoundTheme.Classic;
             }
-            mutableStateFlow2.k(null, soundTheme2);
+            mutableStateFlow2.setValue(soundTheme2);
             // The stored volume is clamped to 0..100, so 150 gives 100 and -5 gives 0.
-            AppPreferences.historyLimit.k(null, ConnectionStrings.coerceIn(prefs.getInt("soundVolume", 100), 0, 100));
+            AppPreferences.historyLimit.setValue(ConnectionStrings.coerceIn(prefs.getInt("soundVolume", 100), 0, 100));
             String soundFile = prefs.getString("soundFile", null);
             // A sound file that is absent, or for which v3.m_2.y is true, is published as null.
-            AppPreferences.lastError.j(soundFile == null || v3.m_2.y(soundFile) ? null : soundFile);
-            AppPreferences.previewEnabled.k(null, Boolean.valueOf(prefs.getBoolean("cloudNotifications", true)));
-            AppPreferences.searchEnabled.k(null, Boolean.valueOf(prefs.getBoolean("cloudVibration", true)));
-            AppPreferences.syncEnabled.k(null, Boolean.valueOf(prefs.getBoolean("cloudTypingIndicator", true)));
-            AppPreferences.compactMode.k(null, Boolean.valueOf(prefs.getBoolean("showDeletedMessages", false)));
-            AppPreferences.showTimestamps.k(null, Boolean.valueOf(prefs.getBoolean("offlineCache", true)));
-            AppPreferences.highContrast.k(null, Boolean.valueOf(prefs.getBoolean("keepLinkHot", false)));
-            AppPreferences.reduceMotion.k(null, Boolean.valueOf(b()));
-            AppPreferences.sidebarSide.k(null, f());
-            B3.W_2 mutableStateFlow3 = AppPreferences.notificationSound;
+            AppPreferences.lastError.setValue(soundFile == null || v3.m_2.y(soundFile) ? null : soundFile);
+            AppPreferences.previewEnabled.setValue(Boolean.valueOf(prefs.getBoolean("cloudNotifications", true)));
+            AppPreferences.searchEnabled.setValue(Boolean.valueOf(prefs.getBoolean("cloudVibration", true)));
+            AppPreferences.syncEnabled.setValue(Boolean.valueOf(prefs.getBoolean("cloudTypingIndicator", true)));
+            AppPreferences.compactMode.setValue(Boolean.valueOf(prefs.getBoolean("showDeletedMessages", false)));
+            AppPreferences.showTimestamps.setValue(Boolean.valueOf(prefs.getBoolean("offlineCache", true)));
+            AppPreferences.highContrast.setValue(Boolean.valueOf(prefs.getBoolean("keepLinkHot", false)));
+            AppPreferences.reduceMotion.setValue(Boolean.valueOf(b()));
+            AppPreferences.sidebarSide.setValue(f());
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = AppPreferences.notificationSound;
             String string5 = prefs.getString("callRingtone", null);
             String lowerCase4 = string5 != null ? string5.toLowerCase(Locale.ROOT) : null;
             NotificationSound notificationSound = null;
@@ -160,7 +160,7 @@ public final class SettingsStore {
             if (notificationSound == null) {
                 notificationSound = NotificationSound.Phone;
             }
-            mutableStateFlow3.k(null, notificationSound);
+            mutableStateFlow3.setValue(notificationSound);
         }
     }
 
@@ -182,7 +182,7 @@ public final class SettingsStore {
     public final void t(ThemeMode themeMode) {
         // Stores the enum name, which is read back through AppHelpers.parseThemeMode.
         prefs.edit().putString("themeMode", themeMode.name()).apply();
-        AppPreferences.themeMode.k(null, themeMode);
+        AppPreferences.themeMode.setValue(themeMode);
     }
 
     /**
@@ -250,9 +250,9 @@ public final class SettingsStore {
         }
         // Both keys go in one edit, so palette and font are written together.
         putString.apply();
-        AppPreferences.colorScheme.k(null, colorScheme);
+        AppPreferences.colorScheme.setValue(colorScheme);
         if (z) {
-            AppPreferences.fontFamily.k(null, FontChoice.Serif);
+            AppPreferences.fontFamily.setValue(FontChoice.Serif);
         }
     }
 
@@ -287,17 +287,17 @@ public final class SettingsStore {
 
     public final void j(FontChoice fontChoice) {
         prefs.edit().putString("appFont", fontChoice.name()).apply();
-        AppPreferences.fontFamily.k(null, fontChoice);
+        AppPreferences.fontFamily.setValue(fontChoice);
     }
 
     public final void q(CornerStyle cornerStyle) {
         prefs.edit().putString("roundness", cornerStyle.name()).apply();
-        AppPreferences.cornerStyle.k(null, cornerStyle);
+        AppPreferences.cornerStyle.setValue(cornerStyle);
     }
 
     public final void r(SoundTheme soundTheme) {
         prefs.edit().putString("soundPack", soundTheme.name()).apply();
-        AppPreferences.layoutStyle.k(null, soundTheme);
+        AppPreferences.layoutStyle.setValue(soundTheme);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class SettingsStore {
     public final void s(float f) {
         float nearestTextScale = TextScales.nearestTextScale(f);
         prefs.edit().putFloat("textScale", nearestTextScale).apply();
-        AppPreferences.textScale.k(null, Float.valueOf(nearestTextScale));
+        AppPreferences.textScale.setValue(Float.valueOf(nearestTextScale));
     }
 
     public final LanguageChoice e() {
@@ -328,22 +328,22 @@ public final class SettingsStore {
 
     public final void n(boolean z) {
         prefs.edit().putBoolean("cloudVibration", z).apply();
-        AppPreferences.searchEnabled.k(null, Boolean.valueOf(z));
+        AppPreferences.searchEnabled.setValue(Boolean.valueOf(z));
     }
 
     public final void l(boolean z) {
         prefs.edit().putBoolean("cloudSounds", z).apply();
-        AppPreferences.autoScroll.k(null, Boolean.valueOf(z));
+        AppPreferences.autoScroll.setValue(Boolean.valueOf(z));
     }
 
     public final void k(boolean z) {
         prefs.edit().putBoolean("cloudNotifications", z).apply();
-        AppPreferences.previewEnabled.k(null, Boolean.valueOf(z));
+        AppPreferences.previewEnabled.setValue(Boolean.valueOf(z));
     }
 
     public final void m(boolean z) {
         prefs.edit().putBoolean("cloudTypingIndicator", z).apply();
-        AppPreferences.syncEnabled.k(null, Boolean.valueOf(z));
+        AppPreferences.syncEnabled.setValue(Boolean.valueOf(z));
     }
 
     /**
@@ -368,7 +368,7 @@ public final class SettingsStore {
         Set<String> set = a3.n_2.D0(arrayList);
         // The same set object is both stored and published.
         prefs.edit().putStringSet("mutedContacts", set).apply();
-        AppPreferences.sidebarSide.k(null, set);
+        AppPreferences.sidebarSide.setValue(set);
     }
 
     /**

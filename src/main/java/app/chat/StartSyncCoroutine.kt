@@ -1,7 +1,7 @@
 package app.chat
 
-import B3.combine
-import B3.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import net.meltador.android.ChatService
 
 suspend fun startSyncCoroutine(service: ChatService) {

@@ -1,10 +1,10 @@
 package app.chat
 
-import B3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.support.C_2
 import app.call.CallUiState
 import app.call.EndedCall
-import app.call.IdleCallState
+import app.call.Idle
 
 class StateMapper(
     private val delegate: FlowCollector<Any?>,
@@ -17,7 +17,7 @@ class StateMapper(
         0 -> {
             val snapshot = (value as CallUiState).call
             // True while the call is neither idle nor ended.
-            delegate.emit(snapshot !is IdleCallState && snapshot !is EndedCall)
+            delegate.emit(snapshot !is Idle && snapshot !is EndedCall)
         }
         else -> delegate.emit(C_2(value as List<*>))
     }

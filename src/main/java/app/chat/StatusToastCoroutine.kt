@@ -1,6 +1,6 @@
 package app.chat
 
-import B3.Flow
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.widget.Toast
 import app.chat.ui.ToggleMoveToBack

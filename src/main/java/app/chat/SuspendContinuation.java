@@ -8,7 +8,7 @@ public final class SuspendContinuation extends f3.c_2 {
     public int state;
     public final StateMapper owner;
 
-    public SuspendContinuation(StateMapper stateMapper, d3.d_2 continuation) {
+    public SuspendContinuation(StateMapper stateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateMapper;
     }

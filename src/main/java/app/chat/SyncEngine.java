@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.background.TaskRunner;
-import app.chat2.SignalHandler;
+import app.chat2.MessageBatch;
 import app.core.BoundFunctionReference;
 import app.notify.FileStore;
 import app.retry.RetryPolicy;
@@ -52,7 +52,7 @@ public final class SyncEngine {
 
     public final RetryPolicy retryPolicy;
 
-    public final SignalHandler fileStore;
+    public final MessageBatch fileStore;
 
     public final Dialer activeSync;
 
@@ -85,7 +85,7 @@ public final class SyncEngine {
         policy.items = new a3.k_2();
         this.retryPolicy = policy;
         File cacheDir = service.getCacheDir();
-        this.fileStore = new SignalHandler(new File(cacheDir, "file-in"));
+        this.fileStore = new MessageBatch(new File(cacheDir, "file-in"));
         this.pendingReads = new LinkedHashSet();
         SessionEventHandler sessionhandler = new SessionEventHandler(this, 0);
         BoundFunctionReference functionreference = new BoundFunctionReference(2, this, SyncEngine.class, "later", "later(JLkotlin/jvm/functions/Function0;)Lnet/meltador/proto/Cancellable;", 0, 2);
@@ -117,7 +117,7 @@ public final class SyncEngine {
     // first address that contains no ':'
     public static String firstAddress() {
         // Returns null when the list is empty or every address contains ':'.
-        Iterator iterator = app.support.F.E().iterator();
+        Iterator iterator = app.support.AppUtilsKt.getLocalIpAddresses().iterator();
         while (iterator.hasNext()) {
             String address = (String) iterator.next();
             if (!v3.m_2.q(address, ':')) {
@@ -243,7 +243,7 @@ public final class SyncEngine {
         if (old != null) {
             old.submit(new ServiceRunnable(old, 0));
             old.scheduler.shutdown();
-            old.executor.shutdownNow();
+            old.dispatch.shutdownNow();
         }
         syncClient = null;
         pendingReads.clear();

@@ -6,12 +6,12 @@ import f3.ContinuationImpl;
  * Holds the state of a suspended uploadOutbox call.
  */
 public final class AcceptContinuation extends ContinuationImpl {
-    public AccountManager chat;
+    public ChatController chat;
     public Object result;
     public int label;
-    public final AccountManager owner;
+    public final ChatController owner;
 
-    public AcceptContinuation(AccountManager accountManager, ContinuationImpl c) {
+    public AcceptContinuation(ChatController accountManager, ContinuationImpl c) {
         super(c);
         this.owner = accountManager;
     }
@@ -23,6 +23,6 @@ public final class AcceptContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters uploadOutbox with this object as its
         // continuation.
         this.label = i | Integer.MIN_VALUE;
-        return AccountManager.uploadOutbox(this.owner, null, null, this);
+        return ChatController.uploadOutbox(this.owner, null, null, this);
     }
 }

@@ -2,10 +2,10 @@ package app.chat2;
 
 import Z2.ResultKt;
 import Z2.Unit;
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Accepts an invite on the account's server and returns the resulting friend as a CloudUser.
@@ -37,7 +37,7 @@ public final class AcceptInvite extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object input) {
         try {
             ResultKt.throwOnFailure(input);
-            U3.p_2 jsonType = HistoryClient.JSON_MEDIA_TYPE;
+            okhttp3.MediaType jsonType = HistoryClient.JSON_MEDIA_TYPE;
             CloudSession account = this.account;
             String server = PublicDnsParser.normalizeServerUrl(account.server);
             // A server address that cannot be normalized fails with invalid_server before any
@@ -48,14 +48,14 @@ public final class AcceptInvite extends SuspendLambda implements Function2 {
             C2.w_2 builder = new C2.w_2();
             builder.x(server.concat("/meltador/api/invite/accept"));
             builder.s("Authorization", "Bearer ".concat(account.token));
-            L3.x_2 payload = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder payload = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(payload, "invite", this.inviteId);
             // The body is the JSON object {"invite": inviteId}, sent as a POST with the account's
             // bearer token.
-            builder.u("POST", K1.f_2.o(payload.b().toString(), jsonType));
-            S1.h_2 request = builder.l();
+            builder.u("POST", K1.f_2.o(payload.build().toString(), jsonType));
+            okhttp3.Request request = builder.l();
             HistoryClient client = this.service;
-            L3.k_2 friend = (L3.k_2) client.fetchJson(request, client.httpClient).get("friend");
+            kotlinx.serialization.json.JsonElement friend = (kotlinx.serialization.json.JsonElement) client.fetchJson(request, client.httpClient).get("friend");
             // A missing "friend" key or an unparsable user both end in malformed_response.
             if (friend != null) {
                 CloudUser user = PublicDnsParser.parseUser(L3.l_2.j(friend));

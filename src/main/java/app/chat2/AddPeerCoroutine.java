@@ -1,6 +1,6 @@
 package app.chat2;
 
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import f3.SuspendLambda;
 
@@ -15,9 +15,9 @@ import Z2.Unit;
 public final class AddPeerCoroutine extends SuspendLambda implements Function2 {
     public final String peerId;
     public final String peerName;
-    public final AccountManager accountManager;
+    public final ChatController accountManager;
 
-    public AddPeerCoroutine(AccountManager accountManager, String peerId, String peerName, Continuation continuation) {
+    public AddPeerCoroutine(ChatController accountManager, String peerId, String peerName, Continuation continuation) {
         super(2, continuation);
         this.accountManager = accountManager;
         this.peerId = peerId;
@@ -35,7 +35,7 @@ public final class AddPeerCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        y3.A_2 coroutineScope = (y3.A_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         AddPeerCoroutine coroutine = (AddPeerCoroutine) i((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.k(unit);
@@ -47,7 +47,7 @@ public final class AddPeerCoroutine extends SuspendLambda implements Function2 {
         Z2.a_2.e(result);
         String peerId = this.peerId;
         // The callback takes peerName, while peerId selects what updateTransfer works on.
-        AccountManager.updateTransfer(this.accountManager, peerId, new AddPeerCallback(this.accountManager, this.peerName, 0));
+        ChatController.updateTransfer(this.accountManager, peerId, new AddPeerCallback(this.accountManager, this.peerName, 0));
         return Unit.INSTANCE;
     }
 }

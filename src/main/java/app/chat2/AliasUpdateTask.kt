@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class AliasUpdateTask(
-    private val viewModel: AccountManager,
+    private val viewModel: ChatController,
     private val target: MessageRewrite,
     private val key: String,
     private val value: String

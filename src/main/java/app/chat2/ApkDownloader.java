@@ -23,7 +23,7 @@ public final class ApkDownloader extends f3.i_2 implements m3.e_2 {
    public final AppUpdateInfo $config;
    public final ProgressReporter $progress;
 
-   public ApkDownloader(Context context, HttpClientProvider client, AppUpdateInfo config, ProgressReporter progress, d3.d_2 completion) {
+   public ApkDownloader(Context context, HttpClientProvider client, AppUpdateInfo config, ProgressReporter progress, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       $context = context;
       $client = client;
@@ -33,12 +33,12 @@ public final class ApkDownloader extends f3.i_2 implements m3.e_2 {
 
    @Override
    public final Object e(Object scopeState, Object continuation) {
-      y3.A_2 scope = (y3.A_2) scopeState;
-      return ((ApkDownloader) this.i((d3.d_2) continuation, scope)).k(Unit.INSTANCE);
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeState;
+      return ((ApkDownloader) this.i((kotlin.coroutines.Continuation) continuation, scope)).k(Unit.INSTANCE);
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       ProgressReporter progress = this.$progress;
       return new ApkDownloader(this.$context, this.$client, this.$config, progress, completion);
    }
@@ -51,16 +51,16 @@ public final class ApkDownloader extends f3.i_2 implements m3.e_2 {
          updatesDir.mkdirs();
          File target = new File(updatesDir, "meltador-update.apk");
          File partFile = new File(updatesDir, "meltador-update.apk.part");
-         U3.q builder = ((U3.r_2) $client.client).a();
+         okhttp3.OkHttpClient.Builder builder = ((okhttp3.OkHttpClient) $client.client).newBuilder();
          TimeUnit unit = TimeUnit.SECONDS;
-         builder.a(0L, unit);
-         builder.b(30L, unit);
-         U3.r_2 httpClient = new U3.r_2(builder);
+         builder.callTimeout(0L, unit);
+         builder.readTimeout(30L, unit);
+         okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient(builder);
          C2.w_2 requestBuilder = new C2.w_2();
          AppUpdateInfo config = this.$config;
          requestBuilder.x(config.url);
          requestBuilder.n();
-         S1.h_2 request = requestBuilder.l();
+         okhttp3.Request request = requestBuilder.l();
          String expectedSha256 = config.sha256;
          MessageDigest digest;
          if (expectedSha256 != null) {
@@ -69,19 +69,19 @@ public final class ApkDownloader extends f3.i_2 implements m3.e_2 {
             digest = null;
          }
 
-         U3.u_2 response = new Y3.h_2(httpClient, request, false).e();
+         okhttp3.Response response = new okhttp3.internal.connection.RealCall(httpClient, request, false).execute();
          ProgressReporter progress = this.$progress;
          Throwable responseError = null;
          try {
-            if (!response.b()) {
-               throw new IOException("http_" + response.g);
+            if (!response.isSuccessful()) {
+               throw new IOException("http_" + response.code());
             }
-            U3.v_2 body = response.j;
+            okhttp3.ResponseBody body = response.body();
             if (body == null) {
                throw new IOException("empty_body");
             }
-            long contentLength = body.a();
-            InputStream stream = body.b().y();
+            long contentLength = body.contentLength();
+            InputStream stream = body.source().inputStream();
             Throwable streamError = null;
             try {
                FileOutputStream out = new FileOutputStream(partFile);

@@ -11,7 +11,7 @@ public final class BlockUserRequest extends f3.i_2 implements m3.e_2 {
 
    public final String login;
 
-   public BlockUserRequest(HistoryClient client, CloudSession session, d3.d_2 completion, String login) {
+   public BlockUserRequest(HistoryClient client, CloudSession session, kotlin.coroutines.Continuation completion, String login) {
       super(2, completion);
       this.session = session;
       this.client = client;
@@ -20,7 +20,7 @@ public final class BlockUserRequest extends f3.i_2 implements m3.e_2 {
 
    @Override
    public final Object e(Object scope, Object completion) {
-      BlockUserRequest request = (BlockUserRequest) this.i((d3.d_2) completion, scope);
+      BlockUserRequest request = (BlockUserRequest) this.i((kotlin.coroutines.Continuation) completion, scope);
       Z2.z_2 unit = Z2.z_2.a;
       // k's return value is ignored; e always hands back unit.
       request.k(unit);
@@ -31,7 +31,7 @@ public final class BlockUserRequest extends f3.i_2 implements m3.e_2 {
    public final Object k(Object result) {
       try {
          Z2.a_2.e(result);
-         U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+         okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
          CloudSession session = this.session;
          String base = PublicDnsParser.normalizeServerUrl(session.server);
          // A server address that normalizeServerUrl rejects fails before any request is sent.
@@ -41,10 +41,10 @@ public final class BlockUserRequest extends f3.i_2 implements m3.e_2 {
          C2.w_2 builder = new C2.w_2();
          builder.x(base.concat("/meltador/api/block"));
          builder.s("Authorization", "Bearer ".concat(session.token));
-         L3.x_2 json = new L3.x_2(0);
+         kotlinx.serialization.json.JsonObjectBuilder json = new kotlinx.serialization.json.JsonObjectBuilder();
          m0.c_2.j0(json, "login", this.login);
-         builder.u("POST", K1.f_2.o(json.b().toString(), HistoryClient.JSON_MEDIA_TYPE));
-         S1.h_2 request = builder.l();
+         builder.u("POST", K1.f_2.o(json.build().toString(), HistoryClient.JSON_MEDIA_TYPE));
+         okhttp3.Request request = builder.l();
          // Only a throwable raised here reaches the caller, because the call's result is not read.
          HistoryClient.executeRequest(this.client, request);
          return Z2.z_2.a;
@@ -54,7 +54,7 @@ public final class BlockUserRequest extends f3.i_2 implements m3.e_2 {
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new BlockUserRequest(this.client, this.session, completion, this.login);
    }
 

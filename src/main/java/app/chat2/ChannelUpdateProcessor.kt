@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 private class ChannelUpdateProcessor(
     private val items: ArrayList<AttachmentUpdate>,
     private val config: CloudUser,
-    private val session: AccountManager,
+    private val session: ChatController,
     private val accountId: String,
 ) {
     suspend fun run() {

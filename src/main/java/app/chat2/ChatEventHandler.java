@@ -9,7 +9,6 @@ import session.SessionProvider;
 import socket.ChatSocketListener;
 import support.JsonConfig;
 import support.MessageRewrite;
-import sync.DeliveryStatus;
 
 import java.net.ProtocolException;
 import java.util.ArrayDeque;
@@ -27,8 +26,8 @@ import java.util.Set;
 public final class ChatEventHandler {
     public static final List SUPPORTED_FEATURES;
 
-    public final U3.r_2 client;
-    public final L3.c_2 json;
+    public final okhttp3.OkHttpClient client;
+    public final kotlinx.serialization.json.Json json;
     public final m3.c_2 listener;
     public final m3.a_2 sessionProvider;
 
@@ -41,8 +40,8 @@ public final class ChatEventHandler {
      * The json field is built here from a JsonConfig rather than passed in. The other three
      * arguments are stored as given.
      */
-    public ChatEventHandler(U3.r_2 client, MessageRewrite listener, SessionProvider sessionProvider) {
-        L3.p_2 json = p3.a_2.d(new JsonConfig(14));
+    public ChatEventHandler(okhttp3.OkHttpClient client, MessageRewrite listener, SessionProvider sessionProvider) {
+        kotlinx.serialization.json.Json json = p3.a_2.d(new JsonConfig(14));
         this.client = client;
         this.json = json;
         this.listener = listener;
@@ -51,13 +50,13 @@ public final class ChatEventHandler {
 
     /**
      * Routes one decoded frame by its "k" string, and drops a missing or unknown kind without any
-     * callback. Kinds that write to the ReceiptAckWorker behind signal.controller check
+     * callback. Kinds that write to the ChatSyncEngine behind signal.controller check
      * signal.isCurrent() first, so a frame from a replaced connection cannot change worker state.
      * Reminders, presence, subscribed, read-accepted, read-sync, users, unread, op-accepted and
      * error go to signal without that check.
      */
-    public static final void dispatchEvent(ChatEventHandler handler, L3.w_2 frame, SignalHandler signal) {
-        L3.k_2 kindRaw = (L3.k_2) frame.get("k");
+    public static final void dispatchEvent(ChatEventHandler handler, kotlinx.serialization.json.JsonObject frame, MessageBatch signal) {
+        kotlinx.serialization.json.JsonElement kindRaw = (kotlinx.serialization.json.JsonElement) frame.get("k");
         String kind;
         if (kindRaw != null) {
             kind = L3.l_2.e(L3.l_2.k(kindRaw));
@@ -76,7 +75,7 @@ public final class ChatEventHandler {
             // For both reminder kinds, a missing "reminder" key, or one that parseReminder
             // rejects, drops the frame silently.
             case "reply-reminder-fired": {
-                L3.k_2 reminderRaw = (L3.k_2) frame.get("reminder");
+                kotlinx.serialization.json.JsonElement reminderRaw = (kotlinx.serialization.json.JsonElement) frame.get("reminder");
                 if (reminderRaw != null) {
                     ReplyReminder reminder = parseReminder(L3.l_2.j(reminderRaw));
                     if (reminder != null) {
@@ -87,7 +86,7 @@ public final class ChatEventHandler {
                 return;
             }
             case "reply-reminder-set": {
-                L3.k_2 reminderRaw = (L3.k_2) frame.get("reminder");
+                kotlinx.serialization.json.JsonElement reminderRaw = (kotlinx.serialization.json.JsonElement) frame.get("reminder");
                 if (reminderRaw != null) {
                     ReplyReminder reminder = parseReminder(L3.l_2.j(reminderRaw));
                     if (reminder != null) {
@@ -101,22 +100,22 @@ public final class ChatEventHandler {
             // stay null when absent, and via becomes "". Unlike read-sync, a missing id is passed
             // on as null, not "".
             case "read-accepted": {
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer == null) {
                         return;
                     }
-                    L3.k_2 readTsRaw = (L3.k_2) frame.get("readTs");
+                    kotlinx.serialization.json.JsonElement readTsRaw = (kotlinx.serialization.json.JsonElement) frame.get("readTs");
                     if (readTsRaw != null) {
                         Long readTs = L3.l_2.m(L3.l_2.k(readTsRaw));
                         if (readTs != null) {
                             long readTsValue = readTs;
-                            L3.k_2 idRaw = (L3.k_2) frame.get("id");
+                            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) frame.get("id");
                             String id = idRaw != null ? L3.l_2.e(L3.l_2.k(idRaw)) : null;
-                            L3.k_2 readAtRaw = (L3.k_2) frame.get("readAt");
+                            kotlinx.serialization.json.JsonElement readAtRaw = (kotlinx.serialization.json.JsonElement) frame.get("readAt");
                             Long readAt = readAtRaw != null ? L3.l_2.m(L3.l_2.k(readAtRaw)) : null;
-                            L3.k_2 viaRaw = (L3.k_2) frame.get("via");
+                            kotlinx.serialization.json.JsonElement viaRaw = (kotlinx.serialization.json.JsonElement) frame.get("via");
                             String viaValue;
                             if (viaRaw != null) {
                                 viaValue = L3.l_2.e(L3.l_2.k(viaRaw));
@@ -134,13 +133,13 @@ public final class ChatEventHandler {
             // Only peer is required. online falls back to false and lastSeen may be null, so a
             // bare {"peer":"x"} reports x as offline with an unknown last-seen time.
             case "presence": {
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer == null) {
                         return;
                     }
-                    L3.k_2 onlineRaw = (L3.k_2) frame.get("online");
+                    kotlinx.serialization.json.JsonElement onlineRaw = (kotlinx.serialization.json.JsonElement) frame.get("online");
                     Boolean onlineValue;
                     boolean online;
                     if (onlineRaw != null && (onlineValue = L3.l_2.d(L3.l_2.k(onlineRaw))) != null) {
@@ -148,13 +147,13 @@ public final class ChatEventHandler {
                     } else {
                         online = false;
                     }
-                    L3.k_2 lastSeenRaw = (L3.k_2) frame.get("lastSeen");
+                    kotlinx.serialization.json.JsonElement lastSeenRaw = (kotlinx.serialization.json.JsonElement) frame.get("lastSeen");
                     signal.onPresence(peer, online, lastSeenRaw != null ? L3.l_2.m(L3.l_2.k(lastSeenRaw)) : null);
                 }
                 return;
             }
             case "subscribed": {
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer != null) {
@@ -167,18 +166,18 @@ public final class ChatEventHandler {
             // Same required fields as read-accepted (peer and readTs). Here a missing id becomes
             // "", so ReadSync.id is never null.
             case "read-sync": {
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer == null) {
                         return;
                     }
-                    L3.k_2 readTsRaw = (L3.k_2) frame.get("readTs");
+                    kotlinx.serialization.json.JsonElement readTsRaw = (kotlinx.serialization.json.JsonElement) frame.get("readTs");
                     if (readTsRaw != null) {
                         Long readTs = L3.l_2.m(L3.l_2.k(readTsRaw));
                         if (readTs != null) {
                             long readTsValue = readTs;
-                            L3.k_2 idRaw = (L3.k_2) frame.get("id");
+                            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) frame.get("id");
                             String idValue;
                             if (idRaw != null) {
                                 idValue = L3.l_2.e(L3.l_2.k(idRaw));
@@ -186,9 +185,9 @@ public final class ChatEventHandler {
                                 idValue = null;
                             }
                             String id = idValue == null ? "" : idValue;
-                            L3.k_2 readAtRaw = (L3.k_2) frame.get("readAt");
+                            kotlinx.serialization.json.JsonElement readAtRaw = (kotlinx.serialization.json.JsonElement) frame.get("readAt");
                             Long readAt = readAtRaw != null ? L3.l_2.m(L3.l_2.k(readAtRaw)) : null;
-                            L3.k_2 viaRaw = (L3.k_2) frame.get("via");
+                            kotlinx.serialization.json.JsonElement viaRaw = (kotlinx.serialization.json.JsonElement) frame.get("via");
                             String viaValue;
                             if (viaRaw != null) {
                                 viaValue = L3.l_2.e(L3.l_2.k(viaRaw));
@@ -222,25 +221,25 @@ public final class ChatEventHandler {
             // peer must be present as a string, but its value is not used afterwards. id is
             // required; seq and ts are optional and passed as null when absent.
             case "message-accepted": {
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null && L3.l_2.e(L3.l_2.k(peerRaw)) != null) {
-                    L3.k_2 idRaw = (L3.k_2) frame.get("id");
+                    kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) frame.get("id");
                     if (idRaw != null) {
                         String id = L3.l_2.e(L3.l_2.k(idRaw));
                         if (id == null) {
                             return;
                         }
-                        L3.k_2 tsRaw = (L3.k_2) frame.get("ts");
+                        kotlinx.serialization.json.JsonElement tsRaw = (kotlinx.serialization.json.JsonElement) frame.get("ts");
                         Long ts = tsRaw != null ? L3.l_2.m(L3.l_2.k(tsRaw)) : null;
-                        L3.k_2 seqRaw = (L3.k_2) frame.get("seq");
+                        kotlinx.serialization.json.JsonElement seqRaw = (kotlinx.serialization.json.JsonElement) frame.get("seq");
                         Long seq = seqRaw != null ? L3.l_2.m(L3.l_2.k(seqRaw)) : null;
                         // Parsing happens first. The status write is skipped when the connection
                         // is no longer current.
                         if (!signal.isCurrent()) {
                             return;
                         }
-                        DeliveryStatus accepted = DeliveryStatus.Accepted;
-                        ((ReceiptAckWorker) signal.controller).setStatus(id, accepted, seq, ts);
+                        MessageStatus accepted = MessageStatus.Accepted;
+                        ((ChatSyncEngine) signal.controller).completeSend(id, accepted, seq, ts);
                         return;
                     }
                 }
@@ -248,25 +247,25 @@ public final class ChatEventHandler {
             }
             case "op-accepted": {
                 // peer, opKind and id are all required. Only opId is optional.
-                L3.k_2 peerRaw = (L3.k_2) frame.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) frame.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer == null) {
                         return;
                     }
-                    L3.k_2 opKindRaw = (L3.k_2) frame.get("opKind");
+                    kotlinx.serialization.json.JsonElement opKindRaw = (kotlinx.serialization.json.JsonElement) frame.get("opKind");
                     if (opKindRaw != null) {
                         String opKind = L3.l_2.e(L3.l_2.k(opKindRaw));
                         if (opKind == null) {
                             return;
                         }
-                        L3.k_2 idRaw = (L3.k_2) frame.get("id");
+                        kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) frame.get("id");
                         if (idRaw != null) {
                             String id = L3.l_2.e(L3.l_2.k(idRaw));
                             if (id == null) {
                                 return;
                             }
-                            L3.k_2 opIdRaw = (L3.k_2) frame.get("opId");
+                            kotlinx.serialization.json.JsonElement opIdRaw = (kotlinx.serialization.json.JsonElement) frame.get("opId");
                             String opId = opIdRaw != null ? L3.l_2.e(L3.l_2.k(opIdRaw)) : null;
                             signal.onOpAccepted(new OpAccepted(peer, opKind, id, opId));
                         }
@@ -278,14 +277,14 @@ public final class ChatEventHandler {
             case "error": {
                 // A missing or non-string code is reported as "server_error". The message text may
                 // be null.
-                L3.k_2 codeRaw = (L3.k_2) frame.get("code");
+                kotlinx.serialization.json.JsonElement codeRaw = (kotlinx.serialization.json.JsonElement) frame.get("code");
                 String code;
                 if (codeRaw == null || (code = L3.l_2.e(L3.l_2.k(codeRaw))) == null) {
                     code = "server_error";
                 }
-                L3.k_2 messageRaw = (L3.k_2) frame.get("message");
+                kotlinx.serialization.json.JsonElement messageRaw = (kotlinx.serialization.json.JsonElement) frame.get("message");
                 String errorMessage = messageRaw != null ? L3.l_2.e(L3.l_2.k(messageRaw)) : null;
-                signal.onError(new CloudFailure(code, errorMessage, null, 12));
+                signal.handleError(new CloudFailure(code, errorMessage, null, 12));
                 return;
             }
             // A "frame" frame is not routed by one type. It goes through every parser below in
@@ -294,7 +293,7 @@ public final class ChatEventHandler {
             // signals are reported without that check.
             case "frame": {
                 // Demultiplex the frame by its inner type.
-                L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+                kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
                 IncomingMessage message;
                 // Labeled blocks. "break parsed" leaves with message already set, and "break
                 // invalid" falls through to message = null below. Every path that builds no
@@ -302,8 +301,8 @@ public final class ChatEventHandler {
                 parsed: {
                     invalid: {
                         if (dataRaw != null) {
-                            L3.w_2 data = L3.l_2.j(dataRaw);
-                            L3.k_2 typeRaw = (L3.k_2) data.get("t");
+                            kotlinx.serialization.json.JsonObject data = L3.l_2.j(dataRaw);
+                            kotlinx.serialization.json.JsonElement typeRaw = (kotlinx.serialization.json.JsonElement) data.get("t");
                             String type;
                             if (typeRaw != null) {
                                 type = L3.l_2.e(L3.l_2.k(typeRaw));
@@ -313,16 +312,16 @@ public final class ChatEventHandler {
                             // Only a d.t of "msg" or "ai" builds a message. The sender comes from
                             // the outer frame's "from"; id, text and ts come from d.
                             if (n3.j_2.a(type, "msg") || n3.j_2.a(type, "ai")) {
-                                L3.k_2 fromRaw = (L3.k_2) frame.get("from");
+                                kotlinx.serialization.json.JsonElement fromRaw = (kotlinx.serialization.json.JsonElement) frame.get("from");
                                 if (fromRaw != null) {
                                     String from = L3.l_2.e(L3.l_2.k(fromRaw));
                                     if (from != null) {
-                                        L3.k_2 idRaw = (L3.k_2) data.get("id");
+                                        kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) data.get("id");
                                         if (idRaw != null) {
                                             String id = L3.l_2.e(L3.l_2.k(idRaw));
                                             if (id != null) {
                                                 // Sealed edits and deleted messages carry no readable text.
-                                                L3.k_2 sealedRaw = (L3.k_2) data.get("sealedEdit");
+                                                kotlinx.serialization.json.JsonElement sealedRaw = (kotlinx.serialization.json.JsonElement) data.get("sealedEdit");
                                                 boolean hidden;
                                                 // hidden is true when d.sealedEdit is exactly true.
                                                 // Otherwise it is true when d.deletedAt holds a
@@ -331,7 +330,7 @@ public final class ChatEventHandler {
                                                 if (sealedRaw != null
                                                         ? !n3.j_2.a(L3.l_2.d(L3.l_2.k(sealedRaw)), Boolean.TRUE)
                                                         : true) {
-                                                    L3.k_2 deletedAtRaw = (L3.k_2) data.get("deletedAt");
+                                                    kotlinx.serialization.json.JsonElement deletedAtRaw = (kotlinx.serialization.json.JsonElement) data.get("deletedAt");
                                                     hidden = (deletedAtRaw != null ? L3.l_2.m(L3.l_2.k(deletedAtRaw)) : null) != null;
                                                 } else {
                                                     hidden = true;
@@ -344,7 +343,7 @@ public final class ChatEventHandler {
                                                 if (hidden) {
                                                     text = "";
                                                 } else {
-                                                    L3.k_2 textRaw = (L3.k_2) data.get("text");
+                                                    kotlinx.serialization.json.JsonElement textRaw = (kotlinx.serialization.json.JsonElement) data.get("text");
                                                     if (textRaw == null) {
                                                         break invalid;
                                                     }
@@ -356,7 +355,7 @@ public final class ChatEventHandler {
                                                 // ts is required for both hidden and visible
                                                 // messages. A missing or non-numeric ts drops the
                                                 // message.
-                                                L3.k_2 tsRaw = (L3.k_2) data.get("ts");
+                                                kotlinx.serialization.json.JsonElement tsRaw = (kotlinx.serialization.json.JsonElement) data.get("ts");
                                                 if (tsRaw != null) {
                                                     Long ts = L3.l_2.m(L3.l_2.k(tsRaw));
                                                     if (ts != null) {
@@ -367,7 +366,7 @@ public final class ChatEventHandler {
                                                         // before the last argument is true only on this
                                                         // path.
                                                         if (hidden) {
-                                                            L3.k_2 selfRaw = (L3.k_2) frame.get("self");
+                                                            kotlinx.serialization.json.JsonElement selfRaw = (kotlinx.serialization.json.JsonElement) frame.get("self");
                                                             Boolean selfValue;
                                                             boolean self;
                                                             if (selfRaw != null
@@ -384,7 +383,7 @@ public final class ChatEventHandler {
                                                         // self falls back to false when "self" is missing or
                                                         // not a boolean. It is read from the outer frame,
                                                         // not from d.
-                                                        L3.k_2 selfRaw = (L3.k_2) frame.get("self");
+                                                        kotlinx.serialization.json.JsonElement selfRaw = (kotlinx.serialization.json.JsonElement) frame.get("self");
                                                         Boolean selfValue;
                                                         boolean self;
                                                         if (selfRaw != null && (selfValue = L3.l_2.d(L3.l_2.k(selfRaw))) != null) {
@@ -392,29 +391,29 @@ public final class ChatEventHandler {
                                                         } else {
                                                             self = false;
                                                         }
-                                                        L3.k_2 nameRaw = (L3.k_2) data.get("name");
+                                                        kotlinx.serialization.json.JsonElement nameRaw = (kotlinx.serialization.json.JsonElement) data.get("name");
                                                         String name = nameRaw != null ? L3.l_2.e(L3.l_2.k(nameRaw)) : null;
 
                                                         // Attachments are optional. A missing or invalid
                                                         // piece of image, voice, replyTo or forwardedFrom
                                                         // drops only that attachment, never the message.
-                                                        L3.k_2 imageRaw = (L3.k_2) data.get("image");
+                                                        kotlinx.serialization.json.JsonElement imageRaw = (kotlinx.serialization.json.JsonElement) data.get("image");
                                                         CloudImage image;
                                                         if (imageRaw != null) {
-                                                            L3.w_2 imageObject = L3.l_2.j(imageRaw);
-                                                            L3.k_2 imageUrlRaw = (L3.k_2) imageObject.get("dataUrl");
+                                                            kotlinx.serialization.json.JsonObject imageObject = L3.l_2.j(imageRaw);
+                                                            kotlinx.serialization.json.JsonElement imageUrlRaw = (kotlinx.serialization.json.JsonElement) imageObject.get("dataUrl");
                                                             if (imageUrlRaw != null) {
                                                                 String imageUrl = L3.l_2.e(L3.l_2.k(imageUrlRaw));
                                                                 // A dataUrl longer than 10484736 characters drops
                                                                 // the image. width and height must both parse, or
                                                                 // the image is dropped.
                                                                 if (imageUrl != null && imageUrl.length() <= 10484736) {
-                                                                    L3.k_2 widthRaw = (L3.k_2) imageObject.get("width");
+                                                                    kotlinx.serialization.json.JsonElement widthRaw = (kotlinx.serialization.json.JsonElement) imageObject.get("width");
                                                                     if (widthRaw != null) {
                                                                         Integer width = AppHelpers.getSafeScoreInt(L3.l_2.k(widthRaw));
                                                                         if (width != null) {
                                                                             int widthValue = width;
-                                                                            L3.k_2 heightRaw = (L3.k_2) imageObject.get("height");
+                                                                            kotlinx.serialization.json.JsonElement heightRaw = (kotlinx.serialization.json.JsonElement) imageObject.get("height");
                                                                             Integer height;
                                                                             if (heightRaw != null
                                                                                     && (height = AppHelpers.getSafeScoreInt(L3.l_2.k(heightRaw)))
@@ -440,18 +439,18 @@ public final class ChatEventHandler {
                                                             image = null;
                                                         }
 
-                                                        L3.k_2 voiceRaw = (L3.k_2) data.get("voice");
+                                                        kotlinx.serialization.json.JsonElement voiceRaw = (kotlinx.serialization.json.JsonElement) data.get("voice");
                                                         CloudVoice voice;
                                                         if (voiceRaw != null) {
-                                                            L3.w_2 voiceObject = L3.l_2.j(voiceRaw);
-                                                            L3.k_2 voiceUrlRaw = (L3.k_2) voiceObject.get("dataUrl");
+                                                            kotlinx.serialization.json.JsonObject voiceObject = L3.l_2.j(voiceRaw);
+                                                            kotlinx.serialization.json.JsonElement voiceUrlRaw = (kotlinx.serialization.json.JsonElement) voiceObject.get("dataUrl");
                                                             if (voiceUrlRaw != null) {
                                                                 String voiceUrl = L3.l_2.e(L3.l_2.k(voiceUrlRaw));
                                                                 // The same dataUrl length cap applies as for images.
                                                                 // duration is required; without it the voice
                                                                 // attachment is dropped.
                                                                 if (voiceUrl != null && voiceUrl.length() <= 10484736) {
-                                                                    L3.k_2 durationRaw = (L3.k_2) voiceObject.get("duration");
+                                                                    kotlinx.serialization.json.JsonElement durationRaw = (kotlinx.serialization.json.JsonElement) voiceObject.get("duration");
                                                                     if (durationRaw != null) {
                                                                         Integer duration = AppHelpers.getClampedScoreInt(L3.l_2.k(durationRaw));
                                                                         if (duration != null) {
@@ -475,19 +474,19 @@ public final class ChatEventHandler {
 
                                                         // replyTo needs a string id and from. text falls
                                                         // back to "", and media may stay null.
-                                                        L3.k_2 replyToRaw = (L3.k_2) data.get("replyTo");
+                                                        kotlinx.serialization.json.JsonElement replyToRaw = (kotlinx.serialization.json.JsonElement) data.get("replyTo");
                                                         CloudReply replyTo;
                                                         if (replyToRaw != null) {
-                                                            L3.w_2 replyObject = L3.l_2.j(replyToRaw);
-                                                            L3.k_2 replyIdRaw = (L3.k_2) replyObject.get("id");
+                                                            kotlinx.serialization.json.JsonObject replyObject = L3.l_2.j(replyToRaw);
+                                                            kotlinx.serialization.json.JsonElement replyIdRaw = (kotlinx.serialization.json.JsonElement) replyObject.get("id");
                                                             if (replyIdRaw != null) {
                                                                 String replyId = L3.l_2.e(L3.l_2.k(replyIdRaw));
                                                                 if (replyId != null) {
-                                                                    L3.k_2 replyFromRaw = (L3.k_2) replyObject.get("from");
+                                                                    kotlinx.serialization.json.JsonElement replyFromRaw = (kotlinx.serialization.json.JsonElement) replyObject.get("from");
                                                                     if (replyFromRaw != null) {
                                                                         String replyFrom = L3.l_2.e(L3.l_2.k(replyFromRaw));
                                                                         if (replyFrom != null) {
-                                                                            L3.k_2 replyTextRaw = (L3.k_2) replyObject.get("text");
+                                                                            kotlinx.serialization.json.JsonElement replyTextRaw = (kotlinx.serialization.json.JsonElement) replyObject.get("text");
                                                                             String replyTextValue;
                                                                             if (replyTextRaw != null) {
                                                                                 replyTextValue = L3.l_2.e(L3.l_2.k(replyTextRaw));
@@ -495,7 +494,7 @@ public final class ChatEventHandler {
                                                                                 replyTextValue = null;
                                                                             }
                                                                             String replyText = replyTextValue == null ? "" : replyTextValue;
-                                                                            L3.k_2 replyMediaRaw = (L3.k_2) replyObject.get("media");
+                                                                            kotlinx.serialization.json.JsonElement replyMediaRaw = (kotlinx.serialization.json.JsonElement) replyObject.get("media");
                                                                             String replyMedia = replyMediaRaw != null
                                                                                     ? L3.l_2.e(L3.l_2.k(replyMediaRaw)) : null;
                                                                             replyTo = new CloudReply(replyId, replyFrom, replyText, replyMedia);
@@ -515,11 +514,11 @@ public final class ChatEventHandler {
                                                             replyTo = null;
                                                         }
 
-                                                        L3.k_2 forwardedRaw = (L3.k_2) data.get("forwardedFrom");
+                                                        kotlinx.serialization.json.JsonElement forwardedRaw = (kotlinx.serialization.json.JsonElement) data.get("forwardedFrom");
                                                         CloudForward forwardedFrom;
                                                         if (forwardedRaw != null) {
-                                                            L3.w_2 forwardedObject = L3.l_2.j(forwardedRaw);
-                                                            L3.k_2 loginRaw = (L3.k_2) forwardedObject.get("login");
+                                                            kotlinx.serialization.json.JsonObject forwardedObject = L3.l_2.j(forwardedRaw);
+                                                            kotlinx.serialization.json.JsonElement loginRaw = (kotlinx.serialization.json.JsonElement) forwardedObject.get("login");
                                                             String login;
                                                             if (loginRaw != null) {
                                                                 login = L3.l_2.e(L3.l_2.k(loginRaw));
@@ -529,7 +528,7 @@ public final class ChatEventHandler {
                                                             if (login == null) {
                                                                 login = "";
                                                             }
-                                                            L3.k_2 forwardedNameRaw = (L3.k_2) forwardedObject.get("name");
+                                                            kotlinx.serialization.json.JsonElement forwardedNameRaw = (kotlinx.serialization.json.JsonElement) forwardedObject.get("name");
                                                             String forwardedName;
                                                             if (forwardedNameRaw != null) {
                                                                 forwardedName = L3.l_2.e(L3.l_2.k(forwardedNameRaw));
@@ -554,12 +553,12 @@ public final class ChatEventHandler {
                                                             forwardedFrom = null;
                                                         }
 
-                                                        L3.k_2 buttonsRaw = (L3.k_2) data.get("buttons");
+                                                        kotlinx.serialization.json.JsonElement buttonsRaw = (kotlinx.serialization.json.JsonElement) data.get("buttons");
                                                         List buttons;
                                                         if (buttonsRaw != null) {
                                                             Iterable firstButtons = a3.n_2.w0(L3.l_2.i(buttonsRaw), 8);
                                                             ArrayList parsedButtons = new ArrayList<>();
-                                                            for (L3.k_2 buttonRaw : (Iterable<L3.k_2>) firstButtons) {
+                                                            for (kotlinx.serialization.json.JsonElement buttonRaw : (Iterable<kotlinx.serialization.json.JsonElement>) firstButtons) {
                                                                 Object buttonResult;
                                                                 // A throw while reading one button as an object is
                                                                 // caught here, so the remaining buttons are still
@@ -572,10 +571,10 @@ public final class ChatEventHandler {
                                                                 if (buttonResult instanceof Z2.l_2) {
                                                                     buttonResult = null;
                                                                 }
-                                                                L3.w_2 buttonObject = (L3.w_2) buttonResult;
+                                                                kotlinx.serialization.json.JsonObject buttonObject = (kotlinx.serialization.json.JsonObject) buttonResult;
                                                                 MessageAction button;
                                                                 if (buttonObject != null) {
-                                                                    L3.k_2 buttonIdRaw = (L3.k_2) buttonObject.get("id");
+                                                                    kotlinx.serialization.json.JsonElement buttonIdRaw = (kotlinx.serialization.json.JsonElement) buttonObject.get("id");
                                                                     String buttonIdValue;
                                                                     String buttonId;
                                                                     if (buttonIdRaw != null
@@ -588,7 +587,7 @@ public final class ChatEventHandler {
                                                                     if (buttonId == null) {
                                                                         buttonId = "";
                                                                     }
-                                                                    L3.k_2 labelRaw = (L3.k_2) buttonObject.get("label");
+                                                                    kotlinx.serialization.json.JsonElement labelRaw = (kotlinx.serialization.json.JsonElement) buttonObject.get("label");
                                                                     String labelValue;
                                                                     String label;
                                                                     if (labelRaw != null
@@ -601,7 +600,7 @@ public final class ChatEventHandler {
                                                                     if (label == null) {
                                                                         label = "";
                                                                     }
-                                                                    L3.k_2 valueRaw = (L3.k_2) buttonObject.get("value");
+                                                                    kotlinx.serialization.json.JsonElement valueRaw = (kotlinx.serialization.json.JsonElement) buttonObject.get("value");
                                                                     String valueText;
                                                                     String value;
                                                                     if (valueRaw != null
@@ -657,37 +656,37 @@ public final class ChatEventHandler {
                 // worker has an accountKey. Otherwise it is dropped here and signal gets no
                 // callback for it.
                 if (message != null && signal.isCurrent()) {
-                    ReceiptAckWorker worker = (ReceiptAckWorker) signal.controller;
+                    ChatSyncEngine worker = (ChatSyncEngine) signal.controller;
                     String accountKey = worker.accountKey;
                     if (accountKey != null) {
-                        String selfLogin = ((CloudSession) signal.session).self.login;
+                        String selfLogin = ((CloudSession) signal.session).user.login;
                         // A message flagged self has its id marked Accepted with no seq or ts.
                         // This happens before the accepts check below.
                         if (message.self) {
-                            worker.setStatus(message.id, DeliveryStatus.Accepted, null, null);
+                            worker.completeSend(message.messageId, MessageStatus.Accepted, null, null);
                         }
                         boolean seedRead;
                         // seedRead is true when the type is not "ai" and the message is either
                         // flagged self or sent from the logged-in login. An "ai" message is never
                         // seeded read, even when flagged self.
-                        if (!message.type.equals("ai") && (message.self || message.from.equals(selfLogin))) {
+                        if (!message.kind.equals("ai") && (message.self || message.from.equals(selfLogin))) {
                             seedRead = true;
                         } else {
                             seedRead = false;
                         }
                         // isOpenChat needs both a visible chat and an open peer equal to the
                         // sender. Only the non-sealed job receives it.
-                        boolean isOpenChat = ((ReceiptAckWorker) signal.controller).chatVisible
-                                && n3.j_2.a(((ReceiptAckWorker) signal.controller).openPeer, message.from);
+                        boolean isOpenChat = ((ChatSyncEngine) signal.controller).chatVisible
+                                && n3.j_2.a(((ChatSyncEngine) signal.controller).activePeer, message.from);
                         // Senders rejected by the worker's accepts check get no job. The self
                         // status write above has already happened by then.
-                        if (((ReceiptAckWorker) signal.controller).accepts(message.from)) {
-                            if (message.sealed) {
-                                ReceiptAckWorker sealedWorker = (ReceiptAckWorker) signal.controller;
+                        if (((ChatSyncEngine) signal.controller).isPeerAllowed(message.from)) {
+                            if (message.hidden) {
+                                ChatSyncEngine sealedWorker = (ChatSyncEngine) signal.controller;
                                 y3.C_2.v(sealedWorker.scope, null, null,
                                         new SyncCoroutine(sealedWorker, accountKey, message, seedRead, null), 3);
                             } else {
-                                ReceiptAckWorker messageWorker = (ReceiptAckWorker) signal.controller;
+                                ChatSyncEngine messageWorker = (ChatSyncEngine) signal.controller;
                                 y3.C_2.v(messageWorker.scope, null, null,
                                         new SoundLoadCoroutine(messageWorker, accountKey, message, seedRead, isOpenChat, null), 3);
                             }
@@ -702,14 +701,14 @@ public final class ChatEventHandler {
                     // "read" maps to Read and "ack" to Delivered. The status is written on every
                     // current connection, but the ResumeReceiptJob is created only when accountKey
                     // is set.
-                    DeliveryStatus status = receipt.read ? DeliveryStatus.Read : DeliveryStatus.Delivered;
-                    ((ReceiptAckWorker) signal.controller).setStatus(receipt.id, status, null, null);
-                    ReceiptAckWorker receiptWorker = (ReceiptAckWorker) signal.controller;
+                    MessageStatus status = receipt.read ? MessageStatus.Read : MessageStatus.Delivered;
+                    ((ChatSyncEngine) signal.controller).completeSend(receipt.messageId, status, null, null);
+                    ChatSyncEngine receiptWorker = (ChatSyncEngine) signal.controller;
                     String receiptAccountKey = receiptWorker.accountKey;
                     if (receiptAccountKey != null) {
-                        D3.e_2 receiptScope = receiptWorker.scope;
-                        Long readTs = receipt.readTs;
-                        Long deliveredTs = receipt.deliveredTs;
+                        kotlinx.coroutines.CoroutineScope receiptScope = receiptWorker.scope;
+                        Long readTs = receipt.readTimestamp;
+                        Long deliveredTs = receipt.deliveredTimestamp;
                         y3.C_2.v(receiptScope, null, null,
                                 new ResumeReceiptJob(receiptWorker, receiptAccountKey, receipt, status, readTs, deliveredTs, null), 3);
                     }
@@ -730,12 +729,12 @@ public final class ChatEventHandler {
                 boolean isTyping = n3.j_2.a(frameType(frame), "typing");
                 IncomingTyping typing = null;
                 if (isTyping) {
-                    L3.k_2 typingData = (L3.k_2) frame.get("d");
-                    L3.k_2 stateRaw;
+                    kotlinx.serialization.json.JsonElement typingData = (kotlinx.serialization.json.JsonElement) frame.get("d");
+                    kotlinx.serialization.json.JsonElement stateRaw;
                     String state;
                     // A missing d or state counts as "start". Only the exact string "stop" makes
                     // typing inactive; any other state, for example "paused", counts as active.
-                    if (typingData == null || (stateRaw = (L3.k_2) L3.l_2.j(typingData).get("state")) == null
+                    if (typingData == null || (stateRaw = (kotlinx.serialization.json.JsonElement) L3.l_2.j(typingData).get("state")) == null
                             || (state = L3.l_2.e(L3.l_2.k(stateRaw))) == null) {
                         state = "start";
                     }
@@ -760,11 +759,11 @@ public final class ChatEventHandler {
                 // A ping is answered with a PongRequest carrying the sender and the same id, sent
                 // through the transfers' controller. This happens only on the current connection.
                 if (ping != null && signal.isCurrent()) {
-                    TransferManager pingTransfers = ((ReceiptAckWorker) signal.controller).transfers;
+                    ChatController pingTransfers = ((ChatSyncEngine) signal.controller).getChats();
                     String pingFrom = ping.from;
-                    String pingId = ping.id;
+                    String pingId = ping.messageId;
                     PongRequest pong = new PongRequest(pingFrom, pingId, 2);
-                    pingTransfers.controller.send(pong);
+                    pingTransfers.send(pong);
                 }
 
                 IncomingPong pongFrame = parsePong(frame);
@@ -776,7 +775,7 @@ public final class ChatEventHandler {
                 // Reactions need the current connection and an accountKey. The SyncDelivery job
                 // receives the parsed reaction unchanged.
                 if (reaction != null && signal.isCurrent()) {
-                    ReceiptAckWorker reactionWorker = (ReceiptAckWorker) signal.controller;
+                    ChatSyncEngine reactionWorker = (ChatSyncEngine) signal.controller;
                     String reactionAccountKey = reactionWorker.accountKey;
                     if (reactionAccountKey != null) {
                         SyncDelivery reactionJob = new SyncDelivery(reactionWorker, reactionAccountKey, reaction, null);
@@ -803,44 +802,44 @@ public final class ChatEventHandler {
                     // sender to transfers.onFileFrame. A missing d or a stale connection drops the
                     // frame.
                     if (n3.j_2.a(frameKind, "file-offer")) {
-                        L3.k_2 fileData = (L3.k_2) frame.get("d");
+                        kotlinx.serialization.json.JsonElement fileData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (fileData != null) {
-                            L3.w_2 fileObject = L3.l_2.j(fileData);
+                            kotlinx.serialization.json.JsonObject fileObject = L3.l_2.j(fileData);
                             if (signal.isCurrent()) {
-                                ((ReceiptAckWorker) signal.controller).transfers.onFileFrame(fileObject, "file-offer", sender);
+                                ((ChatSyncEngine) signal.controller).getChats().transfers.handleTransferEvent(fileObject, "file-offer", sender);
                                 return;
                             }
                         }
                         return;
                     }
                     if (n3.j_2.a(frameKind, "file-chunk")) {
-                        L3.k_2 fileData = (L3.k_2) frame.get("d");
+                        kotlinx.serialization.json.JsonElement fileData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (fileData != null) {
-                            L3.w_2 fileObject = L3.l_2.j(fileData);
+                            kotlinx.serialization.json.JsonObject fileObject = L3.l_2.j(fileData);
                             if (signal.isCurrent()) {
-                                ((ReceiptAckWorker) signal.controller).transfers.onFileFrame(fileObject, "file-chunk", sender);
+                                ((ChatSyncEngine) signal.controller).getChats().transfers.handleTransferEvent(fileObject, "file-chunk", sender);
                                 return;
                             }
                         }
                         return;
                     }
                     if (n3.j_2.a(frameKind, "file-done")) {
-                        L3.k_2 fileData = (L3.k_2) frame.get("d");
+                        kotlinx.serialization.json.JsonElement fileData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (fileData != null) {
-                            L3.w_2 fileObject = L3.l_2.j(fileData);
+                            kotlinx.serialization.json.JsonObject fileObject = L3.l_2.j(fileData);
                             if (signal.isCurrent()) {
-                                ((ReceiptAckWorker) signal.controller).transfers.onFileFrame(fileObject, "file-done", sender);
+                                ((ChatSyncEngine) signal.controller).getChats().transfers.handleTransferEvent(fileObject, "file-done", sender);
                                 return;
                             }
                         }
                         return;
                     }
                     if (n3.j_2.a(frameKind, "file-deny")) {
-                        L3.k_2 fileData = (L3.k_2) frame.get("d");
+                        kotlinx.serialization.json.JsonElement fileData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (fileData != null) {
-                            L3.w_2 fileObject = L3.l_2.j(fileData);
+                            kotlinx.serialization.json.JsonObject fileObject = L3.l_2.j(fileData);
                             if (signal.isCurrent()) {
-                                ((ReceiptAckWorker) signal.controller).transfers.onFileFrame(fileObject, "file-deny", sender);
+                                ((ChatSyncEngine) signal.controller).getChats().transfers.handleTransferEvent(fileObject, "file-deny", sender);
                                 return;
                             }
                         }
@@ -849,7 +848,7 @@ public final class ChatEventHandler {
                     // Any kind listed in CallSignaling.signalTypes goes to onCallSignal with d and
                     // the sender, with no isCurrent check.
                     if (a3.n_2.e0((Iterable) CallSignaling.signalTypes, frameKind)) {
-                        L3.k_2 callData = (L3.k_2) frame.get("d");
+                        kotlinx.serialization.json.JsonElement callData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (callData != null) {
                             signal.onCallSignal(L3.l_2.j(callData), sender);
                         }
@@ -862,7 +861,7 @@ public final class ChatEventHandler {
             // is reported and no state changes. This check runs before isCurrent, so a stale
             // connection can still report it.
             case "ready": {
-                L3.k_2 selfRaw = (L3.k_2) frame.get("self");
+                kotlinx.serialization.json.JsonElement selfRaw = (kotlinx.serialization.json.JsonElement) frame.get("self");
                 CloudUser self;
                 if (selfRaw != null) {
                     self = parseUser(L3.l_2.j(selfRaw));
@@ -870,18 +869,18 @@ public final class ChatEventHandler {
                     self = null;
                 }
                 if (self == null) {
-                    signal.onError(new CloudFailure("malformed_response", null, null, 14));
+                    signal.handleError(new CloudFailure("malformed_response", null, null, 14));
                     return;
                 }
                 List users = parseUsers(frame);
-                L3.k_2 capsRaw = (L3.k_2) frame.get("caps");
+                kotlinx.serialization.json.JsonElement capsRaw = (kotlinx.serialization.json.JsonElement) frame.get("caps");
                 Set caps;
                 // Non-string entries in "caps" are skipped. An absent "caps" falls back to
                 // a3.x_2.d below.
                 if (capsRaw != null) {
-                    L3.e_2 capsArray = L3.l_2.i(capsRaw);
+                    kotlinx.serialization.json.JsonArray capsArray = L3.l_2.i(capsRaw);
                     ArrayList capList = new ArrayList<>();
-                    for (L3.k_2 capRaw : (List<L3.k_2>) capsArray.d) {
+                    for (kotlinx.serialization.json.JsonElement capRaw : (List<kotlinx.serialization.json.JsonElement>) capsArray) {
                         String cap = L3.l_2.e(L3.l_2.k(capRaw));
                         if (cap != null) {
                             capList.add(cap);
@@ -897,29 +896,29 @@ public final class ChatEventHandler {
                 if (!signal.isCurrent()) {
                     return;
                 }
-                y3.p0_2 handshakeJob = ((ReceiptAckWorker) signal.controller).handshakeJob;
+                kotlinx.coroutines.Job handshakeJob = ((ChatSyncEngine) signal.controller).handshakeJob;
                 // The previous handshakeJob gets a(null) and the field is cleared, so a later
                 // ready frame finds null here.
                 if (handshakeJob != null) {
-                    handshakeJob.a(null);
+                    handshakeJob.cancel(null);
                 }
-                ReceiptAckWorker worker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine worker = (ChatSyncEngine) signal.controller;
                 worker.handshakeJob = null;
                 // The previous historyJob gets a(null) before a new ReadyHistoryJob takes its
                 // place. Only the newest ready frame's job stays in the field.
-                y3.p0_2 historyJob = worker.historyJob;
+                kotlinx.coroutines.Job historyJob = worker.historyJob;
                 if (historyJob != null) {
-                    historyJob.a(null);
+                    historyJob.cancel(null);
                 }
-                ReceiptAckWorker historyWorker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine historyWorker = (ChatSyncEngine) signal.controller;
                 historyWorker.historyJob = y3.C_2.v(historyWorker.scope, null, null, new ReadyHistoryJob(historyWorker, null), 3);
-                ((ReceiptAckWorker) signal.controller).connection.setStatus(ConnectionStatus.Online);
+                ((ChatSyncEngine) signal.controller).syncState.setStatus(ConnectionState.Online);
 
                 // Store the server's capabilities and the first required one it lacks.
-                ConnectionStateStore connection = ((ReceiptAckWorker) signal.controller).connection;
-                B3.W_2 state = connection.state;
+                RateLimiter connection = ((ChatSyncEngine) signal.controller).syncState;
+                kotlinx.coroutines.flow.MutableStateFlow state = connection.state;
                 Object current;
-                ConnectionInfo info;
+                Snapshot info;
                 Map.Entry missing;
                 // The loop re-reads state on each pass and repeats while state.i(current, ...)
                 // returns false, recomputing the missing capability from that pass's value.
@@ -930,8 +929,8 @@ public final class ChatEventHandler {
                 do {
                     Object value;
                     current = value = state.getValue();
-                    info = (ConnectionInfo) value;
-                    Set entries = ConnectionStateStore.CAPABILITY_FALLBACKS.entrySet();
+                    info = (Snapshot) value;
+                    Set entries = RateLimiter.featureErrors.entrySet();
                     Iterator iterator = ((Iterable) entries).iterator();
                     Object entry;
                     do {
@@ -942,14 +941,14 @@ public final class ChatEventHandler {
                         entry = iterator.next();
                     } while (serverCaps.contains(((Map.Entry) entry).getKey()));
                     missing = (Map.Entry) entry;
-                } while (!state.i(current,
-                        ConnectionInfo.copy(info, null, serverCaps, null, null, null, null, null, null,
+                } while (!state.compareAndSet(current,
+                        Snapshot.copy(info, null, serverCaps, null, null, null, null, null, null,
                                 missing != null ? (String) missing.getValue() : null, false, 765)));
 
                 // Only users with callable set feed setCallablePeers. All users, callable or not,
                 // feed applyUsers and, further down, knownPeers. Example: for users a (callable)
                 // and b (not), callable peers are {a} and known peers are {a, b}.
-                ConnectionStateStore callableStore = ((ReceiptAckWorker) signal.controller).connection;
+                RateLimiter callableStore = ((ChatSyncEngine) signal.controller).syncState;
                 ArrayList callableUsers = new ArrayList<>();
                 Iterator userIterator = users.iterator();
                 while (userIterator.hasNext()) {
@@ -964,27 +963,26 @@ public final class ChatEventHandler {
                     callableLogins.add(user.login);
                 }
                 callableStore.setCallablePeers(a3.n_2.D0(callableLogins));
-                ReceiptAckWorker.applyUsers((ReceiptAckWorker) signal.controller, users);
-                ((ReceiptAckWorker) signal.controller).connection.setError(null);
+                ((ChatSyncEngine) signal.controller).applyPeerReactions(users);
+                ((ChatSyncEngine) signal.controller).syncState.setError(null);
 
-                TransferManager transfers = ((ReceiptAckWorker) signal.controller).transfers;
-                ChatController controller = transfers.controller;
+                ChatController controller = ((ChatSyncEngine) signal.controller).getChats();
                 controller.refresh();
                 CloudSession cloudSession = (CloudSession) controller.session.getValue();
                 // The stored session is replaced only when its self differs from the ready frame's
                 // self. Server and token are kept. The new session is saved before
                 // controller.session is updated through k.
-                if (cloudSession != null && !cloudSession.self.equals(self)) {
+                if (cloudSession != null && !cloudSession.user.equals(self)) {
                     String server = cloudSession.server;
                     String token = cloudSession.token;
                     CloudSession refreshed = new CloudSession(server, token, self);
                     controller.sessionStore.save(refreshed);
-                    B3.W_2 sessionFlow = controller.session;
-                    sessionFlow.k(null, refreshed);
+                    kotlinx.coroutines.flow.MutableStateFlow sessionFlow = controller.session;
+                    sessionFlow.setValue(refreshed);
                 }
-                ((ReceiptAckWorker) signal.controller).transfers.onUsers(users);
+                ((ChatSyncEngine) signal.controller).getChats().transfers.migrateContactAliases(users);
 
-                ReceiptAckWorker peerWorker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine peerWorker = (ChatSyncEngine) signal.controller;
                 String accountKey = peerWorker.accountKey;
                 // Without an accountKey, the rest of the ready handling is skipped: no known
                 // peers, sync, resubscribe, poll restart, resend or transfer resume.
@@ -997,27 +995,27 @@ public final class ChatEventHandler {
                 while (loginIterator.hasNext()) {
                     logins.add(((CloudUser) loginIterator.next()).login);
                 }
-                peerWorker.knownPeers = a3.n_2.D0(logins);
-                ReceiptAckWorker syncWorker = (ReceiptAckWorker) signal.controller;
+                peerWorker.allowedPeers = a3.n_2.D0(logins);
+                ChatSyncEngine syncWorker = (ChatSyncEngine) signal.controller;
                 y3.C_2.v(syncWorker.scope, null, null, new SyncAllEntries(syncWorker, accountKey, users, signal, null), 3);
                 // The open chat's peer is subscribed again on this connection. Nothing happens
                 // when signalClient is null.
-                String openPeer = ((ReceiptAckWorker) signal.controller).openPeer;
+                String openPeer = ((ChatSyncEngine) signal.controller).activePeer;
                 if (openPeer != null) {
-                    SignalClient signalClient = ((ReceiptAckWorker) signal.controller).signalClient;
+                    SignalClient signalClient = ((ChatSyncEngine) signal.controller).connection;
                     if (signalClient != null) {
                         signalClient.subscribe(openPeer);
                     }
                 }
 
-                ReceiptAckWorker pollWorker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine pollWorker = (ChatSyncEngine) signal.controller;
                 CloudSession session = (CloudSession) signal.session;
                 long connectionId = signal.connectionId;
                 // The previous pollJob gets a(null) before a new NetworkPollCoroutine, tied to
                 // this connectionId and session, is stored.
-                y3.p0_2 pollJob = pollWorker.pollJob;
+                kotlinx.coroutines.Job pollJob = pollWorker.pollJob;
                 if (pollJob != null) {
-                    pollJob.a(null);
+                    pollJob.cancel(null);
                 }
                 // readyAt uses elapsedRealtime, which counts from boot and ignores wall-clock
                 // changes. Compare it only with other elapsedRealtime values.
@@ -1026,22 +1024,22 @@ public final class ChatEventHandler {
                 // the transfer resume task. The first two receive the same connectionId.
                 pollWorker.pollJob = y3.C_2.v(pollWorker.scope, null, null,
                         new NetworkPollCoroutine(connectionId, session, pollWorker, null), 3);
-                ((ReceiptAckWorker) signal.controller).requestSync(signal.connectionId);
-                ((ReceiptAckWorker) signal.controller).resendPending(signal.connectionId);
-                ((ReceiptAckWorker) signal.controller).flushOutbox();
-                ReceiptAckWorker resumeWorker = (ReceiptAckWorker) signal.controller;
+                ((ChatSyncEngine) signal.controller).requestSync(signal.connectionId);
+                ((ChatSyncEngine) signal.controller).resendPending(signal.connectionId);
+                ((ChatSyncEngine) signal.controller).flushOutbox();
+                ChatSyncEngine resumeWorker = (ChatSyncEngine) signal.controller;
                 y3.C_2.v(resumeWorker.scope, null, null, new ResumeTransferTask(resumeWorker, accountKey, signal, null), 3);
                 return;
             }
             case "sync-page": {
                 // A throw while parsing one event is caught, so the rest of the page is still
                 // read. Events that parseSyncEvent rejects are skipped.
-                L3.k_2 eventsRaw = (L3.k_2) frame.get("events");
+                kotlinx.serialization.json.JsonElement eventsRaw = (kotlinx.serialization.json.JsonElement) frame.get("events");
                 ArrayList events;
                 if (eventsRaw != null) {
-                    L3.e_2 eventArray = L3.l_2.i(eventsRaw);
+                    kotlinx.serialization.json.JsonArray eventArray = L3.l_2.i(eventsRaw);
                     ArrayList parsedEvents = new ArrayList<>();
-                    for (L3.k_2 eventRaw : (List<L3.k_2>) eventArray.d) {
+                    for (kotlinx.serialization.json.JsonElement eventRaw : (List<kotlinx.serialization.json.JsonElement>) eventArray) {
                         Object eventResult;
                         try {
                             eventResult = parseSyncEvent(L3.l_2.j(eventRaw));
@@ -1066,7 +1064,7 @@ public final class ChatEventHandler {
                     events = null;
                 }
                 List pageEvents = events == null ? emptyList : events;
-                L3.k_2 cursorRaw = (L3.k_2) frame.get("cursor");
+                kotlinx.serialization.json.JsonElement cursorRaw = (kotlinx.serialization.json.JsonElement) frame.get("cursor");
                 Long cursorValue;
                 long cursor;
                 // A bare page gets cursor 0, more false and reset false. For example,
@@ -1076,7 +1074,7 @@ public final class ChatEventHandler {
                 } else {
                     cursor = 0L;
                 }
-                L3.k_2 moreRaw = (L3.k_2) frame.get("more");
+                kotlinx.serialization.json.JsonElement moreRaw = (kotlinx.serialization.json.JsonElement) frame.get("more");
                 Boolean moreValue;
                 boolean more;
                 if (moreRaw != null && (moreValue = L3.l_2.d(L3.l_2.k(moreRaw))) != null) {
@@ -1084,7 +1082,7 @@ public final class ChatEventHandler {
                 } else {
                     more = false;
                 }
-                L3.k_2 resetRaw = (L3.k_2) frame.get("reset");
+                kotlinx.serialization.json.JsonElement resetRaw = (kotlinx.serialization.json.JsonElement) frame.get("reset");
                 Boolean resetValue;
                 boolean reset;
                 if (resetRaw != null && (resetValue = L3.l_2.d(L3.l_2.k(resetRaw))) != null) {
@@ -1098,7 +1096,7 @@ public final class ChatEventHandler {
                 if (!signal.isCurrent()) {
                     return;
                 }
-                ReceiptAckWorker worker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine worker = (ChatSyncEngine) signal.controller;
                 String accountKey = worker.accountKey;
                 if (accountKey == null) {
                     return;
@@ -1113,7 +1111,7 @@ public final class ChatEventHandler {
                 if (!signal.isCurrent()) {
                     return;
                 }
-                ReceiptAckWorker worker = (ReceiptAckWorker) signal.controller;
+                ChatSyncEngine worker = (ChatSyncEngine) signal.controller;
                 // A sync already running picks the nudge up when it finishes.
                 if (worker.syncRunning) {
                     worker.syncQueued = true;
@@ -1124,27 +1122,11 @@ public final class ChatEventHandler {
             }
             case "throttle": {
                 // Each throttle frame adds one to throttleCount. Nothing here lowers it.
-                int throttleCount = ((ReceiptAckWorker) signal.controller).throttleCount;
-                ((ReceiptAckWorker) signal.controller).throttleCount = throttleCount + 1;
+                int throttleCount = ((ChatSyncEngine) signal.controller).throttleCount;
+                ((ChatSyncEngine) signal.controller).throttleCount = throttleCount + 1;
                 // Move unacknowledged ops back to the pending queue so they are sent again.
-                for (Map.Entry entry : (Set<Map.Entry>) ((ReceiptAckWorker) signal.controller).inFlightOps.entrySet()) {
-                    // Ops are merged per key into pendingOps. A key not yet present gets a new
-                    // LinkedHashSet, which keeps insertion order and drops duplicates. Example:
-                    // inFlight {b: [7, 8]} with no pending b gives pending {b: [7, 8]}.
-                    // inFlightOps is cleared only after the whole merge, and flushOutbox runs
-                    // after that.
-                    String key = (String) entry.getKey();
-                    Set value = (Set) entry.getValue();
-                    LinkedHashMap pending = ((ReceiptAckWorker) signal.controller).pendingOps;
-                    Object ops = pending.get(key);
-                    if (ops == null) {
-                        ops = new LinkedHashSet<>();
-                        pending.put(key, ops);
-                    }
-                    ((Set) ops).addAll((Collection) value);
-                }
-                ((ReceiptAckWorker) signal.controller).inFlightOps.clear();
-                ((ReceiptAckWorker) signal.controller).flushOutbox();
+                ((ChatSyncEngine) signal.controller).requeueInFlight();
+                ((ChatSyncEngine) signal.controller).flushOutbox();
                 return;
             }
             default:
@@ -1155,10 +1137,10 @@ public final class ChatEventHandler {
     /**
      * Reads d.t from a frame. Returns null when d or t is missing, or when t yields no string.
      */
-    public static String frameType(L3.w_2 frame) {
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+    public static String frameType(kotlinx.serialization.json.JsonObject frame) {
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.k_2 typeRaw = (L3.k_2) L3.l_2.j(dataRaw).get("t");
+            kotlinx.serialization.json.JsonElement typeRaw = (kotlinx.serialization.json.JsonElement) L3.l_2.j(dataRaw).get("t");
             if (typeRaw != null) {
                 return L3.l_2.e(L3.l_2.k(typeRaw));
             }
@@ -1169,8 +1151,8 @@ public final class ChatEventHandler {
     /**
      * The sender is always read from the outer frame's "from", never from d.
      */
-    public static String senderId(L3.w_2 frame) {
-        L3.k_2 fromRaw = (L3.k_2) frame.get("from");
+    public static String senderId(kotlinx.serialization.json.JsonObject frame) {
+        kotlinx.serialization.json.JsonElement fromRaw = (kotlinx.serialization.json.JsonElement) frame.get("from");
         return fromRaw != null ? L3.l_2.e(L3.l_2.k(fromRaw)) : null;
     }
 
@@ -1180,17 +1162,17 @@ public final class ChatEventHandler {
      * yields IncomingActions with an empty list. A missing "actions" key or a missing sender
      * yields null.
      */
-    public static IncomingActions parseActions(L3.w_2 frame) {
+    public static IncomingActions parseActions(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "actions")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.k_2 actionsRaw = (L3.k_2) L3.l_2.j(dataRaw).get("actions");
+            kotlinx.serialization.json.JsonElement actionsRaw = (kotlinx.serialization.json.JsonElement) L3.l_2.j(dataRaw).get("actions");
             if (actionsRaw != null) {
                 Iterable firstActions = a3.n_2.w0(L3.l_2.i(actionsRaw), 8);
                 ArrayList actions = new ArrayList<>();
-                for (L3.k_2 actionRaw : (Iterable<L3.k_2>) firstActions) {
+                for (kotlinx.serialization.json.JsonElement actionRaw : (Iterable<kotlinx.serialization.json.JsonElement>) firstActions) {
                     Object actionResult;
                     try {
                         actionResult = L3.l_2.j(actionRaw);
@@ -1200,10 +1182,10 @@ public final class ChatEventHandler {
                     if (actionResult instanceof Z2.l_2) {
                         actionResult = null;
                     }
-                    L3.w_2 actionObject = (L3.w_2) actionResult;
+                    kotlinx.serialization.json.JsonObject actionObject = (kotlinx.serialization.json.JsonObject) actionResult;
                     MessageAction action;
                     if (actionObject != null) {
-                        L3.k_2 idRaw = (L3.k_2) actionObject.get("id");
+                        kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) actionObject.get("id");
                         String idValue;
                         String id;
                         if (idRaw != null && (idValue = L3.l_2.e(L3.l_2.k(idRaw))) != null) {
@@ -1217,7 +1199,7 @@ public final class ChatEventHandler {
                         if (id == null) {
                             id = "";
                         }
-                        L3.k_2 labelRaw = (L3.k_2) actionObject.get("label");
+                        kotlinx.serialization.json.JsonElement labelRaw = (kotlinx.serialization.json.JsonElement) actionObject.get("label");
                         String labelValue;
                         String label;
                         if (labelRaw != null && (labelValue = L3.l_2.e(L3.l_2.k(labelRaw))) != null) {
@@ -1228,7 +1210,7 @@ public final class ChatEventHandler {
                         if (label == null) {
                             label = "";
                         }
-                        L3.k_2 valueRaw = (L3.k_2) actionObject.get("value");
+                        kotlinx.serialization.json.JsonElement valueRaw = (kotlinx.serialization.json.JsonElement) actionObject.get("value");
                         String valueText;
                         String trimmedValue;
                         if (valueRaw != null && (valueText = L3.l_2.e(L3.l_2.k(valueRaw))) != null) {
@@ -1266,17 +1248,17 @@ public final class ChatEventHandler {
      * Non-string ids are skipped. An array with no usable id yields null rather than an empty
      * delete.
      */
-    public static IncomingDelete parseDelete(L3.w_2 frame) {
+    public static IncomingDelete parseDelete(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "del")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.k_2 idsRaw = (L3.k_2) L3.l_2.j(dataRaw).get("ids");
+            kotlinx.serialization.json.JsonElement idsRaw = (kotlinx.serialization.json.JsonElement) L3.l_2.j(dataRaw).get("ids");
             if (idsRaw != null) {
-                L3.e_2 idArray = L3.l_2.i(idsRaw);
+                kotlinx.serialization.json.JsonArray idArray = L3.l_2.i(idsRaw);
                 ArrayList ids = new ArrayList<>();
-                for (L3.k_2 idRaw : (List<L3.k_2>) idArray.d) {
+                for (kotlinx.serialization.json.JsonElement idRaw : (List<kotlinx.serialization.json.JsonElement>) idArray) {
                     String id = L3.l_2.e(L3.l_2.k(idRaw));
                     if (id != null) {
                         ids.add(id);
@@ -1300,18 +1282,18 @@ public final class ChatEventHandler {
     /**
      * id and text must both be strings. An empty text string is accepted.
      */
-    public static IncomingEdit parseEdit(L3.w_2 frame) {
+    public static IncomingEdit parseEdit(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "edit")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.w_2 data = L3.l_2.j(dataRaw);
-            L3.k_2 idRaw = (L3.k_2) data.get("id");
+            kotlinx.serialization.json.JsonObject data = L3.l_2.j(dataRaw);
+            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) data.get("id");
             if (idRaw != null) {
                 String id = L3.l_2.e(L3.l_2.k(idRaw));
                 if (id != null) {
-                    L3.k_2 textRaw = (L3.k_2) data.get("text");
+                    kotlinx.serialization.json.JsonElement textRaw = (kotlinx.serialization.json.JsonElement) data.get("text");
                     if (textRaw != null) {
                         String text = L3.l_2.e(L3.l_2.k(textRaw));
                         if (text != null) {
@@ -1331,13 +1313,13 @@ public final class ChatEventHandler {
     /**
      * The id in d is required. dispatchEvent echoes this id back in its pong.
      */
-    public static IncomingPing parsePing(L3.w_2 frame) {
+    public static IncomingPing parsePing(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "ping")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.k_2 idRaw = (L3.k_2) L3.l_2.j(dataRaw).get("id");
+            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) L3.l_2.j(dataRaw).get("id");
             if (idRaw != null) {
                 String id = L3.l_2.e(L3.l_2.k(idRaw));
                 if (id != null) {
@@ -1355,18 +1337,18 @@ public final class ChatEventHandler {
     /**
      * id and ts in d are both required.
      */
-    public static IncomingPong parsePong(L3.w_2 frame) {
+    public static IncomingPong parsePong(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "pong")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.w_2 data = L3.l_2.j(dataRaw);
-            L3.k_2 idRaw = (L3.k_2) data.get("id");
+            kotlinx.serialization.json.JsonObject data = L3.l_2.j(dataRaw);
+            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) data.get("id");
             if (idRaw != null) {
                 String id = L3.l_2.e(L3.l_2.k(idRaw));
                 if (id != null) {
-                    L3.k_2 tsRaw = (L3.k_2) data.get("ts");
+                    kotlinx.serialization.json.JsonElement tsRaw = (kotlinx.serialization.json.JsonElement) data.get("ts");
                     if (tsRaw != null) {
                         Long ts = L3.l_2.m(L3.l_2.k(tsRaw));
                         if (ts != null) {
@@ -1388,18 +1370,18 @@ public final class ChatEventHandler {
      * An empty emoji is rejected. by falls back to the sender and add falls back to true. So a
      * frame from bob whose d has only id and emoji means bob adds that emoji to that message.
      */
-    public static IncomingReaction parseReaction(L3.w_2 frame) {
+    public static IncomingReaction parseReaction(kotlinx.serialization.json.JsonObject frame) {
         if (!n3.j_2.a(frameType(frame), "react")) {
             return null;
         }
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         if (dataRaw != null) {
-            L3.w_2 data = L3.l_2.j(dataRaw);
-            L3.k_2 idRaw = (L3.k_2) data.get("id");
+            kotlinx.serialization.json.JsonObject data = L3.l_2.j(dataRaw);
+            kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) data.get("id");
             if (idRaw != null) {
                 String id = L3.l_2.e(L3.l_2.k(idRaw));
                 if (id != null) {
-                    L3.k_2 emojiRaw = (L3.k_2) data.get("emoji");
+                    kotlinx.serialization.json.JsonElement emojiRaw = (kotlinx.serialization.json.JsonElement) data.get("emoji");
                     if (emojiRaw != null) {
                         String emoji = L3.l_2.e(L3.l_2.k(emojiRaw));
                         if (emoji != null) {
@@ -1411,12 +1393,12 @@ public final class ChatEventHandler {
                                 if (from == null) {
                                     return null;
                                 }
-                                L3.k_2 byRaw = (L3.k_2) data.get("by");
+                                kotlinx.serialization.json.JsonElement byRaw = (kotlinx.serialization.json.JsonElement) data.get("by");
                                 String by;
                                 if (byRaw == null || (by = L3.l_2.e(L3.l_2.k(byRaw))) == null) {
                                     by = from;
                                 }
-                                L3.k_2 addRaw = (L3.k_2) data.get("add");
+                                kotlinx.serialization.json.JsonElement addRaw = (kotlinx.serialization.json.JsonElement) data.get("add");
                                 Boolean addValue;
                                 boolean add;
                                 if (addRaw != null && (addValue = L3.l_2.d(L3.l_2.k(addRaw))) != null) {
@@ -1438,12 +1420,12 @@ public final class ChatEventHandler {
      * Checks d.t for "ack" or "read" itself rather than relying on the caller. read is true only
      * for "read". readTs, readAt and deliveredTs may each be null, and via falls back to "".
      */
-    public static IncomingReceipt parseReceipt(L3.w_2 frame) {
-        L3.k_2 dataRaw = (L3.k_2) frame.get("d");
+    public static IncomingReceipt parseReceipt(kotlinx.serialization.json.JsonObject frame) {
+        kotlinx.serialization.json.JsonElement dataRaw = (kotlinx.serialization.json.JsonElement) frame.get("d");
         Long none = null;
         if (dataRaw != null) {
-            L3.w_2 data = L3.l_2.j(dataRaw);
-            L3.k_2 typeRaw = (L3.k_2) data.get("t");
+            kotlinx.serialization.json.JsonObject data = L3.l_2.j(dataRaw);
+            kotlinx.serialization.json.JsonElement typeRaw = (kotlinx.serialization.json.JsonElement) data.get("t");
             String type;
             if (typeRaw != null) {
                 type = L3.l_2.e(L3.l_2.k(typeRaw));
@@ -1453,20 +1435,20 @@ public final class ChatEventHandler {
             if (!n3.j_2.a(type, "ack") && !n3.j_2.a(type, "read")) {
                 return null;
             }
-            L3.k_2 fromRaw = (L3.k_2) frame.get("from");
+            kotlinx.serialization.json.JsonElement fromRaw = (kotlinx.serialization.json.JsonElement) frame.get("from");
             if (fromRaw != null) {
                 String from = L3.l_2.e(L3.l_2.k(fromRaw));
                 if (from != null) {
-                    L3.k_2 idRaw = (L3.k_2) data.get("id");
+                    kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) data.get("id");
                     if (idRaw != null) {
                         String id = L3.l_2.e(L3.l_2.k(idRaw));
                         if (id != null) {
                             boolean read = n3.j_2.a(type, "read");
-                            L3.k_2 readTsRaw = (L3.k_2) data.get("readTs");
+                            kotlinx.serialization.json.JsonElement readTsRaw = (kotlinx.serialization.json.JsonElement) data.get("readTs");
                             Long readTs = readTsRaw != null ? L3.l_2.m(L3.l_2.k(readTsRaw)) : null;
-                            L3.k_2 readAtRaw = (L3.k_2) data.get("readAt");
+                            kotlinx.serialization.json.JsonElement readAtRaw = (kotlinx.serialization.json.JsonElement) data.get("readAt");
                             Long readAt = readAtRaw != null ? L3.l_2.m(L3.l_2.k(readAtRaw)) : null;
-                            L3.k_2 viaRaw = (L3.k_2) data.get("via");
+                            kotlinx.serialization.json.JsonElement viaRaw = (kotlinx.serialization.json.JsonElement) data.get("via");
                             String viaValue;
                             if (viaRaw != null) {
                                 viaValue = L3.l_2.e(L3.l_2.k(viaRaw));
@@ -1474,7 +1456,7 @@ public final class ChatEventHandler {
                                 viaValue = null;
                             }
                             String via = viaValue == null ? "" : viaValue;
-                            L3.k_2 deliveredTsRaw = (L3.k_2) data.get("deliveredTs");
+                            kotlinx.serialization.json.JsonElement deliveredTsRaw = (kotlinx.serialization.json.JsonElement) data.get("deliveredTs");
                             Long deliveredTs = deliveredTsRaw != null ? L3.l_2.m(L3.l_2.k(deliveredTsRaw)) : none;
                             return new IncomingReceipt(from, id, read, readTs, readAt, via, deliveredTs);
                         }
@@ -1488,20 +1470,20 @@ public final class ChatEventHandler {
     /**
      * id, peer, messageId and dueAt are all required. Any missing one yields null.
      */
-    public static ReplyReminder parseReminder(L3.w_2 reminder) {
-        L3.k_2 idRaw = (L3.k_2) reminder.get("id");
+    public static ReplyReminder parseReminder(kotlinx.serialization.json.JsonObject reminder) {
+        kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) reminder.get("id");
         if (idRaw != null) {
             String id = L3.l_2.e(L3.l_2.k(idRaw));
             if (id != null) {
-                L3.k_2 peerRaw = (L3.k_2) reminder.get("peer");
+                kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) reminder.get("peer");
                 if (peerRaw != null) {
                     String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                     if (peer != null) {
-                        L3.k_2 messageIdRaw = (L3.k_2) reminder.get("messageId");
+                        kotlinx.serialization.json.JsonElement messageIdRaw = (kotlinx.serialization.json.JsonElement) reminder.get("messageId");
                         if (messageIdRaw != null) {
                             String messageId = L3.l_2.e(L3.l_2.k(messageIdRaw));
                             if (messageId != null) {
-                                L3.k_2 dueAtRaw = (L3.k_2) reminder.get("dueAt");
+                                kotlinx.serialization.json.JsonElement dueAtRaw = (kotlinx.serialization.json.JsonElement) reminder.get("dueAt");
                                 if (dueAtRaw != null) {
                                     Long dueAt = L3.l_2.m(L3.l_2.k(dueAtRaw));
                                     if (dueAt != null) {
@@ -1522,32 +1504,32 @@ public final class ChatEventHandler {
      * Only seq, kind and peer are required. add falls back to true, self to false, via to "" and
      * ids to a3.v_2.d; every other field may be null. Non-string entries in ids are skipped.
      */
-    public static SyncEvent parseSyncEvent(L3.w_2 event) {
-        L3.k_2 seqRaw = (L3.k_2) event.get("seq");
+    public static SyncEvent parseSyncEvent(kotlinx.serialization.json.JsonObject event) {
+        kotlinx.serialization.json.JsonElement seqRaw = (kotlinx.serialization.json.JsonElement) event.get("seq");
         Long none = null;
         if (seqRaw != null) {
             Long seq = L3.l_2.m(L3.l_2.k(seqRaw));
             if (seq != null) {
                 long seqValue = seq;
-                L3.k_2 kindRaw = (L3.k_2) event.get("kind");
+                kotlinx.serialization.json.JsonElement kindRaw = (kotlinx.serialization.json.JsonElement) event.get("kind");
                 if (kindRaw != null) {
                     String kind = L3.l_2.e(L3.l_2.k(kindRaw));
                     if (kind != null) {
-                        L3.k_2 peerRaw = (L3.k_2) event.get("peer");
+                        kotlinx.serialization.json.JsonElement peerRaw = (kotlinx.serialization.json.JsonElement) event.get("peer");
                         if (peerRaw != null) {
                             String peer = L3.l_2.e(L3.l_2.k(peerRaw));
                             if (peer != null) {
-                                L3.k_2 idRaw = (L3.k_2) event.get("id");
+                                kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) event.get("id");
                                 String id = idRaw != null ? L3.l_2.e(L3.l_2.k(idRaw)) : null;
-                                L3.k_2 tsRaw = (L3.k_2) event.get("ts");
+                                kotlinx.serialization.json.JsonElement tsRaw = (kotlinx.serialization.json.JsonElement) event.get("ts");
                                 Long ts = tsRaw != null ? L3.l_2.m(L3.l_2.k(tsRaw)) : null;
-                                L3.k_2 textRaw = (L3.k_2) event.get("text");
+                                kotlinx.serialization.json.JsonElement textRaw = (kotlinx.serialization.json.JsonElement) event.get("text");
                                 String text = textRaw != null ? L3.l_2.e(L3.l_2.k(textRaw)) : null;
-                                L3.k_2 emojiRaw = (L3.k_2) event.get("emoji");
+                                kotlinx.serialization.json.JsonElement emojiRaw = (kotlinx.serialization.json.JsonElement) event.get("emoji");
                                 String emoji = emojiRaw != null ? L3.l_2.e(L3.l_2.k(emojiRaw)) : null;
-                                L3.k_2 byRaw = (L3.k_2) event.get("by");
+                                kotlinx.serialization.json.JsonElement byRaw = (kotlinx.serialization.json.JsonElement) event.get("by");
                                 String by = byRaw != null ? L3.l_2.e(L3.l_2.k(byRaw)) : null;
-                                L3.k_2 addRaw = (L3.k_2) event.get("add");
+                                kotlinx.serialization.json.JsonElement addRaw = (kotlinx.serialization.json.JsonElement) event.get("add");
                                 Boolean addValue;
                                 boolean add;
                                 if (addRaw != null && (addValue = L3.l_2.d(L3.l_2.k(addRaw))) != null) {
@@ -1555,12 +1537,12 @@ public final class ChatEventHandler {
                                 } else {
                                     add = true;
                                 }
-                                L3.k_2 idsRaw = (L3.k_2) event.get("ids");
+                                kotlinx.serialization.json.JsonElement idsRaw = (kotlinx.serialization.json.JsonElement) event.get("ids");
                                 ArrayList ids;
                                 if (idsRaw != null) {
-                                    L3.e_2 idArray = L3.l_2.i(idsRaw);
+                                    kotlinx.serialization.json.JsonArray idArray = L3.l_2.i(idsRaw);
                                     ids = new ArrayList<>();
-                                    for (L3.k_2 itemRaw : (List<L3.k_2>) idArray.d) {
+                                    for (kotlinx.serialization.json.JsonElement itemRaw : (List<kotlinx.serialization.json.JsonElement>) idArray) {
                                         String item = L3.l_2.e(L3.l_2.k(itemRaw));
                                         if (item != null) {
                                             ids.add(item);
@@ -1570,13 +1552,13 @@ public final class ChatEventHandler {
                                     ids = null;
                                 }
                                 List idList = ids == null ? a3.v_2.d : ids;
-                                L3.k_2 scopeRaw = (L3.k_2) event.get("scope");
+                                kotlinx.serialization.json.JsonElement scopeRaw = (kotlinx.serialization.json.JsonElement) event.get("scope");
                                 String scope = scopeRaw != null ? L3.l_2.e(L3.l_2.k(scopeRaw)) : null;
-                                L3.k_2 readTsRaw = (L3.k_2) event.get("readTs");
+                                kotlinx.serialization.json.JsonElement readTsRaw = (kotlinx.serialization.json.JsonElement) event.get("readTs");
                                 Long readTs = readTsRaw != null ? L3.l_2.m(L3.l_2.k(readTsRaw)) : null;
-                                L3.k_2 readAtRaw = (L3.k_2) event.get("readAt");
+                                kotlinx.serialization.json.JsonElement readAtRaw = (kotlinx.serialization.json.JsonElement) event.get("readAt");
                                 Long readAt = readAtRaw != null ? L3.l_2.m(L3.l_2.k(readAtRaw)) : null;
-                                L3.k_2 viaRaw = (L3.k_2) event.get("via");
+                                kotlinx.serialization.json.JsonElement viaRaw = (kotlinx.serialization.json.JsonElement) event.get("via");
                                 String viaValue;
                                 if (viaRaw != null) {
                                     viaValue = L3.l_2.e(L3.l_2.k(viaRaw));
@@ -1584,9 +1566,9 @@ public final class ChatEventHandler {
                                     viaValue = null;
                                 }
                                 String via = viaValue == null ? "" : viaValue;
-                                L3.k_2 fromRaw = (L3.k_2) event.get("from");
+                                kotlinx.serialization.json.JsonElement fromRaw = (kotlinx.serialization.json.JsonElement) event.get("from");
                                 String from = fromRaw != null ? L3.l_2.e(L3.l_2.k(fromRaw)) : null;
-                                L3.k_2 selfRaw = (L3.k_2) event.get("self");
+                                kotlinx.serialization.json.JsonElement selfRaw = (kotlinx.serialization.json.JsonElement) event.get("self");
                                 Boolean selfValue;
                                 boolean self;
                                 if (selfRaw != null && (selfValue = L3.l_2.d(L3.l_2.k(selfRaw))) != null) {
@@ -1594,7 +1576,7 @@ public final class ChatEventHandler {
                                 } else {
                                     self = false;
                                 }
-                                L3.k_2 deliveredTsRaw = (L3.k_2) event.get("deliveredTs");
+                                kotlinx.serialization.json.JsonElement deliveredTsRaw = (kotlinx.serialization.json.JsonElement) event.get("deliveredTs");
                                 Long deliveredTs = deliveredTsRaw != null ? L3.l_2.m(L3.l_2.k(deliveredTsRaw)) : none;
                                 return new SyncEvent(seqValue, kind, peer, id, ts, text, emoji, by, add, idList, scope,
                                         readTs, readAt, via, from, self, deliveredTs);
@@ -1611,13 +1593,13 @@ public final class ChatEventHandler {
      * count must be an integer of at least 0: 0 is accepted and -1 yields null. text and ts are
      * optional.
      */
-    public static Unread parseUnread(L3.w_2 frame) {
-        L3.k_2 fromRaw = (L3.k_2) frame.get("from");
+    public static Unread parseUnread(kotlinx.serialization.json.JsonObject frame) {
+        kotlinx.serialization.json.JsonElement fromRaw = (kotlinx.serialization.json.JsonElement) frame.get("from");
         Long none = null;
         if (fromRaw != null) {
             String from = L3.l_2.e(L3.l_2.k(fromRaw));
             if (from != null) {
-                L3.k_2 countRaw = (L3.k_2) frame.get("count");
+                kotlinx.serialization.json.JsonElement countRaw = (kotlinx.serialization.json.JsonElement) frame.get("count");
                 if (countRaw != null) {
                     Integer count = L3.l_2.h(L3.l_2.k(countRaw));
                     if (count != null) {
@@ -1625,9 +1607,9 @@ public final class ChatEventHandler {
                         if (countValue < 0) {
                             return null;
                         }
-                        L3.k_2 textRaw = (L3.k_2) frame.get("text");
+                        kotlinx.serialization.json.JsonElement textRaw = (kotlinx.serialization.json.JsonElement) frame.get("text");
                         String text = textRaw != null ? L3.l_2.e(L3.l_2.k(textRaw)) : null;
-                        L3.k_2 tsRaw = (L3.k_2) frame.get("ts");
+                        kotlinx.serialization.json.JsonElement tsRaw = (kotlinx.serialization.json.JsonElement) frame.get("ts");
                         Long ts = tsRaw != null ? L3.l_2.m(L3.l_2.k(tsRaw)) : none;
                         return new Unread(countValue, ts, from, text);
                     }
@@ -1643,8 +1625,8 @@ public final class ChatEventHandler {
      * cases. Example: {"login":"ann"} gives name "ann", no alias, offline, pending 0, no last
      * message and the a3.v_2.d reaction list.
      */
-    public static CloudUser parseUser(L3.w_2 userObject) {
-        L3.k_2 loginRaw = (L3.k_2) userObject.get("login");
+    public static CloudUser parseUser(kotlinx.serialization.json.JsonObject userObject) {
+        kotlinx.serialization.json.JsonElement loginRaw = (kotlinx.serialization.json.JsonElement) userObject.get("login");
         ArrayList reactions = null;
         CloudUser user = null;
         if (loginRaw != null) {
@@ -1654,7 +1636,7 @@ public final class ChatEventHandler {
                     login = null;
                 }
                 if (login != null) {
-                    L3.k_2 nameRaw = (L3.k_2) userObject.get("name");
+                    kotlinx.serialization.json.JsonElement nameRaw = (kotlinx.serialization.json.JsonElement) userObject.get("name");
                     String name;
                     if (nameRaw != null) {
                         name = L3.l_2.e(L3.l_2.k(nameRaw));
@@ -1671,12 +1653,12 @@ public final class ChatEventHandler {
                     } else {
                         name = login;
                     }
-                    L3.k_2 aliasRaw = (L3.k_2) userObject.get("alias");
+                    kotlinx.serialization.json.JsonElement aliasRaw = (kotlinx.serialization.json.JsonElement) userObject.get("alias");
                     String alias;
                     if (aliasRaw == null || (alias = L3.l_2.e(L3.l_2.k(aliasRaw))) == null || v3.m_2.y(alias)) {
                         alias = null;
                     }
-                    L3.k_2 onlineRaw = (L3.k_2) userObject.get("online");
+                    kotlinx.serialization.json.JsonElement onlineRaw = (kotlinx.serialization.json.JsonElement) userObject.get("online");
                     Boolean onlineValue;
                     boolean online;
                     if (onlineRaw != null && (onlineValue = L3.l_2.d(L3.l_2.k(onlineRaw))) != null) {
@@ -1684,9 +1666,9 @@ public final class ChatEventHandler {
                     } else {
                         online = false;
                     }
-                    L3.k_2 lastSeenRaw = (L3.k_2) userObject.get("lastSeen");
+                    kotlinx.serialization.json.JsonElement lastSeenRaw = (kotlinx.serialization.json.JsonElement) userObject.get("lastSeen");
                     Long lastSeen = lastSeenRaw != null ? L3.l_2.m(L3.l_2.k(lastSeenRaw)) : null;
-                    L3.k_2 pendingRaw = (L3.k_2) userObject.get("pending");
+                    kotlinx.serialization.json.JsonElement pendingRaw = (kotlinx.serialization.json.JsonElement) userObject.get("pending");
                     Integer pendingValue;
                     int pending;
                     if (pendingRaw != null && (pendingValue = L3.l_2.h(L3.l_2.k(pendingRaw))) != null) {
@@ -1696,15 +1678,15 @@ public final class ChatEventHandler {
                     }
                     // last needs a string from. text falls back to "", ts to 0, and media may be
                     // null.
-                    L3.k_2 lastRaw = (L3.k_2) userObject.get("last");
+                    kotlinx.serialization.json.JsonElement lastRaw = (kotlinx.serialization.json.JsonElement) userObject.get("last");
                     LastMessage last;
                     if (lastRaw != null) {
-                        L3.w_2 lastObject = L3.l_2.j(lastRaw);
-                        L3.k_2 lastFromRaw = (L3.k_2) lastObject.get("from");
+                        kotlinx.serialization.json.JsonObject lastObject = L3.l_2.j(lastRaw);
+                        kotlinx.serialization.json.JsonElement lastFromRaw = (kotlinx.serialization.json.JsonElement) lastObject.get("from");
                         if (lastFromRaw != null) {
                             String lastFrom = L3.l_2.e(L3.l_2.k(lastFromRaw));
                             if (lastFrom != null) {
-                                L3.k_2 lastTextRaw = (L3.k_2) lastObject.get("text");
+                                kotlinx.serialization.json.JsonElement lastTextRaw = (kotlinx.serialization.json.JsonElement) lastObject.get("text");
                                 String lastTextValue;
                                 if (lastTextRaw != null) {
                                     lastTextValue = L3.l_2.e(L3.l_2.k(lastTextRaw));
@@ -1712,9 +1694,9 @@ public final class ChatEventHandler {
                                     lastTextValue = null;
                                 }
                                 String lastText = lastTextValue == null ? "" : lastTextValue;
-                                L3.k_2 lastMediaRaw = (L3.k_2) lastObject.get("media");
+                                kotlinx.serialization.json.JsonElement lastMediaRaw = (kotlinx.serialization.json.JsonElement) lastObject.get("media");
                                 String lastMedia = lastMediaRaw != null ? L3.l_2.e(L3.l_2.k(lastMediaRaw)) : null;
-                                L3.k_2 lastTsRaw = (L3.k_2) lastObject.get("ts");
+                                kotlinx.serialization.json.JsonElement lastTsRaw = (kotlinx.serialization.json.JsonElement) lastObject.get("ts");
                                 Long lastTsValue;
                                 long lastTs;
                                 if (lastTsRaw != null && (lastTsValue = L3.l_2.m(L3.l_2.k(lastTsRaw))) != null) {
@@ -1732,7 +1714,7 @@ public final class ChatEventHandler {
                     } else {
                         last = null;
                     }
-                    L3.k_2 officialRaw = (L3.k_2) userObject.get("official");
+                    kotlinx.serialization.json.JsonElement officialRaw = (kotlinx.serialization.json.JsonElement) userObject.get("official");
                     Boolean officialValue;
                     boolean official;
                     if (officialRaw != null && (officialValue = L3.l_2.d(L3.l_2.k(officialRaw))) != null) {
@@ -1740,7 +1722,7 @@ public final class ChatEventHandler {
                     } else {
                         official = false;
                     }
-                    L3.k_2 botRaw = (L3.k_2) userObject.get("bot");
+                    kotlinx.serialization.json.JsonElement botRaw = (kotlinx.serialization.json.JsonElement) userObject.get("bot");
                     Boolean botValue;
                     boolean bot;
                     if (botRaw != null && (botValue = L3.l_2.d(L3.l_2.k(botRaw))) != null) {
@@ -1748,7 +1730,7 @@ public final class ChatEventHandler {
                     } else {
                         bot = false;
                     }
-                    L3.k_2 blockedRaw = (L3.k_2) userObject.get("blocked");
+                    kotlinx.serialization.json.JsonElement blockedRaw = (kotlinx.serialization.json.JsonElement) userObject.get("blocked");
                     Boolean blockedValue;
                     boolean blocked;
                     if (blockedRaw != null && (blockedValue = L3.l_2.d(L3.l_2.k(blockedRaw))) != null) {
@@ -1756,7 +1738,7 @@ public final class ChatEventHandler {
                     } else {
                         blocked = false;
                     }
-                    L3.k_2 callableRaw = (L3.k_2) userObject.get("callable");
+                    kotlinx.serialization.json.JsonElement callableRaw = (kotlinx.serialization.json.JsonElement) userObject.get("callable");
                     Boolean callableValue;
                     boolean callable;
                     if (callableRaw != null && (callableValue = L3.l_2.d(L3.l_2.k(callableRaw))) != null) {
@@ -1766,35 +1748,35 @@ public final class ChatEventHandler {
                     }
                     // Entries that are not objects, or that lack a string id, messageId, emoji or
                     // by, are skipped. A missing ts becomes 0.
-                    L3.k_2 reactionsRaw = (L3.k_2) userObject.get("reactionEvents");
+                    kotlinx.serialization.json.JsonElement reactionsRaw = (kotlinx.serialization.json.JsonElement) userObject.get("reactionEvents");
                     if (reactionsRaw != null) {
-                        L3.e_2 reactionArray = L3.l_2.i(reactionsRaw);
+                        kotlinx.serialization.json.JsonArray reactionArray = L3.l_2.i(reactionsRaw);
                         reactions = new ArrayList<>();
-                        for (L3.k_2 reactionRaw : (List<L3.k_2>) reactionArray.d) {
-                            L3.w_2 reactionObject;
-                            if (reactionRaw instanceof L3.w_2) {
-                                reactionObject = (L3.w_2) reactionRaw;
+                        for (kotlinx.serialization.json.JsonElement reactionRaw : (List<kotlinx.serialization.json.JsonElement>) reactionArray) {
+                            kotlinx.serialization.json.JsonObject reactionObject;
+                            if (reactionRaw instanceof kotlinx.serialization.json.JsonObject) {
+                                reactionObject = (kotlinx.serialization.json.JsonObject) reactionRaw;
                             } else {
                                 reactionObject = null;
                             }
                             ReactionEvent reaction;
-                            L3.k_2 reactionIdRaw;
+                            kotlinx.serialization.json.JsonElement reactionIdRaw;
                             String reactionId;
-                            L3.k_2 messageIdRaw;
+                            kotlinx.serialization.json.JsonElement messageIdRaw;
                             String messageId;
-                            L3.k_2 emojiRaw;
+                            kotlinx.serialization.json.JsonElement emojiRaw;
                             String emoji;
-                            L3.k_2 byRaw;
+                            kotlinx.serialization.json.JsonElement byRaw;
                             String by;
-                            if (reactionObject != null && (reactionIdRaw = (L3.k_2) reactionObject.get("id")) != null
+                            if (reactionObject != null && (reactionIdRaw = (kotlinx.serialization.json.JsonElement) reactionObject.get("id")) != null
                                     && (reactionId = L3.l_2.e(L3.l_2.k(reactionIdRaw))) != null
-                                    && (messageIdRaw = (L3.k_2) reactionObject.get("messageId")) != null
+                                    && (messageIdRaw = (kotlinx.serialization.json.JsonElement) reactionObject.get("messageId")) != null
                                     && (messageId = L3.l_2.e(L3.l_2.k(messageIdRaw))) != null
-                                    && (emojiRaw = (L3.k_2) reactionObject.get("emoji")) != null
+                                    && (emojiRaw = (kotlinx.serialization.json.JsonElement) reactionObject.get("emoji")) != null
                                     && (emoji = L3.l_2.e(L3.l_2.k(emojiRaw))) != null
-                                    && (byRaw = (L3.k_2) reactionObject.get("by")) != null
+                                    && (byRaw = (kotlinx.serialization.json.JsonElement) reactionObject.get("by")) != null
                                     && (by = L3.l_2.e(L3.l_2.k(byRaw))) != null) {
-                                L3.k_2 reactionTsRaw = (L3.k_2) reactionObject.get("ts");
+                                kotlinx.serialization.json.JsonElement reactionTsRaw = (kotlinx.serialization.json.JsonElement) reactionObject.get("ts");
                                 Long reactionTsValue;
                                 long reactionTs;
                                 if (reactionTsRaw != null && (reactionTsValue = L3.l_2.m(L3.l_2.k(reactionTsRaw))) != null) {
@@ -1824,13 +1806,13 @@ public final class ChatEventHandler {
      * Never returns null; a missing "users" key gives a3.v_2.d. A throw while parsing one user is
      * caught so the others are still read, and users that parseUser rejects are left out.
      */
-    public static List parseUsers(L3.w_2 frame) {
-        L3.k_2 usersRaw = (L3.k_2) frame.get("users");
+    public static List parseUsers(kotlinx.serialization.json.JsonObject frame) {
+        kotlinx.serialization.json.JsonElement usersRaw = (kotlinx.serialization.json.JsonElement) frame.get("users");
         List users = null;
         if (usersRaw != null) {
-            L3.e_2 userArray = L3.l_2.i(usersRaw);
+            kotlinx.serialization.json.JsonArray userArray = L3.l_2.i(usersRaw);
             ArrayList parsedUsers = new ArrayList<>();
-            for (L3.k_2 userRaw : (List<L3.k_2>) userArray.d) {
+            for (kotlinx.serialization.json.JsonElement userRaw : (List<kotlinx.serialization.json.JsonElement>) userArray) {
                 Object userResult;
                 try {
                     userResult = parseUser(L3.l_2.j(userRaw));
@@ -1855,18 +1837,17 @@ public final class ChatEventHandler {
      * request is refused below. An invalid server URL throws CloudException("invalid_server")
      * before anything is built.
      */
-    public final SignalClient connect(CloudSession session, SignalHandler signal, boolean suspicious) throws CloudException {
+    public final SignalClient connect(CloudSession session, MessageBatch signal, boolean suspicious) throws CloudException {
         SignalClient handle = new SignalClient();
         C2.w_2 requestBuilder = new C2.w_2();
-        U3.p_2 mediaType = ApiClient.JSON;
-        String sessionUrl = MessageUpdater.normalizeServerUrl(session.server);
+        String sessionUrl = PublicDnsParser.normalizeServerUrl(session.server);
         if (sessionUrl == null) {
             throw new CloudException("invalid_server", null, null, 6);
         }
         requestBuilder.x((v3.t_2.n(sessionUrl, "https://", false) ? "wss://" : "ws://")
                 + v3.m_2.K(sessionUrl, "://", sessionUrl) + "/meltador/ws");
-        S1.h_2 request = requestBuilder.l();
-        U3.r_2 httpClient = client;
+        okhttp3.Request request = requestBuilder.l();
+        okhttp3.OkHttpClient httpClient = client;
         // The listener gets session, this handler, the suspicious flag and signal before the
         // socket exists, so its callbacks can reach all four.
         ChatSocketListener socketListener = new ChatSocketListener();
@@ -1874,72 +1855,7 @@ public final class ChatEventHandler {
         socketListener.handler = this;
         socketListener.suspicious = suspicious;
         socketListener.signal = signal;
-        h4.f_2 webSocket = new h4.f_2(X3.d_2.h, request, socketListener, new Random(), httpClient.C, httpClient.D);
-        // The caller's request may not carry Sec-WebSocket-Extensions, because the upgrade request
-        // sets that header itself below. The ProtocolException goes to webSocket.c instead of
-        // being thrown, so connect still returns a handle.
-        if (((U3.l_2) request.d).a("Sec-WebSocket-Extensions") != null) {
-            webSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
-        } else {
-            U3.q upgradeClientBuilder = httpClient.a();
-            upgradeClientBuilder.e = new C2.r_2(21);
-            List protocols = h4.f_2.w;
-            ArrayList protocolsCopy = a3.n_2.A0(protocols);
-            U3.s_2 priorKnowledge = U3.s_2.H2_PRIOR_KNOWLEDGE;
-            // Protocol rules for the upgrade client: HTTP/2 with prior knowledge or HTTP/1.1 must
-            // be present, prior knowledge cannot be mixed with other protocols, and neither
-            // HTTP/1.0 nor null is allowed. A list that breaks any rule throws
-            // IllegalArgumentException.
-            if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(U3.s_2.HTTP_1_1)) {
-                throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy);
-            }
-            if (protocolsCopy.contains(priorKnowledge) && protocolsCopy.size() > 1) {
-                throw new IllegalArgumentException(
-                        "protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy);
-            }
-            if (protocolsCopy.contains(U3.s_2.HTTP_1_0)) {
-                throw new IllegalArgumentException("protocols must not contain http/1.0: " + protocolsCopy);
-            }
-            if (protocolsCopy.contains(null)) {
-                throw new IllegalArgumentException("protocols must not contain null");
-            }
-            // SPDY_3 is removed after the checks, so it never counts toward the rules above.
-            protocolsCopy.remove(U3.s_2.SPDY_3);
-            if (!protocolsCopy.equals(upgradeClientBuilder.r)) {
-                upgradeClientBuilder.B = null;
-            }
-            // The builder receives an unmodifiable view of the checked list.
-            List unmodifiableProtocols = Collections.unmodifiableList(protocolsCopy);
-            upgradeClientBuilder.r = unmodifiableProtocols;
-            U3.r_2 upgradeClient = new U3.r_2(upgradeClientBuilder);
-            C2.w_2 upgradeBuilder = request.f();
-            // Upgrade, Connection, the key and version 13 are the handshake headers RFC 6455
-            // requires. The extension header asks for permessage-deflate.
-            upgradeBuilder.s("Upgrade", "websocket");
-            upgradeBuilder.s("Connection", "Upgrade");
-            upgradeBuilder.s("Sec-WebSocket-Key", webSocket.f);
-            upgradeBuilder.s("Sec-WebSocket-Version", "13");
-            upgradeBuilder.s("Sec-WebSocket-Extensions", "permessage-deflate");
-            S1.h_2 upgradeRequest = upgradeBuilder.l();
-            Y3.h_2 webSocketCall = new Y3.h_2(upgradeClient, upgradeRequest, true);
-            webSocket.g = webSocketCall;
-            K1.c_2 callback = new K1.c_2(webSocket, upgradeRequest);
-            // compareAndSet(false, true) lets this call be queued only once. A second attempt
-            // throws IllegalStateException.
-            if (!webSocketCall.i.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed");
-            }
-            webSocketCall.j = c4.n_2.a.g();
-            U2.s_2 dispatcher = upgradeClient.d;
-            Y3.e_2 asyncCall = new Y3.e_2(webSocketCall, callback);
-            // The async call is added to dispatcher.d while holding the dispatcher's lock. The h
-            // call afterwards runs outside that lock.
-            synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.d).add(asyncCall);
-            }
-            dispatcher.h();
-        }
-        handle.webSocket = webSocket;
+        handle.socket = httpClient.newWebSocket(request, socketListener);
         return handle;
     }
 }

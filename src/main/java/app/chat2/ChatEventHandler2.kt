@@ -18,8 +18,9 @@ import kotlinx.serialization.json.contentOrNull
 import net.meltador.android.R
 
 class ChatEventHandler2(
-    private val host: AccountManager
+    private val host: ChatController
 ) {
+    @JvmField val controller: ChatController = host
 
     /**
      * Any exception from the job is returned as a failed Result instead of being thrown.
@@ -27,7 +28,7 @@ class ChatEventHandler2(
     suspend fun fetchFileInfo(
         target: MessageRewrite,
         key: String
-    ): Result<UploadConfig> = runCatching {
+    ): Result<CloudUser> = runCatching {
         val api = host.api
         withContext(Dispatchers.IO) {
             FetchFileInfoJob(

@@ -2,17 +2,15 @@ package app.chat2
 
 import android.os.SystemClock
 import android.util.Log
-import app.net.awaitQueueBelow
 import app.sync.ConversationEntity
 import app.sync.DeliveryState
 import app.sync.FailureKind
 import app.sync.MessageStore
 import app.sync.OutboxOp
 import app.sync.PayloadCodec
-import app.util.displayName
-import app.util.pushKey
-import app.util.toAccountKey
-import app.util.toEntity
+import app.sync.eventDao
+import app.sync.linkSequence
+import app.sync.peersWithBackfill
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import kotlin.math.max
@@ -38,7 +36,9 @@ class ChatSyncEngine(
     val store: MessageStore,
     val historyClient: HistoryClient,
     val connector: ConnectionFactory,
+    @JvmField
     val scope: CoroutineScope,
+    @JvmField
     val syncState: SyncStateHolder,
     val chats: ChatRepository,
     val sendThrottle: SendThrottle,
@@ -51,12 +51,16 @@ class ChatSyncEngine(
     val queuedBytesOverride: (() -> Long)? = null
 
     var session: Session? = null
+    @JvmField
     var accountKey: String? = null
+    @JvmField
     var connection: SocketConnection? = null
 
+    @JvmField
     @Volatile
     var activePeer: String? = null
 
+    @JvmField
     @Volatile
     var chatVisible = false
 
@@ -69,11 +73,13 @@ class ChatSyncEngine(
     @Volatile
     var lowPower = false
 
+    @JvmField
     @Volatile
     var allowedPeers: Set<String>? = null
 
     var reconnectJob: Job? = null
     var presenceJob: Job? = null
+    @JvmField
     var pollJob: Job? = null
     var outboxJob: Job? = null
     var syncJob: Job? = null
@@ -90,8 +96,10 @@ class ChatSyncEngine(
     val peerRetryAt = LinkedHashMap<String, Long>()
     var syncRequested = false
     var syncCompleted = false
+    @JvmField
     var reconnectDelay = 1000L
 
+    @JvmField
     @Volatile
     var reconnectNotBefore = 0L
 
@@ -1313,7 +1321,46 @@ class ChatSyncEngine(
         return generation != null && !syncState.isCurrent(generation) || this.accountKey != accountKey
     }
 
+    // The names and members the other files use (ChatEventHandler, MessageBatch, the jobs).
+    @JvmField var handshakeJob: Job? = null
+    @JvmField var historyJob: Job? = null
+    @JvmField var readyAt = 0L
+    @JvmField @Volatile var lastOnlineAt = 0L
+    @JvmField var throttleCount = 0
+    @JvmField var syncRunning = false
+    @JvmField var syncQueued = false
+    @JvmField @Volatile var signedOut = false
+    @JvmField val rateLimitDelay = 30000L
+    val api: MessageStore get() = store
+    val messageStore: MessageStore get() = store
+    val stateStore: SyncStateHolder get() = syncState
+    val stopped: Boolean get() = suspended
+    val isActive: Boolean get() = isAppActive()
+
+    fun flushOutbox() = drainOutbox()
+
+    suspend fun checkConnectionStall(session: Session, generation: Long, retry: Boolean) = checkConnection(session, generation, retry)
+
+    /** While [generation] is current, expires overdue sends and acks every 5 s and drains the outbox. */
+    fun resendPending(generation: Long) {
+        scope.launch {
+            while (syncState.isCurrent(generation)) {
+                delay(5000L)
+                if (!syncState.isCurrent(generation)) break
+                if (!holdInFlightDeadlines(generation, clock())) {
+                    expireUnacceptedSends(generation)
+                    expireOpAcks(generation)
+                    expireReadAcks(generation)
+                }
+                drainOutbox()
+            }
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun backoffDelay(attempt: Int) = retryDelay(attempt)
+
         val OP_ACK_KINDS: Set<String> = setOf("edit", "react", "delete")
         val AUTH_ERROR_CODES: Set<String> = setOf("auth_failed", "auth_required", "unknown_token")
 

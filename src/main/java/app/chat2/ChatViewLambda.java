@@ -3,7 +3,7 @@ package app.chat2;
 import O3.TransferComplete;
 import O3.TransferFailed;
 import O3.TransferState;
-import P3.MissedCallEntry;
+import app.call.CallLogEntry;
 import Z2.Unit;
 import app.common.AppHelpers;
 import m3.Function1;
@@ -11,9 +11,9 @@ import n3.Intrinsics;
 
 public final class ChatViewLambda implements Function1 {
     public final int kind;
-    public final AccountManager chat;
+    public final ChatController chat;
 
-    public ChatViewLambda(AccountManager manager, int kind) {
+    public ChatViewLambda(ChatController manager, int kind) {
         this.kind = kind;
         this.chat = manager;
     }
@@ -22,9 +22,9 @@ public final class ChatViewLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                MissedCallEntry entry = (MissedCallEntry) input;
+                CallLogEntry entry = (CallLogEntry) input;
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                AccountManager chat = this.chat;
+                ChatController chat = this.chat;
                 CloudSession session = (CloudSession) chat.accountFlow.getValue();
                 if (session != null) {
                     String sessionId = AppHelpers.buildSessionKey(session);
@@ -45,7 +45,7 @@ public final class ChatViewLambda implements Function1 {
                 // Each attempt rebuilds the copy from the value just read. An update made between
                 // the read and the write is therefore retried rather than overwritten. Only the
                 // transfer state is replaced.
-                B3.W_2 flow = this.chat.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = this.chat.uiStateFlow;
                 Object value;
                 // retry until the compare-and-set succeeds
                 while (!flow.i(value = flow.getValue(),

@@ -24,15 +24,15 @@ public final class ClientFactory implements Function0 {
             case 0: {
                 OkHttpClient.Builder builder = this.dependencies.httpClient.newBuilder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.a(15L, unit);
-                builder.b(15L, unit);
+                builder.callTimeout(15L, unit);
+                builder.readTimeout(15L, unit);
                 return new OkHttpClient(builder);
             }
             default: {
                 OkHttpClient.Builder builder2 = this.dependencies.httpClient.newBuilder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder2.a(0L, unit);
-                builder2.b(30L, unit);
+                builder2.callTimeout(0L, unit);
+                builder2.readTimeout(30L, unit);
                 return new OkHttpClient(builder2);
             }
         }

@@ -9,7 +9,7 @@ public final class CloudBundleJob extends f3.i_2 implements m3.i_2 {
     public CloudSession L$3;
     public Map L$4;
 
-    public CloudBundleJob(d3.d_2 fVar) {
+    public CloudBundleJob(kotlin.coroutines.Continuation fVar) {
         super(6, fVar);
     }
 

@@ -12,7 +12,7 @@ public final class CloudExceptionHandler extends d3.a_2 implements y3.y_2 {
     }
 
     @Override
-    public final void h(d3.i_2 coroutineContext, Throwable th) {
+    public final void h(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         // Only SQLite errors trigger connection-state recovery, but every failure is logged.
         if (th instanceof SQLiteException) {
             this.store.connectionState.recover();

@@ -18,7 +18,7 @@ public final class CloudMappingJob extends f3.i_2 implements m3.h_2 {
     public List L$1;
     public Long L$2;
 
-    public CloudMappingJob(int i, d3.d_2 fVar) {
+    public CloudMappingJob(int i, kotlin.coroutines.Continuation fVar) {
         super(i, fVar);
     }
 

@@ -7,9 +7,9 @@ public final class CloudSession {
 
     public final String server;
     public final String token;
-    public final UploadConfig user;
+    public final CloudUser user;
 
-    public CloudSession(String server, String token, UploadConfig user) {
+    public CloudSession(String server, String token, CloudUser user) {
         this.server = server;
         this.token = token;
         this.user = user;

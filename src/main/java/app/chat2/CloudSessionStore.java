@@ -137,12 +137,16 @@ public final class CloudSessionStore {
                             }
                             login = name != null ? name : login2;
                         }
-                        return new CloudSession(normalized, token, new UploadConfig(login2, login, null, false, null, 0, null, false, false, false, 4092));
+                        return new CloudSession(normalized, token, new CloudUser(login2, login, null, false, null, 0, null, false, false, false, 4092));
                     }
                 }
             }
         }
         return null;
+    }
+
+    public void save(CloudSession session) {
+        saveSession(session);
     }
 
     public void saveSession(CloudSession session) {

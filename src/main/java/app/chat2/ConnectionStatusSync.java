@@ -2,19 +2,19 @@ package app.chat2;
 
 import Z2.ResultKt;
 import Z2.Unit;
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-establishes syncing when the account is signed in: it reconnects while offline and restarts
  * sync otherwise.
  */
 public final class ConnectionStatusSync extends SuspendLambda implements Function2 {
-    public final AccountManager chat;
+    public final ChatController chat;
 
-    public ConnectionStatusSync(AccountManager accountManager, Continuation c) {
+    public ConnectionStatusSync(ChatController accountManager, Continuation c) {
         super(2, c);
         this.chat = accountManager;
     }
@@ -42,7 +42,7 @@ public final class ConnectionStatusSync extends SuspendLambda implements Functio
         if (this.chat.accountFlow.getValue() == null) {
             return unit;
         }
-        if (((ChannelState) ((B3.W_2) this.chat.connectionState.holder.flow).getValue()).state == ConnectionState.Offline) {
+        if (((ChannelState) ((kotlinx.coroutines.flow.MutableStateFlow) this.chat.connectionState.holder.flow).getValue()).state == ConnectionState.Offline) {
             this.chat.syncEngine.reconnect();
             return unit;
         }

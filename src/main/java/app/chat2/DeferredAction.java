@@ -1,10 +1,10 @@
 package app.chat2;
 
 import app.background.DispatchRunnable;
-import app.transfer.PeerConnection2;
+import app.transfer.PeerConnection;
 import app.transfer.PeerSession;
 import app.transfer.ServiceRunnable;
-import app.transfer.TransferConfig;
+import app.transfer.ChunkProcessor;
 
 /**
  * Runs one of three actions chosen by kind: 0 handles a SignalHandler close, 1 resets two K.b0_2
@@ -72,17 +72,17 @@ public final class DeferredAction implements m3.a_2 {
                // A session that is shut down is left untouched.
                if (!target.shutdown) {
                   String name = target.name = (String) this.value;
-                  target.config = new TransferConfig(name, this.code);
+                  target.config = new ChunkProcessor(name, this.code);
                   // Peer sets are cleared and both connections closed before the new service task
                   // starts under the new name.
                   target.advertised.clear();
                   target.knownPeers.clear();
                   target.seen.clear();
-                  PeerConnection2 active = target.active;
+                  PeerConnection active = target.active;
                   if (active != null) {
                      active.close();
                   }
-                  PeerConnection2 pendingConn = target.pendingConn;
+                  PeerConnection pendingConn = target.pendingConn;
                   if (pendingConn != null) {
                      pendingConn.close();
                   }
@@ -90,7 +90,7 @@ public final class DeferredAction implements m3.a_2 {
                   // Reads back the name assigned just above.
                   String currentName = target.name;
                   DispatchRunnable thread = new DispatchRunnable(currentName, target, task, 2);
-                  target.executor.execute(thread);
+                  target.dispatch.execute(thread);
                }
                return Z2.z_2.a;
             }

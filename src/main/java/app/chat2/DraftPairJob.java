@@ -5,7 +5,7 @@ public final class DraftPairJob extends f3.i_2 implements m3.g_2 {
     public String L$1;
     public int I$0;
 
-    public DraftPairJob(int i, d3.d_2 fVar) {
+    public DraftPairJob(int i, kotlin.coroutines.Continuation fVar) {
         super(i, fVar);
     }
 
@@ -14,7 +14,7 @@ public final class DraftPairJob extends f3.i_2 implements m3.g_2 {
         CloudSession cloudSession = (CloudSession) obj;
         String str = (String) obj2;
         int i = ((Number) obj3).intValue();
-        d3.d_2 fVar = (d3.d_2) obj4;
+        kotlin.coroutines.Continuation fVar = (kotlin.coroutines.Continuation) obj4;
         // Each call builds a fresh job, so concurrent calls never share L$0, L$1 or I$0.
         DraftPairJob draftPairJob = new DraftPairJob(4, fVar);
         draftPairJob.L$0 = cloudSession;

@@ -11,7 +11,7 @@ public final class ErrorReportJob extends f3.i_2 implements m3.e_2 {
     public final String $id;
     public final Throwable $cause;
 
-    public ErrorReportJob(ChatController chatController, String str, Throwable th, d3.d_2 fVar) {
+    public ErrorReportJob(ChatController chatController, String str, Throwable th, kotlin.coroutines.Continuation fVar) {
         super(2, fVar);
         this.this$0 = chatController;
         this.$id = str;
@@ -20,15 +20,15 @@ public final class ErrorReportJob extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        y3.A_2 scope = (y3.A_2) obj;
-        ErrorReportJob job = (ErrorReportJob) i((d3.d_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ErrorReportJob job = (ErrorReportJob) i((kotlin.coroutines.Continuation) obj2, scope);
         Z2.z_2 unit = Z2.z_2.a;
         job.k(unit);
         return unit;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 fVar, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation fVar, Object obj) {
         // Each new continuation gets a fresh copy; the captured controller, id and cause carry
         // over unchanged.
         return new ErrorReportJob(this.this$0, this.$id, this.$cause, fVar);

@@ -10,7 +10,7 @@ public final class FetchAliasJob extends lambdas.SuspendBlock implements functio
     public final String login;
     public final String name;
 
-    public FetchAliasJob(CloudSession cloudSession, HistoryClient historyClient, String str, String str2, suspension.Continuation continuation) {
+    public FetchAliasJob(CloudSession cloudSession, HistoryClient historyClient, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.server = cloudSession;
         this.api = historyClient;
@@ -21,11 +21,11 @@ public final class FetchAliasJob extends lambdas.SuspendBlock implements functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy made by create, with Unit as the resume value.
-        return ((FetchAliasJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((FetchAliasJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new FetchAliasJob(server, api, login, name, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class FetchAliasJob extends lambdas.SuspendBlock implements functio
         runtime.Logger.throwOnFailure(object);
         String str = this.login;
         String str2 = this.name;
-        mediatypes.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+        okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
         CloudSession cloudSession = this.server;
         HistoryClient historyClient = this.api;
         String normalize = PublicDnsParser.normalizeServerUrl(cloudSession.server);
@@ -50,15 +50,15 @@ public final class FetchAliasJob extends lambdas.SuspendBlock implements functio
         requestBuilder.header("Authorization", "Bearer ".concat(str3));
 
         // Body is {"login": login, "name": name}.
-        jsontree.EventBuilder elementBuilder = new jsontree.EventBuilder(0);
+        kotlinx.serialization.json.JsonObjectBuilder elementBuilder = new kotlinx.serialization.json.JsonObjectBuilder();
         events.KeyEventUtils.put(elementBuilder, "login", str);
         events.KeyEventUtils.put(elementBuilder, "name", str2);
-        jsontree.JsonElement json = elementBuilder.build();
+        kotlinx.serialization.json.JsonElement json = elementBuilder.build();
 
         requestBuilder.method("POST", FileLoader.createBody(json.toString(), mediaType));
-        requests.Request request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         Map json2 = historyClient.fetchJson(request, historyClient.httpClient);
-        jsontree.JsonElement element = (jsontree.JsonElement) json2.get("alias");
+        kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json2.get("alias");
         // A missing "alias" key or a null JSON value yields "", so callers never receive null.
         if (element == null || (alias = jsontree.JsonUtil.contentOrNull(jsontree.JsonUtil.asPrimitive(element))) == null) {
             alias = "";

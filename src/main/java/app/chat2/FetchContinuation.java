@@ -8,7 +8,7 @@ public final class FetchContinuation extends f3.ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchContinuation(d3.Continuation continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

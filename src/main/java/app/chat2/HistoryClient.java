@@ -12,16 +12,16 @@ public final class HistoryClient {
     /**
      * Media type string for JSON bodies, built once when the class loads.
      */
-    public static final U3.p_2 JSON_MEDIA_TYPE;
+    public static final okhttp3.MediaType JSON_MEDIA_TYPE;
     public static final v3.k_2 urlSchemeMatcher;
-    public final U3.r_2 httpClient;
-    public final L3.c_2 json;
+    public final okhttp3.OkHttpClient httpClient;
+    public final kotlinx.serialization.json.Json json;
     public final long maxResponseBytes;
     public final Z2.o_2 lazyClient;
     public final Z2.o_2 lazyHistoryClient;
 
-    public HistoryClient(U3.r_2 httpClient) {
-        L3.p_2 configuredJson = p3.a_2.d(new I3.j_2(10));
+    public HistoryClient(okhttp3.OkHttpClient httpClient) {
+        kotlinx.serialization.json.Json configuredJson = p3.a_2.d(new I3.j_2(10));
 
         this.httpClient = httpClient;
         this.json = configuredJson;
@@ -37,7 +37,7 @@ public final class HistoryClient {
     /**
      * Goes through the plain httpClient, not either lazy client.
      */
-    public static L3.w_2 executeRequest(HistoryClient client, S1.h_2 request) throws CloudException, EOFException {
+    public static kotlinx.serialization.json.JsonObject executeRequest(HistoryClient client, okhttp3.Request request) throws CloudException, EOFException {
         return client.fetchJson(request, client.httpClient);
     }
 
@@ -45,13 +45,13 @@ public final class HistoryClient {
      * Top-level peer fields default to 0 or "" when absent. A message row lacking id, from, text
      * or ts, or failing to parse at any point, is dropped rather than failing the whole page.
      */
-    public static HistoryPage parseHistory(L3.w_2 obj, String peer, String selfUser) {
-        L3.k_2 peerReadTsEl, peerReadAtEl, peerReadViaEl, messagesEl;
+    public static HistoryPage parseHistory(kotlinx.serialization.json.JsonObject obj, String peer, String selfUser) {
+        kotlinx.serialization.json.JsonElement peerReadTsEl, peerReadAtEl, peerReadViaEl, messagesEl;
         long peerReadTsLong, peerReadAtLong;
         String peerReadVia;
         Long peerDelivered;
 
-        peerReadTsEl = (L3.k_2) obj.get("peerReadTs");
+        peerReadTsEl = (kotlinx.serialization.json.JsonElement) obj.get("peerReadTs");
         peerReadTsLong = 0L;
         Long peerReadTsValue;
         if (peerReadTsEl != null) {
@@ -62,7 +62,7 @@ public final class HistoryClient {
         if (peerReadTsValue != null) {
             peerReadTsLong = peerReadTsValue.longValue();
         }
-        peerReadAtEl = (L3.k_2) obj.get("peerReadAt");
+        peerReadAtEl = (kotlinx.serialization.json.JsonElement) obj.get("peerReadAt");
         peerReadAtLong = 0L;
         Long peerReadAtValue;
         if (peerReadAtEl != null) {
@@ -73,7 +73,7 @@ public final class HistoryClient {
         if (peerReadAtValue != null) {
             peerReadAtLong = peerReadAtValue.longValue();
         }
-        peerReadViaEl = (L3.k_2) obj.get("peerReadVia");
+        peerReadViaEl = (kotlinx.serialization.json.JsonElement) obj.get("peerReadVia");
         if (peerReadViaEl != null) {
             peerReadVia = L3.l_2.e(L3.l_2.k(peerReadViaEl));
         } else {
@@ -82,7 +82,7 @@ public final class HistoryClient {
         if (peerReadVia == null) {
             peerReadVia = "";
         }
-        L3.k_2 peerDeliveredEl = (L3.k_2) obj.get("peerDeliveredTs");
+        kotlinx.serialization.json.JsonElement peerDeliveredEl = (kotlinx.serialization.json.JsonElement) obj.get("peerDeliveredTs");
 
         if (peerDeliveredEl == null) {
             peerDelivered = null;
@@ -91,19 +91,19 @@ public final class HistoryClient {
         }
         long peerDeliveredTs = peerDelivered != null ? peerDelivered : 0L;
 
-        messagesEl = (L3.k_2) obj.get("messages");
+        messagesEl = (kotlinx.serialization.json.JsonElement) obj.get("messages");
         a3.v_2 emptyList = a3.v_2.d;
         ArrayList<CloudMessage> messages;
         if (messagesEl != null) {
-            L3.e_2 messagesArray = L3.l_2.i(messagesEl);
+            kotlinx.serialization.json.JsonArray messagesArray = L3.l_2.i(messagesEl);
             messages = new ArrayList<>();
             // Each row ends by leaving `parsed` with a message, or by leaving `skipped`, which
             // sets message to null so the row is not added.
-            for (L3.k_2 element : (List<L3.k_2>) messagesArray.d) {
+            for (kotlinx.serialization.json.JsonElement element : (List<kotlinx.serialization.json.JsonElement>) messagesArray) {
                 CloudMessage message;
                 parsed: {
                     skipped: {
-                        L3.w_2 row;
+                        kotlinx.serialization.json.JsonObject row;
                         String id;
                         String from;
                         String text;
@@ -114,7 +114,7 @@ public final class HistoryClient {
                         // Any exception while reading the required fields skips only this row.
                         try {
                             row = L3.l_2.j(element);
-                            L3.k_2 idEl = (L3.k_2) row.get("id");
+                            kotlinx.serialization.json.JsonElement idEl = (kotlinx.serialization.json.JsonElement) row.get("id");
                             if (idEl == null) {
                                 break skipped;
                             }
@@ -122,7 +122,7 @@ public final class HistoryClient {
                             if (id == null) {
                                 break skipped;
                             }
-                            L3.k_2 fromEl = (L3.k_2) row.get("from");
+                            kotlinx.serialization.json.JsonElement fromEl = (kotlinx.serialization.json.JsonElement) row.get("from");
                             if (fromEl == null) {
                                 break skipped;
                             }
@@ -130,7 +130,7 @@ public final class HistoryClient {
                             if (from == null) {
                                 break skipped;
                             }
-                            L3.k_2 textEl = (L3.k_2) row.get("text");
+                            kotlinx.serialization.json.JsonElement textEl = (kotlinx.serialization.json.JsonElement) row.get("text");
                             if (textEl == null) {
                                 break skipped;
                             }
@@ -138,7 +138,7 @@ public final class HistoryClient {
                             if (text == null) {
                                 break skipped;
                             }
-                            L3.k_2 tsEl = (L3.k_2) row.get("ts");
+                            kotlinx.serialization.json.JsonElement tsEl = (kotlinx.serialization.json.JsonElement) row.get("ts");
                             if (tsEl == null) {
                                 break skipped;
                             }
@@ -150,19 +150,19 @@ public final class HistoryClient {
 
                             // A missing author falls back to the sender; `from` decides
                             // whether the message is the user's own.
-                            L3.k_2 authorEl = (L3.k_2) row.get("author");
+                            kotlinx.serialization.json.JsonElement authorEl = (kotlinx.serialization.json.JsonElement) row.get("author");
                             if (authorEl == null || (author = L3.l_2.e(L3.l_2.k(authorEl))) == null) {
                                 author = from;
                             }
 
-                            L3.k_2 kindEl = (L3.k_2) row.get("kind");
+                            kotlinx.serialization.json.JsonElement kindEl = (kotlinx.serialization.json.JsonElement) row.get("kind");
                             if (kindEl != null) {
                                 kind = L3.l_2.e(L3.l_2.k(kindEl));
                             } else {
                                 kind = null;
                             }
 
-                            L3.k_2 sealedEditEl = (L3.k_2) row.get("sealedEdit");
+                            kotlinx.serialization.json.JsonElement sealedEditEl = (kotlinx.serialization.json.JsonElement) row.get("sealedEdit");
                             // Only a literal true counts; a missing, false or non-boolean value
                             // leaves the edit unsealed.
                             sealedEdit = sealedEditEl != null
@@ -181,7 +181,7 @@ public final class HistoryClient {
                                 // A sealed edit keeps no text or media; its deletion time
                                 // falls back to the message timestamp.
                                 boolean mine = !Objects.equals(kind, "ai") && from.equals(selfUser);
-                                L3.k_2 deletedAtEl = (L3.k_2) row.get("deletedAt");
+                                kotlinx.serialization.json.JsonElement deletedAtEl = (kotlinx.serialization.json.JsonElement) row.get("deletedAt");
                                 Long deletedAtValue;
                                 long deletedAt;
                                 // Sealed edits always carry a deletion time: the row's own
@@ -201,20 +201,20 @@ public final class HistoryClient {
 
                             boolean mine = !Objects.equals(kind, "ai") && from.equals(selfUser);
 
-                            L3.k_2 imageEl = (L3.k_2) row.get("image");
+                            kotlinx.serialization.json.JsonElement imageEl = (kotlinx.serialization.json.JsonElement) row.get("image");
                             CloudImage img = imageEl != null ? PublicDnsParser.parseImage(L3.l_2.j(imageEl)) : null;
 
-                            L3.k_2 voiceEl = (L3.k_2) row.get("voice");
+                            kotlinx.serialization.json.JsonElement voiceEl = (kotlinx.serialization.json.JsonElement) row.get("voice");
                             CloudVoice voice = null;
                             // A voice note is kept only when both dataUrl and duration are present
                             // and readable; otherwise voice stays null.
                             if (voiceEl != null) {
-                                L3.w_2 voiceObj = L3.l_2.j(voiceEl);
-                                L3.k_2 dataUrlEl = (L3.k_2) voiceObj.get("dataUrl");
+                                kotlinx.serialization.json.JsonObject voiceObj = L3.l_2.j(voiceEl);
+                                kotlinx.serialization.json.JsonElement dataUrlEl = (kotlinx.serialization.json.JsonElement) voiceObj.get("dataUrl");
                                 if (dataUrlEl != null) {
                                     String dataUrl = L3.l_2.e(L3.l_2.k(dataUrlEl));
                                     if (dataUrl != null) {
-                                        L3.k_2 durationEl = (L3.k_2) voiceObj.get("duration");
+                                        kotlinx.serialization.json.JsonElement durationEl = (kotlinx.serialization.json.JsonElement) voiceObj.get("duration");
                                         if (durationEl != null) {
                                             Integer duration = c4.d_2.K(L3.l_2.k(durationEl));
                                             if (duration != null) {
@@ -226,7 +226,7 @@ public final class HistoryClient {
                             }
 
                             // Absent reactions become an empty map.
-                            L3.k_2 reactionsEl = (L3.k_2) row.get("reactions");
+                            kotlinx.serialization.json.JsonElement reactionsEl = (kotlinx.serialization.json.JsonElement) row.get("reactions");
                             Map reactions;
                             if (reactionsEl != null) {
                                 reactions = PublicDnsParser.parseMultiValueMap(L3.l_2.j(reactionsEl));
@@ -237,18 +237,18 @@ public final class HistoryClient {
                                 reactions = a3.w_2.d;
                             }
 
-                            L3.k_2 replyToEl = (L3.k_2) row.get("replyTo");
+                            kotlinx.serialization.json.JsonElement replyToEl = (kotlinx.serialization.json.JsonElement) row.get("replyTo");
                             CloudReply replyTo = replyToEl != null ? PublicDnsParser.parseIncomingMessage(L3.l_2.j(replyToEl)) : null;
 
-                            L3.k_2 editedAtEl = (L3.k_2) row.get("editedAt");
+                            kotlinx.serialization.json.JsonElement editedAtEl = (kotlinx.serialization.json.JsonElement) row.get("editedAt");
                             // Unlike the sealed branch, a missing deletedAt stays null here.
                             Long editedAt = editedAtEl != null ? L3.l_2.m(L3.l_2.k(editedAtEl)) : null;
 
-                            L3.k_2 deletedAtEl = (L3.k_2) row.get("deletedAt");
+                            kotlinx.serialization.json.JsonElement deletedAtEl = (kotlinx.serialization.json.JsonElement) row.get("deletedAt");
                             Long deletedAt = deletedAtEl != null ? L3.l_2.m(L3.l_2.k(deletedAtEl)) : null;
 
                             // Absent buttons become an empty list.
-                            L3.k_2 buttonsEl = (L3.k_2) row.get("buttons");
+                            kotlinx.serialization.json.JsonElement buttonsEl = (kotlinx.serialization.json.JsonElement) row.get("buttons");
                             ArrayList buttons;
                             if (buttonsEl != null) {
                                 buttons = PublicDnsParser.parseOptions(L3.l_2.i(buttonsEl));
@@ -284,40 +284,40 @@ public final class HistoryClient {
      * non-JSON error response is reported as "malformed_response". An error response uses its
      * "error" field, or "server_error", with the optional "message".
      */
-    public final L3.w_2 fetchJson(S1.h_2 request, U3.r_2 client) throws CloudException, EOFException {
-        U3.u_2 response;
+    public final kotlinx.serialization.json.JsonObject fetchJson(okhttp3.Request request, okhttp3.OkHttpClient client) throws CloudException, EOFException {
+        okhttp3.Response response;
 
         try {
             if (false) {
                 throw (IOException) null;
             }
-            response = new Y3.h_2(client, request, false).e();
+            response = new okhttp3.internal.connection.RealCall(client, request, false).execute();
         } catch (IOException e) {
             throw new CloudException("unreachable", null, e, 2);
         }
 
-        L3.w_2 body;
+        kotlinx.serialization.json.JsonObject body;
         try {
-            U3.v_2 responseBody = response.j;
-            String text = responseBody == null ? null : responseBody.d();
+            okhttp3.ResponseBody responseBody = response.body();
+            String text = responseBody == null ? null : responseBody.string();
 
             try {
                 if (text == null) {
                     text = "";
                 }
-                body = L3.l_2.j(this.json.a(text));
+                body = L3.l_2.j(this.json.parseToJsonElement(text));
             } catch (Exception e) {
                 throw new CloudException("malformed_response", null, e, 2);
             }
 
-            if (!response.b()) {
-                L3.k_2 errorEl = (L3.k_2) body.get("error");
+            if (!response.isSuccessful()) {
+                kotlinx.serialization.json.JsonElement errorEl = (kotlinx.serialization.json.JsonElement) body.get("error");
                 String error;
                 if (errorEl == null || (error = L3.l_2.e(L3.l_2.k(errorEl))) == null) {
                     error = "server_error";
                 }
 
-                L3.k_2 messageEl = (L3.k_2) body.get("message");
+                kotlinx.serialization.json.JsonElement messageEl = (kotlinx.serialization.json.JsonElement) body.get("message");
                 String message = messageEl != null ? L3.l_2.e(L3.l_2.k(messageEl)) : null;
                 throw new CloudException(error, message, null, 4);
             }
@@ -339,27 +339,27 @@ public final class HistoryClient {
      * maxResponseBytes. A body over the cap fails as "too_large" whether the declared length or
      * the actual bytes exceed it.
      */
-    public final L3.w_2 fetchStreamed(Y3.h_2 call) throws CloudException {
-        U3.u_2 response;
+    public final kotlinx.serialization.json.JsonObject fetchStreamed(okhttp3.internal.connection.RealCall call) throws CloudException {
+        okhttp3.Response response;
         try {
             if (false) {
                 throw (IOException) null;
             }
-            response = call.e();
+            response = call.execute();
         } catch (IOException e) {
             throw new CloudException("unreachable", null, e, 2);
         }
 
-        L3.w_2 result;
+        kotlinx.serialization.json.JsonObject result;
         try {
-            U3.v_2 body = response.j;
+            okhttp3.ResponseBody body = response.body();
             // A declared length at or under the limit passes this check; the stream bound below
             // still applies to the real byte count.
-            long declared = body.a();
+            long declared = body.contentLength();
             long limit = maxResponseBytes;
             if (declared > limit) {
                 // call.d() runs before throwing in both too_large paths.
-                call.d();
+                call.cancel();
                 throw new CloudException("too_large", null, null, 6);
             }
 
@@ -369,21 +369,20 @@ public final class HistoryClient {
                 if (false) {
                     throw (SizeLimitExceededException) null;
                 }
-                BoundedInputStream stream = new BoundedInputStream(body.b().y(), limit);
+                BoundedInputStream stream = new BoundedInputStream(body.source().inputStream(), limit);
 
                 try {
-                    L3.c_2 json = this.json;
-                    H3.a_2 deserializer = L3.k_2.Companion.serializer();
-                    W2.c_2 reader = new W2.c_2();
-                    reader.a = new M3.h_2(stream, v3.a_2.a);
+                    kotlinx.serialization.json.Json json = this.json;
+                    kotlinx.serialization.DeserializationStrategy deserializer = kotlinx.serialization.json.JsonElement.Companion.serializer();
+                    kotlinx.serialization.json.internal.JavaStreamSerialReader reader = new kotlinx.serialization.json.internal.JavaStreamSerialReader(stream);
                     Object decoded;
                     try {
-                        decoded = M3.p_2.e(json, deserializer, reader);
+                        decoded = kotlinx.serialization.json.internal.JsonStreamsKt.decodeByReader(json, deserializer, reader);
                     } finally {
                         // Runs whether or not decoding succeeds.
-                        reader.p();
+                        reader.release();
                     }
-                    result = L3.l_2.j((L3.k_2) decoded);
+                    result = L3.l_2.j((kotlinx.serialization.json.JsonElement) decoded);
                 } catch (Throwable e) {
                     C1.w_2.i(stream, e);
                     throw e;
@@ -391,7 +390,7 @@ public final class HistoryClient {
 
                 C1.w_2.i(stream, null);
             } catch (SizeLimitExceededException e) {
-                call.d();
+                call.cancel();
                 throw new CloudException("too_large", null, null, 6);
             } catch (IOException e) {
                 throw new CloudException("transfer_failed", null, e, 2);
@@ -399,14 +398,14 @@ public final class HistoryClient {
                 throw new CloudException("malformed_response", null, e, 2);
             }
 
-            if (!response.b()) {
-                L3.k_2 errorEl = (L3.k_2) result.get("error");
+            if (!response.isSuccessful()) {
+                kotlinx.serialization.json.JsonElement errorEl = (kotlinx.serialization.json.JsonElement) result.get("error");
                 String error;
                 if (errorEl == null || (error = L3.l_2.e(L3.l_2.k(errorEl))) == null) {
                     error = "server_error";
                 }
 
-                L3.k_2 messageEl = (L3.k_2) result.get("message");
+                kotlinx.serialization.json.JsonElement messageEl = (kotlinx.serialization.json.JsonElement) result.get("message");
                 String message = messageEl != null ? L3.l_2.e(L3.l_2.k(messageEl)) : null;
                 throw new CloudException(error, message, null, 4);
             }
@@ -425,7 +424,7 @@ public final class HistoryClient {
      * limit below 1 is sent as 1, e.g. 0 or -5 becomes "1". before is sent only when positive;
      * beforeId only when non-empty. The request carries the session token as a Bearer header.
      */
-    public final Object fetchHistory(CloudSession session, String peerId, int limit, Long before, String beforeId, SessionStateContinuation continuation) throws CloudException {
+    public final Object fetchHistory(CloudSession session, String peerId, int limit, Long before, String beforeId, kotlin.coroutines.Continuation continuation) throws CloudException {
         String baseUrl = PublicDnsParser.normalizeServerUrl(session.server);
         if (baseUrl == null) {
             throw new CloudException("invalid_server", null, null, 6);
@@ -434,11 +433,11 @@ public final class HistoryClient {
         // `deleted=1` also requests deleted messages.
         String url = baseUrl.concat("/meltador/api/history");
 
-        U3.m_2 builder = new U3.m_2();
-        builder.d(null, url);
-        U3.m_2 queryBuilder = builder.b().f();
-        queryBuilder.a("peer", peerId);
-        queryBuilder.a("deleted", "1");
+        okhttp3.HttpUrl.Builder builder = new okhttp3.HttpUrl.Builder();
+        builder.parse$okhttp(null, url);
+        okhttp3.HttpUrl.Builder queryBuilder = builder.build().newBuilder();
+        queryBuilder.addQueryParameter("peer", peerId);
+        queryBuilder.addQueryParameter("deleted", "1");
         String paramValue;
         if (limit < 1) {
             paramValue = "1";
@@ -446,30 +445,34 @@ public final class HistoryClient {
             paramValue = String.valueOf(limit);
         }
 
-        queryBuilder.a("limit", paramValue);
+        queryBuilder.addQueryParameter("limit", paramValue);
         if (before != null && before > 0L) {
             paramValue = before.toString();
-            queryBuilder.a("before", paramValue);
+            queryBuilder.addQueryParameter("before", paramValue);
         }
 
         if (beforeId != null && beforeId.length() != 0) {
             paramValue = beforeId;
-            queryBuilder.a("beforeId", paramValue);
+            queryBuilder.addQueryParameter("beforeId", paramValue);
         }
 
         C2.w_2 requestBuilder = new C2.w_2();
-        requestBuilder.e = queryBuilder.b();
+        requestBuilder.e = queryBuilder.build();
         requestBuilder.s("Authorization", "Bearer ".concat(session.token));
         requestBuilder.n();
-        S1.h_2 request = requestBuilder.l();
+        okhttp3.Request request = requestBuilder.l();
         // History requests use the second lazy client, not httpClient.
-        U3.r_2 historyHttpClient = (U3.r_2) lazyHistoryClient.getValue();
-        Y3.h_2 call = new Y3.h_2(historyHttpClient, request, false);
+        okhttp3.OkHttpClient historyHttpClient = (okhttp3.OkHttpClient) lazyHistoryClient.getValue();
+        okhttp3.internal.connection.RealCall call = new okhttp3.internal.connection.RealCall(historyHttpClient, request, false);
         return y3.C_2.h(new HistoryFetchBlock(this, session, call, null, peerId), continuation);
     }
 
+    /** Registers the device's FCM token for session with its server; blocks, so callers run it on IO. */
+    public final Object registerPushToken(CloudSession session, String token) {
+        return new RegisterPushToken(this, session, null, token).k(Z2.z_2.a);
+    }
+
     static {
-        Pattern mediaTypePattern = U3.p_2.c;
         JSON_MEDIA_TYPE = app.support.F.r("application/json; charset=utf-8");
 
         Pattern schemePattern = Pattern.compile("^[a-z][a-z0-9+.-]*://", 66);

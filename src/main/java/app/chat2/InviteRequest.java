@@ -10,7 +10,7 @@ public final class InviteRequest extends f3.i_2 implements m3.e_2 {
 
    public final HistoryClient client;
 
-   public InviteRequest(HistoryClient client, CloudSession session, d3.d_2 completion, String login) {
+   public InviteRequest(HistoryClient client, CloudSession session, kotlin.coroutines.Continuation completion, String login) {
       super(2, completion);
       this.session = session;
       this.login = login;
@@ -20,14 +20,14 @@ public final class InviteRequest extends f3.i_2 implements m3.e_2 {
    @Override
    public final Object e(Object scope, Object completion) {
       // e rebuilds the request with the given completion and runs k with unit.
-      return ((InviteRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+      return ((InviteRequest) this.i((kotlin.coroutines.Continuation) completion, scope)).k(Z2.z_2.a);
    }
 
    @Override
    public final Object k(Object result) {
       try {
          Z2.a_2.e(result);
-         U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+         okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
          CloudSession session = this.session;
          String base = PublicDnsParser.normalizeServerUrl(session.server);
          if (base == null) {
@@ -39,20 +39,20 @@ public final class InviteRequest extends f3.i_2 implements m3.e_2 {
          if (login == null) {
             payload = "{}";
          } else {
-            L3.x_2 json = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder json = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(json, "login", login);
-            payload = json.b().toString();
+            payload = json.build().toString();
          }
 
          C2.w_2 builder = new C2.w_2();
          builder.x(base.concat("/meltador/api/invite"));
          builder.s("Authorization", "Bearer ".concat(session.token));
          builder.u("POST", K1.f_2.o(payload, HistoryClient.JSON_MEDIA_TYPE));
-         S1.h_2 request = builder.l();
+         okhttp3.Request request = builder.l();
          HistoryClient client = this.client;
          // If the reply has no "invite" or a null code, the call fails with "malformed_response"
          // below.
-         L3.k_2 invite = (L3.k_2) client.fetchJson(request, client.httpClient).get("invite");
+         kotlinx.serialization.json.JsonElement invite = (kotlinx.serialization.json.JsonElement) client.fetchJson(request, client.httpClient).get("invite");
          if (invite != null) {
             String code = L3.l_2.e(L3.l_2.k(invite));
             if (code != null) {
@@ -67,7 +67,7 @@ public final class InviteRequest extends f3.i_2 implements m3.e_2 {
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new InviteRequest(this.client, this.session, completion, this.login);
    }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Three-argument suspend function that joins an items list and a title into one Pair.
  */
-public final class ItemsTitleContinuation extends SuspendLambda implements Function3 {
+public final class ItemsTitleContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List items;
 

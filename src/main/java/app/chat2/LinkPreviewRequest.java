@@ -13,7 +13,7 @@ public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
 
    public Object result;
 
-   public LinkPreviewRequest(HistoryClient client, CloudSession session, d3.d_2 completion, String url) {
+   public LinkPreviewRequest(HistoryClient client, CloudSession session, kotlin.coroutines.Continuation completion, String url) {
       super(2, completion);
       this.session = session;
       this.url = url;
@@ -22,15 +22,15 @@ public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
 
    @Override
    public final Object e(Object scope, Object completion) {
-      return ((LinkPreviewRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+      return ((LinkPreviewRequest) this.i((kotlin.coroutines.Continuation) completion, scope)).k(Z2.z_2.a);
    }
 
    @Override
    public final Object k(Object value) {
       try {
          Z2.a_2.e(value);
-         y3.A_2 scope = (y3.A_2)this.result;
-         U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.result;
+         okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
          CloudSession session = this.session;
          String base = PublicDnsParser.normalizeServerUrl(session.server);
          // Always null, so a failed parse returns null.
@@ -40,27 +40,27 @@ public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
          }
          C2.w_2 builder = new C2.w_2();
          String endpoint = base.concat("/meltador/api/link-preview");
-         U3.m_2 urlBuilder = new U3.m_2();
-         urlBuilder.d(null, endpoint);
-         U3.m_2 queryBuilder = urlBuilder.b().f();
+         okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+         urlBuilder.parse$okhttp(null, endpoint);
+         okhttp3.HttpUrl.Builder queryBuilder = urlBuilder.build().newBuilder();
          // The target url travels as the "url" query parameter, not in the path.
-         queryBuilder.a("url", this.url);
-         builder.e = queryBuilder.b();
+         queryBuilder.addQueryParameter("url", this.url);
+         builder.e = queryBuilder.build();
          builder.s("Authorization", "Bearer ".concat(session.token));
          builder.n();
-         S1.h_2 request = builder.l();
+         okhttp3.Request request = builder.l();
          HistoryClient client = this.client;
          // This request uses the client from defaultList, not httpClient.
-         L3.w_2 response = client.fetchJson(request, (U3.r_2) client.defaultList.getValue());
+         kotlinx.serialization.json.JsonObject response = client.fetchJson(request, (okhttp3.OkHttpClient) client.defaultList.getValue());
 
          Object preview;
          try {
             Object element = response.get("preview");
-            L3.w_2 previewObject;
+            kotlinx.serialization.json.JsonObject previewObject;
             // An absent "preview", or one that is not a JSON object, gives a null preview without
             // any parsing.
-            if(element instanceof L3.w_2) {
-               previewObject = (L3.w_2)element;
+            if(element instanceof kotlinx.serialization.json.JsonObject) {
+               previewObject = (kotlinx.serialization.json.JsonObject)element;
             } else {
                previewObject = null;
             }
@@ -84,7 +84,7 @@ public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       LinkPreviewRequest request = new LinkPreviewRequest(this.client, this.session, completion, this.url);
       request.result = value;
       return request;

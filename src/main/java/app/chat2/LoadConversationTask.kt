@@ -4,7 +4,7 @@ import app.common.ConnectionStrings
 
 internal class LoadConversationTask(
     private val target: MessageRewrite,
-    private val viewModel: AccountManager,
+    private val viewModel: ChatController,
     private val key: String
 ) {
     suspend operator fun invoke() {

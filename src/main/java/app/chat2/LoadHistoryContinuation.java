@@ -15,7 +15,7 @@ public final class LoadHistoryContinuation extends f3.ContinuationImpl {
     public Object result;
     public int stateBits;
 
-    public LoadHistoryContinuation(final d3.Continuation completion) {
+    public LoadHistoryContinuation(final kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

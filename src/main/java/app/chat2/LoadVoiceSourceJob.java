@@ -9,7 +9,7 @@ public final class LoadVoiceSourceJob extends lambdas.SuspendBlock implements fu
     public final PlayerController player;
     public final String key;
 
-    public LoadVoiceSourceJob(PlayerController playerController, String str, suspension.Continuation continuation) {
+    public LoadVoiceSourceJob(PlayerController playerController, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = playerController;
         this.key = str;
@@ -17,11 +17,11 @@ public final class LoadVoiceSourceJob extends lambdas.SuspendBlock implements fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadVoiceSourceJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((LoadVoiceSourceJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadVoiceSourceJob(player, key, continuation);
     }
 

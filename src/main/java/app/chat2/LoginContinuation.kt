@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import net.meltador.android.data.MeltadorDatabase_Impl
 
 /** Connects to [server] through [connect], stores the resulting session, registers the account in the database, starts sync, and turns any [CloudException] (including a required branch-password step) into a [CloudFailure] on the UI state. */
-private suspend fun ChatController.loginContinuation(server: String, connect: suspend (String) -> ConnectResult) {
+internal suspend fun ChatController.loginContinuation(server: String, connect: suspend (String) -> ConnectResult) {
         try {
             val result = connect(server)
             // Skips storing the session and starting sync when the controller was released while
@@ -16,10 +16,10 @@ private suspend fun ChatController.loginContinuation(server: String, connect: su
             if (!released) {
                 accountStore.save(result.session)
                 accountFlow.value = result.session
-                uiStateFlow.update { it.copy(server = result.session.server, peer = result.peer, authError = null, authBusy = false, branchPasswordRequired = false) }
-                val accountKey = AppHelpers.accountKey(result.session)
+                uiStateFlow.update { it.copy(server = result.session.server, recoveryKey = result.peer, authError = null, authBusy = false, branchPasswordRequired = false) }
+                val accountKey = AppHelpers.buildSessionKey(result.session)
                 val account = AccountEntity(accountKey, result.session.server, result.session.user.login, result.session.user.name)
-                val dao = messageStore.database.accountDao()
+                val dao = database.accountDao()
                 // The account row is written before legacy history is imported and sync starts.
                 executeInTransaction(dao.database as MeltadorDatabase_Impl, DaoCallable(dao, 1, account))
                 mediaStore.importLegacyHistory(accountKey)
@@ -30,6 +30,9 @@ private suspend fun ChatController.loginContinuation(server: String, connect: su
         } catch (error: CloudException) {
             // Once a branch-password step is required the flag stays set; the message is shown
             // only when it differs from the code.
-            uiStateFlow.update { it.copy(server = server, authBusy = false, authError = CloudFailure(error.code, if (error.message != error.code) error.message else null), branchPasswordRequired = it.branchPasswordRequired || error.code == "extra_password_required") }
+            uiStateFlow.update { it.copy(server = server, authBusy = false, authError = CloudFailure(error.code, if (error.message != error.code) error.message else null, null, 4), branchPasswordRequired = it.branchPasswordRequired || error.code == "extra_password_required") }
         }
 }
+
+/** A sign-in's outcome: the session and, on registration, the recovery key to show once. */
+class ConnectResult(@JvmField val session: CloudSession, @JvmField val peer: String?)

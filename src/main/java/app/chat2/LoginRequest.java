@@ -9,12 +9,12 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
 
    public final String session;
 
-   public final L3.w_2 body;
+   public final kotlinx.serialization.json.JsonObject body;
 
    public final HistoryClient client;
 
 
-   public LoginRequest(String server, String session, L3.w_2 body, HistoryClient client, d3.d_2 completion) {
+   public LoginRequest(String server, String session, kotlinx.serialization.json.JsonObject body, HistoryClient client, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.server = server;
       this.session = session;
@@ -24,14 +24,14 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
 
    @Override
    public final Object e(Object scope, Object completion) {
-      return ((LoginRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+      return ((LoginRequest) this.i((kotlin.coroutines.Continuation) completion, scope)).k(Z2.z_2.a);
    }
 
    @Override
    public final Object k(Object result) {
       try {
          Z2.a_2.e(result);
-         U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+         okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
          // An address that normalizeServerUrl rejects fails with "invalid_server" before any
          // request is built.
          String base = PublicDnsParser.normalizeServerUrl(this.server);
@@ -44,10 +44,10 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
          // + "/meltador/api/login".
          builder.x(base + "/meltador/api" + this.session);
          builder.u("POST", K1.f_2.o(this.body.toString(), HistoryClient.JSON_MEDIA_TYPE));
-         S1.h_2 request = builder.l();
+         okhttp3.Request request = builder.l();
          HistoryClient client = this.client;
-         L3.w_2 response = client.fetchJson(request, client.httpClient);
-         L3.k_2 tokenElement = (L3.k_2) response.get("token");
+         kotlinx.serialization.json.JsonObject response = client.fetchJson(request, client.httpClient);
+         kotlinx.serialization.json.JsonElement tokenElement = (kotlinx.serialization.json.JsonElement) response.get("token");
          if (tokenElement != null) {
             String token = L3.l_2.e(L3.l_2.k(tokenElement));
             if (token != null) {
@@ -57,7 +57,7 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
                   token = null;
                }
                if (token != null) {
-                  L3.k_2 userElement = (L3.k_2) response.get("user");
+                  kotlinx.serialization.json.JsonElement userElement = (kotlinx.serialization.json.JsonElement) response.get("user");
                   if (userElement == null) {
                      throw new CloudException("malformed_response", null, null, 6);
                   }
@@ -67,7 +67,7 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
                   }
                   // The recovery key is optional: if it is absent or rejected by the same check,
                   // recoveryKey stays null and login still succeeds.
-                  L3.k_2 keyElement = (L3.k_2) response.get("recoveryKey");
+                  kotlinx.serialization.json.JsonElement keyElement = (kotlinx.serialization.json.JsonElement) response.get("recoveryKey");
                   if (keyElement != null) {
                      String key = L3.l_2.e(L3.l_2.k(keyElement));
                      if (key != null && !v3.m_2.y(key)) {
@@ -86,7 +86,7 @@ public final class LoginRequest extends f3.i_2 implements m3.e_2 {
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new LoginRequest(this.server, this.session, this.body, this.client, completion);
    }
 

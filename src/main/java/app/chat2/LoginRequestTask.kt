@@ -1,17 +1,21 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private class LoginRequestTask(
-    private val session: AccountManager,
+class LoginRequestTask(
+    private val session: ChatController,
     private val login: String,
     private val password: String,
     private val extraPassword: String,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (String) -> ConnectResult {
+    override suspend fun invoke(server: String) = run(server) as ConnectResult
+
     suspend fun run(token: String): Any? {
         val api = session.api
         val payload = buildJsonObject {

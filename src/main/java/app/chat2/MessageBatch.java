@@ -58,27 +58,26 @@ import collections.Iterables;
 import app.support.MapCapacity;
 import app.common.ConnectionStrings;
 import app.util.CoreUtilsKt;
-import coroutines.BaseJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineScopes;
-import coroutines.JobHandle;
-import app.sync.EncryptedDatabaseHook;
+import app.sync.SqlCipherHook;
 import app.sync.StageRegistry;
 import enums.EntryLookup;
 import errors.UnknownStateException;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.chat.ui.SwitchFunction;
 import geometry.TimeUtil;
-import json.EventBuilder;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import json.JsonUtil;
 import keys.KeyEventUtils;
 import n3.Intrinsics;
 import app.notify.FileLoader;
 import media.RingtonePlayer;
-import socket.Socket;
+import okhttp3.WebSocket;
 import app.chat.SoundEffects;
 import app.chat.SoundIds;
 import support.ConstraintsBuilder;
@@ -100,7 +99,7 @@ import velocity.VelocityAxis;
 /**
  * One instance takes one of three shapes, chosen by the constructor. A file-transfer store has
  * sink as a directory File and state as a LinkedHashMap of id to PartialFile. A velocity tracker
- * has two VelocityAxis objects. A session dispatcher has state as a ClientSession and sink as a
+ * has two VelocityAxis objects. A session dispatcher has state as a ChatSyncEngine and sink as a
  * CloudSession. Each method casts the fields to the shape it expects, so calling it on another
  * shape throws ClassCastException.
  */
@@ -108,6 +107,9 @@ public final class MessageBatch {
     public final Object sink;
     public final Object state;
     public long maxChunkSize;
+    /** The session shape under the names its callers use: the engine, its session and generation. */
+    public Object controller, repo, session;
+    public long connectionId;
 
     /**
      * Every entry directly inside the directory is deleted on construction, which also removes
@@ -142,10 +144,13 @@ public final class MessageBatch {
      * In this shape maxChunkSize is never a byte limit. It is the value passed to
      * tracker.isActive, resume and the typing expiry job.
      */
-    public MessageBatch(ClientSession client, CloudSession session, long maxChunkSize) {
+    public MessageBatch(ChatSyncEngine client, CloudSession session, long maxChunkSize) {
         this.state = client;
         this.sink = session;
         this.maxChunkSize = maxChunkSize;
+        this.controller = this.repo = client;
+        this.session = session;
+        this.connectionId = maxChunkSize;
     }
 
     public void clearAll() {
@@ -283,7 +288,11 @@ public final class MessageBatch {
      * active for this value.
      */
     public boolean isReady() {
-        return !((ClientSession)this.state).stopped && ((ClientSession)this.state).tracker.isActive(this.maxChunkSize);
+        return !((ChatSyncEngine)this.state).getStopped() && ((ChatSyncEngine)this.state).syncState.isCurrent(this.maxChunkSize);
+    }
+
+    public boolean isCurrent() {
+        return isReady();
     }
 
     public OfferResponse startTransfer(JsonObject jsonObject) {
@@ -340,12 +349,12 @@ public final class MessageBatch {
 
     }
 
-    public void applyPresenceUpdate(IncomingActions incomingActions) {
+    public void onActions(IncomingActions incomingActions) {
         if(isReady() ){
-            ChatEventHandler2 chatEventHandler2 = ((ClientSession)this.state).events;
+            ChatEventHandler2 chatEventHandler2 = ((ChatSyncEngine)this.state).getChats().transfers;
             chatEventHandler2.getClass();
             String from = incomingActions.from;
-            ArrayList typing = incomingActions.typing;
+            ArrayList typing = incomingActions.actions;
             ChatController chatController = chatEventHandler2.controller;
             MutableStateFlow typingFlow = chatController.typing;
             Object previous;
@@ -385,19 +394,19 @@ public final class MessageBatch {
                 cloudState = (CloudState) value;
                 // The typing list reaches the chat state only when the sender's chat is the one
                 // open. Otherwise the unchanged value is written back and the loop ends.
-                if (Intrinsics.areEqual(cloudState.openPeer, from)) {
+                if (Intrinsics.areEqual(cloudState.selectedPeer, from)) {
                     cloudState = CloudState.copy(cloudState, null, null, null, null, false, null, null, null, 0L, null, false, null, null, null, null, typing, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, 2147450879);
                 }
             } while (!flow.compareAndSet(value, cloudState));
         }
     }
-    public void handleCallMessage(JsonObject jsonObject, String from) {
+    public void onCallSignal(JsonObject jsonObject, String from) {
 
-        ChatEventHandler2 signalCallHandler = ((ClientSession)this.state).events;
+        ChatEventHandler2 signalCallHandler = ((ChatSyncEngine)this.state).getChats().transfers;
         signalCallHandler.getClass();
         ChatController controller = signalCallHandler.controller;
         CloudSession session = ((CloudState) controller.state.getValue()).session;
-        String userLocalId = session != null ? session.account.id : null;
+        String userLocalId = session != null ? session.user.login : null;
         // Call signals from other users are parsed in full. One from this same account is used
         // only if it is call-taken.
         if (!from.equals(userLocalId)) {
@@ -483,7 +492,7 @@ public final class MessageBatch {
 
                                 JsonArray sdpPrimitive = JsonUtil.array(candidatesElem);
                                 ArrayList list = new ArrayList();
-                                List<JsonElement> items = sdpPrimitive.elements;
+                                List<JsonElement> items = sdpPrimitive;
 
                                 // Each candidate is parsed on its own. One that is malformed,
                                 // throws, or lacks "candidate" is skipped without losing the rest.
@@ -730,10 +739,10 @@ public final class MessageBatch {
                                     CallSession webRtcSession3 = call.session;
                                     List candidates = iceCandidates.candidates;
                                     // Candidates that arrive before a session exists are kept in
-                                    // pendingCandidates instead of being dropped.
+                                    // sentCandidates, which the session setup drains.
                                     if (webRtcSession3 == null) {
 
-                                        call.pendingCandidates.addAll(candidates);
+                                        call.sentCandidates.addAll(candidates);
                                     } else {
                                         ((WebRtcSession) webRtcSession3).addCandidates(candidates);
                                     }
@@ -789,38 +798,38 @@ public final class MessageBatch {
             }
         }
     }
-    public void sendCallDiagnostics(IncomingDelete incomingDelete) {
+    public void onDelete(IncomingDelete incomingDelete) {
         if(isReady()){
 
-            if (((ClientSession)(this.state)).accountId != null) {
-                String u = ((ClientSession)(this.state)).accountId;
-                CoroutineScopes.launch(((ClientSession)(this.state)).scope, null, null, new UploadCoroutine((ClientSession)(this.state), u, incomingDelete, null), 3);
+            if (((ChatSyncEngine)(this.state)).accountKey != null) {
+                String u = ((ChatSyncEngine)(this.state)).accountKey;
+                CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new UploadCoroutine((ChatSyncEngine)(this.state), u, incomingDelete, null), 3);
             }
         }
     }
-    public void sendCallStats(IncomingEdit incomingEdit) {
+    public void onEdit(IncomingEdit incomingEdit) {
         if(isReady()){
 
-            if (((ClientSession)(this.state)).accountId != null) {
-                String u = ((ClientSession)(this.state)).accountId;
-                CoroutineScopes.launch(((ClientSession)(this.state)).scope, null, null, new ReportCoroutine((ClientSession)(this.state), u, incomingEdit, null), 3);
+            if (((ChatSyncEngine)(this.state)).accountKey != null) {
+                String u = ((ChatSyncEngine)(this.state)).accountKey;
+                CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new ReportCoroutine((ChatSyncEngine)(this.state), u, incomingEdit, null), 3);
             }
         }
     }
 
-    public void handleError(ServerError serverError) {
+    public void handleError(CloudFailure serverError) {
         if(isReady()){
             String id;
             // An auth error signs out. It disconnects, wipes every preference, clears token and
             // profile, and stores the error in the UI state. The return after the successful
             // compare-and-set skips all handling below.
-            if (ClientSession.authErrorCodes.contains(serverError.code)) {
-                ((ClientSession)(this.state)).signedOut = true;
-                ((ClientSession)(this.state)).disconnect();
-                ((ClientSession)(this.state)).tracker.setStatus(LinkStatus.SignedOut);
-                ((ClientSession)(this.state)).tracker.setError(serverError);
+            if (ChatSyncEngine.Companion.getAUTH_ERROR_CODES().contains(serverError.code)) {
+                ((ChatSyncEngine)(this.state)).signedOut = true;
+                ((ChatSyncEngine)(this.state)).disconnect();
+                ((ChatSyncEngine)(this.state)).syncState.setStatus(ConnectionState.SignedOut);
+                ((ChatSyncEngine)(this.state)).syncState.setError(serverError);
 
-                ChatEventHandler2 handler = ((ClientSession)(this.state)).events;
+                ChatEventHandler2 handler = ((ChatSyncEngine)(this.state)).getChats().transfers;
                 handler.getClass();
                 ChatController controller = handler.controller;
 
@@ -852,26 +861,26 @@ public final class MessageBatch {
             }
             // A conflicting message id fails that message permanently. It is not retried.
             if (Intrinsics.areEqual(serverError.code, "message_id_conflict")) {
-                id = serverError.messageId;
+                id = serverError.id;
                 if (id != null) {
-                    ((ClientSession)(this.state)).failMessage(id, serverError.code, StageRegistry.Permanent);
+                    ((ChatSyncEngine)(this.state)).failPending(id, serverError.code, StageRegistry.Permanent);
                 }
-                ((ClientSession)(this.state)).events.showError(serverError);
+                ((ChatSyncEngine)(this.state)).getChats().transfers.showConflictNotice(serverError);
            } else {
                if (Intrinsics.areEqual(serverError.code, "store_failed")) {
 
 
-                   id = serverError.messageId;
+                   id = serverError.id;
                    if (id != null) {
-                       ClientSession chat = ((ClientSession)(this.state));
-                       EncryptedDatabaseHook codeStorageHook = StageRegistry.hook;
+                       ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
+                       SqlCipherHook codeStorageHook = StageRegistry.hook;
                        String code = serverError.code;
 
                        // A retry is scheduled only if the op was still in flight. Removing it
                        // first means a second store_failed for the same id schedules nothing.
-                       InFlightOp inFlightOp = (InFlightOp) chat.inFlight.remove(id);
+                       InFlightOp inFlightOp = (InFlightOp) chat.getAwaitingAcceptance().remove(id);
                        if (inFlightOp != null) {
-                           String chatKey = chat.accountId;
+                           String chatKey = chat.accountKey;
                            if (chatKey != null) {
                                String messageId = id;
 
@@ -882,30 +891,30 @@ public final class MessageBatch {
                        }
 
                    }
-                   ((ClientSession)(this.state)).events.showError(serverError);
+                   ((ChatSyncEngine)(this.state)).getChats().transfers.showConflictNotice(serverError);
                } else {
                    if (Intrinsics.areEqual(serverError.code, "rate_limited")) {
 
-                       ClientSession chat2 = ((ClientSession)(this.state));
+                       ChatSyncEngine chat2 = ((ChatSyncEngine)(this.state));
 
                        // Backoff is raised to at least the rate-limit delay and never lowered.
                        // Example: backoff 2000, delay 5000 gives 5000; with the clock at 1000,
                        // retryAt becomes 6000.
-                       chat2.backoffMillis = Math.max(chat2.backoffMillis, chat2.rateLimitDelay);
+                       chat2.reconnectDelay = Math.max(chat2.reconnectDelay, chat2.rateLimitDelay);
 
-                       ClientSession chat3 = ((ClientSession)(this.state));
+                       ChatSyncEngine chat3 = ((ChatSyncEngine)(this.state));
 
-                       chat3.retryAt = ((Number) chat3.clock.invoke()).longValue() + ((ClientSession)(this.state)).rateLimitDelay;
+                       chat3.reconnectNotBefore = ((Number) chat3.getElapsedClock().invoke()).longValue() + ((ChatSyncEngine)(this.state)).rateLimitDelay;
                    }
 
 
-                   ((ClientSession)(this.state)).tracker.setStatus(LinkStatus.Offline);
-                   ((ClientSession)(this.state)).tracker.setError(serverError);
-                   ClientSession.retryLater((ClientSession)(this.state));
+                   ((ChatSyncEngine)(this.state)).syncState.setStatus(ConnectionState.Offline);
+                   ((ChatSyncEngine)(this.state)).syncState.setError(serverError);
+                   ((ChatSyncEngine)(this.state)).requeueInFlight();
 
-                   ((ClientSession)(this.state)).events.showError(serverError);
+                   ((ChatSyncEngine)(this.state)).getChats().transfers.showConflictNotice(serverError);
 
-                   ((ClientSession)(this.state)).reconnect(
+                   ((ChatSyncEngine)(this.state)).scheduleReconnect(
                            ((CloudSession)(this.sink)));
                }
 
@@ -914,14 +923,14 @@ public final class MessageBatch {
 
     }
 
-    public void handleCallEnded(AckEvent ackEvent) {
+    public void onOpAccepted(OperationAccepted ackEvent) {
         String chatKey, messageId;
         if(isReady()){
-            messageId = ackEvent.messageId;
-            chatKey = ackEvent.chatKey;
-            String u = ackEvent.user;
+            messageId = ackEvent.id;
+            chatKey = ackEvent.opKind;
+            String u = ackEvent.peer;
 
-            ClientSession chat = ((ClientSession)(this.state));
+            ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
 
             String opIdCandidate = ackEvent.opId;
 
@@ -930,14 +939,14 @@ public final class MessageBatch {
 
 
             if (opIdCandidate != null) {
-                wait = (OperationAckWait)chat.pendingAcks.get(opIdCandidate);
+                wait = (OperationAckWait)chat.getAwaitingOpAcks().get(opIdCandidate);
             }
             // Without a usable op id, the fallback takes a pending ack only when exactly one entry
             // matches user, chat and message. Zero matches or two or more matches both leave o1
             // null, and nothing is acknowledged.
             if (wait == null) {
                 // Without a usable op id, fall back to the single pending ack for this user, chat and message.
-                Iterator ait = chat.pendingAcks.values().iterator();
+                Iterator ait = chat.getAwaitingOpAcks().values().iterator();
                 Object o1 = null;
                 int i = 0;
                 while(true) {
@@ -946,7 +955,7 @@ public final class MessageBatch {
                         Object next = ait.next();
 
                         OperationAckWait ack = (OperationAckWait)next;
-                        if (!Intrinsics.areEqual(ack.user, u) || !Intrinsics.areEqual(ack.chatKey, chatKey) || !Intrinsics.areEqual(ack.messageId, messageId)) {
+                        if (!Intrinsics.areEqual(ack.peer, u) || !Intrinsics.areEqual(ack.kind, chatKey) || !Intrinsics.areEqual(ack.messageId, messageId)) {
                             continue;
                         }
                         if (i == 0) {
@@ -970,10 +979,10 @@ public final class MessageBatch {
 
             // A wait found by op id must still match user, chat and message. Otherwise it stays
             // pending and no job starts.
-            if (Intrinsics.areEqual(wait.user, u) && Intrinsics.areEqual(wait.chatKey, chatKey) && Intrinsics.areEqual(wait.messageId, messageId)) {
+            if (Intrinsics.areEqual(wait.peer, u) && Intrinsics.areEqual(wait.kind, chatKey) && Intrinsics.areEqual(wait.messageId, messageId)) {
                 // The wait is removed before the job launches, so a repeated ack for the same op
                 // finds nothing and cannot start a second job.
-                chat.pendingAcks.remove(wait.opId);
+                chat.getAwaitingOpAcks().remove(wait.opId);
                 CoroutineScopes.launch(chat.scope, null, null, new AcceptRequestJob(chat, wait, null), 3);
             }
 
@@ -985,29 +994,29 @@ public final class MessageBatch {
 
 
 
-    public void handleCallRinging(IncomingPong incomingPong) {
+    public void onPong(IncomingPong incomingPong) {
         if(isReady()){
-            ChatEventHandler2 chatEventHandler2 = ((ClientSession)(this.state)).events;
+            ChatEventHandler2 chatEventHandler2 = ((ChatSyncEngine)(this.state)).getChats().transfers;
             chatEventHandler2.getClass();
             String from = incomingPong.from ;
             String messageId = incomingPong.messageId;
             ChatController chatController2 = chatEventHandler2.controller;
 
-            CallAckWait callAckWait = chatController2.pendingPing;
+            PendingPing callAckWait = chatController2.pendingPing;
 
             if (callAckWait != null){
                 // The pong counts only when both peer and message id match the pending ping. Its
                 // job is cancelled and the slot cleared, so a second identical pong does nothing.
-                if(callAckWait.peerId.equals(from))
-                    if(callAckWait.messageId.equals(messageId)){
-                        BaseJob job = callAckWait.job;
+                if(callAckWait.peer.equals(from))
+                    if(callAckWait.id.equals(messageId)){
+                        Job job = callAckWait.timeoutJob;
                         job.cancel(null);
                         chatController2.pendingPing = null;
                         // elapsedRealtime is monotonic, so the round-trip milliseconds are not
                         // skewed by changes to the wall clock.
-                        long l4 = SystemClock.elapsedRealtime() - callAckWait.sentAt;
+                        long l4 = SystemClock.elapsedRealtime() - callAckWait.startedAt;
 
-                        Iterator iterator = ((CloudState) chatController2.state.getValue()).contacts.iterator();
+                        Iterator iterator = ((CloudState) chatController2.state.getValue()).users.iterator();
 
                         java.lang.Object next = null;
                         while (true) {
@@ -1015,7 +1024,7 @@ public final class MessageBatch {
                                 break;
                             }
                             java.lang.Object next_ = iterator.next();
-                            if (Intrinsics.areEqual(((CloudUser)next_).id, from)) {
+                            if (Intrinsics.areEqual(((CloudUser)next_).login, from)) {
                                 next = next_;
                                 break;
                             }
@@ -1038,14 +1047,14 @@ public final class MessageBatch {
 
     }
 
-    public void sendMessage(String content , boolean isRead, Long expiry) {
+    public void onPresence(String content , boolean isRead, Long expiry) {
         String q;
         if(isReady() ){
 
-            if (((ClientSession)(this.state)).accountId != null){
-                q  = ((ClientSession)(this.state)).accountId ;
+            if (((ChatSyncEngine)(this.state)).accountKey != null){
+                q  = ((ChatSyncEngine)(this.state)).accountKey ;
 
-                CoroutineScopes.launch(((ClientSession)(this.state)).scope, null, null, new SendMessageJob(((ClientSession)(this.state)), q, content, isRead, expiry, null), 3);
+                CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new SendMessageJob(((ChatSyncEngine)(this.state)), q, content, isRead, expiry, null), 3);
 
             }
 
@@ -1054,12 +1063,12 @@ public final class MessageBatch {
 
     }
 
-    public void handleMessageDeleted(ReadAccepted readAccepted) {
+    public void onReadAccepted(ReadAccepted readAccepted) {
         if(isReady()){
-            String from = readAccepted.from;
-            String _chatKey = readAccepted.chatKey;
+            String from = readAccepted.peer;
+            String _chatKey = readAccepted.id;
 
-            ClientSession chat = ((ClientSession)(this.state));
+            ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
             if (_chatKey == null) {
 
                 ArrayList list = new ArrayList();
@@ -1067,9 +1076,9 @@ public final class MessageBatch {
 
                 // Matches are collected first and removed afterwards, so the map is never changed
                 // while its values are being iterated.
-                for (Object foo : chat.pendingPings.values()) {
+                for (Object foo : chat.getAwaitingReadAcks().values()) {
 
-                    if (Intrinsics.areEqual(((PendingPing)foo).peerId, from)) {
+                    if (Intrinsics.areEqual(((ReadAckWait)foo).peer, from)) {
                         list.add(foo);
                     }
                 }
@@ -1079,8 +1088,8 @@ public final class MessageBatch {
                 Iterator iterator3 = list.iterator();
 
                 while (iterator3.hasNext() ) {
-                    PendingPing pendingPing = (PendingPing)iterator3.next();
-                    chat.pendingPings.remove(pendingPing.id);
+                    ReadAckWait pendingPing = (ReadAckWait)iterator3.next();
+                    chat.getAwaitingReadAcks().remove(pendingPing.opId);
 
                 }
 
@@ -1089,14 +1098,14 @@ public final class MessageBatch {
 
             } else {
 
-                String pendingMsgPeer = (String) chat.pendingReads.get(_chatKey);
+                String pendingMsgPeer = (String) chat.getSentReadAcks().get(_chatKey);
                 // A pending read is settled only when it came from the same peer, and it is
                 // removed before the ack job starts.
                 if (pendingMsgPeer != null && pendingMsgPeer.equals(from)) {
 
-                    chat.pendingReads.remove(_chatKey);
+                    chat.getSentReadAcks().remove(_chatKey);
 
-                    String _localUuid2 = chat.accountId;
+                    String _localUuid2 = chat.accountKey;
                     if (_localUuid2 == null) {
                         return;
                     }
@@ -1109,13 +1118,13 @@ public final class MessageBatch {
         }
     }
 
-    public void sendReceipt(ReadSync _readSync) {
+    public void onReadSync(ReadSync _readSync) {
         String readSync;
         if(isReady()){
 
-            if (((ClientSession)(this.state)).accountId != null){
-                readSync = ((ClientSession)(this.state)).accountId;
-                 CoroutineScopes.launch(((ClientSession)(this.state)).scope, null, null, new ReceiptJob(((ClientSession)(this.state)), readSync, _readSync, null), 3);
+            if (((ChatSyncEngine)(this.state)).accountKey != null){
+                readSync = ((ChatSyncEngine)(this.state)).accountKey;
+                 CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new ReceiptJob(((ChatSyncEngine)(this.state)), readSync, _readSync, null), 3);
 
             }
 
@@ -1125,18 +1134,18 @@ public final class MessageBatch {
 
     }
 
-    public void handleReminderAck(ReplyReminder replyReminder) {
+    public void onReminderFired(ReplyReminder replyReminder) {
         if(isReady()){
 
 
-            String id = replyReminder.reminderId;
-            ClientSession chat = ((ClientSession)(this.state));
-            CloudJob signalAckHandler = chat.tracker;
+            String id = replyReminder.messageId;
+            ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
+            RateLimiter signalAckHandler = chat.syncState;
             signalAckHandler.getClass();
 
             while (true) {
 
-                MutableStateFlow flow = signalAckHandler.snapshots;
+                MutableStateFlow flow = signalAckHandler.state;
                 Object prev = flow.getValue();
                 Snapshot snapshot = (Snapshot)prev;
                 // The reminder is dropped from the snapshot with a compare-and-set retry, so
@@ -1148,18 +1157,18 @@ public final class MessageBatch {
                         null,
                         null,
                         null,
-                        CollectionOps.minusElement(snapshot.reminders, id),
+                        CollectionOps.minusElement(snapshot.reminderIds, id),
                         null,
                         null,
                         false
                         , 959))) break;
             }
 
-            ChatEventHandler2 chatEventHandler2 = chat.events;
+            ChatEventHandler2 chatEventHandler2 = chat.getChats().transfers;
             chatEventHandler2.getClass();
             ChatController chatController2 = chatEventHandler2.controller;
-            Iterator iterator = ((CloudState) chatController2.state.getValue()).contacts.iterator();
-            String peerId = replyReminder.peerId;
+            Iterator iterator = ((CloudState) chatController2.state.getValue()).users.iterator();
+            String peerId = replyReminder.peer;
 
             java.lang.Object next = null;
             while (true) {
@@ -1168,7 +1177,7 @@ public final class MessageBatch {
                 }
 
                 java.lang.Object next_ = iterator.next();
-                if (Intrinsics.areEqual(((CloudUser)next_).id, peerId)) {
+                if (Intrinsics.areEqual(((CloudUser)next_).login, peerId)) {
                     next = next_;
                     break;
                 }
@@ -1183,13 +1192,13 @@ public final class MessageBatch {
             chatController2.showNotice(peerId, connString);
 
 
-            SocketHolder connection = chat.connection;
+            SignalClient connection = chat.connection;
             // Without a live connection and socket, the notice still shows but no ack is sent.
             if (connection != null){
 
-                Socket socket = connection.socket;
+                WebSocket socket = connection.socket;
                 if (socket != null){
-                    EventBuilder eventBuilder = new EventBuilder(0);
+                    JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
                     KeyEventUtils.put(eventBuilder, "k", "reply-reminder-ack");
 
                     // The ack carries replyReminder.id, while the snapshot is keyed by reminderId.
@@ -1204,9 +1213,9 @@ public final class MessageBatch {
         }
     }
 
-    public void sendTyping(ReplyReminder replyReminder) {
+    public void onReminderSet(ReplyReminder replyReminder) {
         if(isReady()){
-            ((ClientSession)this.state).tracker.dismissReminder(replyReminder.reminderId);
+            ((ChatSyncEngine)this.state).syncState.addReminder(replyReminder.messageId);
         }
         return;
 
@@ -1214,29 +1223,29 @@ public final class MessageBatch {
 
     }
 
-    public void handleHello(String from) {
+    public void onSubscribed(String from) {
         if(isReady()){
 
-            ClientSession chat = ((ClientSession)(this.state));
-            chat.onPeerSeen(from);
+            ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
+            chat.setSubscribedPeer(from);
 
-            ClientSession chat2 = ((ClientSession)(this.state));
-            if (from.equals((chat2).openPeer)) {
+            ChatSyncEngine chat2 = ((ChatSyncEngine)(this.state));
+            if (from.equals((chat2).activePeer)) {
 
-                ClientSession.refreshPeerDefault((ClientSession)(this.state) , from, false, null, 6);
+                ((ChatSyncEngine)(this.state)).markRead(from, false, null);
                 CloudSession session = ((CloudSession)(this.sink));
                 // A hello is returned only to the open peer, and never when the sender is this
                 // account itself.
-                if (!from.equals(session.account.id)) {
-                    SocketHolder connection = ((ClientSession)(this.state)).connection;
+                if (!from.equals(session.user.login)) {
+                    SignalClient connection = ((ChatSyncEngine)(this.state)).connection;
                     if (connection != null) {
 
-                        String s = session.account.name;
+                        String s = session.user.name;
 
                         // A blank account name falls back to the account id. Each reply carries a
                         // fresh 16-character connId.
                         if (StringUtils.isBlank(s))
-                            s = session.account.id;
+                            s = session.user.login;
 
                         String timeZoneId = TimeZone.getDefault().getID();
 
@@ -1249,11 +1258,11 @@ public final class MessageBatch {
                         Intrinsics.checkNotNullParameter(s, "name");
 
 
-                        Socket socket = connection.socket;
+                        WebSocket socket = connection.socket;
                         if (socket != null) {
 
-                            EventBuilder object = JsonBuilders.eventOf( "k","frame","to",from);
-                            EventBuilder object2 = JsonBuilders.eventOf( "t","hello","name",s);
+                            JsonObjectBuilder object = JsonBuilders.eventOf( "k","frame","to",from);
+                            JsonObjectBuilder object2 = JsonBuilders.eventOf( "t","hello","name",s);
                             KeyEventUtils.put(object2, "connId", connId);
                             KeyEventUtils.put(object2, "v", version);
 
@@ -1266,7 +1275,7 @@ public final class MessageBatch {
                             }
                             // The hello payload goes under "d" inside a frame addressed to the
                             // sender.
-                            object.add( object2.build(), "d");
+                            object.put("d", object2.build());
                             socket.send(object.build().toString());
 
 
@@ -1277,38 +1286,38 @@ public final class MessageBatch {
 
             }
 
-            ClientSession chat3 = ((ClientSession)(this.state));
+            ChatSyncEngine chat3 = ((ChatSyncEngine)(this.state));
             // resume runs for every hello while ready, whether or not a reply was sent.
-            chat3.resume(this.maxChunkSize);
+            chat3.startOutbox(this.maxChunkSize);
 
         }
 
     }
 
-    public void handleTypingState(TypingState typingState) {
-        CloudJob signalAckHandler;
+    public void onTyping(IncomingTyping typingState) {
+        RateLimiter signalAckHandler;
         if(isReady()){
 
-            ClientSession chat = ((ClientSession)(this.state));
-            String peerId = typingState.peerId;
+            ChatSyncEngine chat = ((ChatSyncEngine)(this.state));
+            String peerId = typingState.from;
             if (typingState.typing) {
-                signalAckHandler = chat.tracker;
+                signalAckHandler = chat.syncState;
                 signalAckHandler.getClass();
                 long session = this.maxChunkSize;
 
                 // A start-typing signal is ignored while the tracker is not active. A stop signal
                 // below is always applied.
-                if (signalAckHandler.isActive(session)) {
-                    Map map2 = signalAckHandler.typingJobs;
+                if (signalAckHandler.isCurrent(session)) {
+                    Map map2 = signalAckHandler.pendingJobs;
                     // Any earlier expiry job for this peer is cancelled first, so at most one job
                     // per peer runs.
-                    JobHandle jobHandle = ((JobHandle)map2.remove(peerId));
+                    Job jobHandle = ((Job)map2.remove(peerId));
                     if (jobHandle != null) {
                         jobHandle.cancel(null);
                     }
 
                     while (true) {
-                        MutableStateFlow flow = signalAckHandler.snapshots;
+                        MutableStateFlow flow = signalAckHandler.state;
                         Object prev = flow.getValue();
                         Snapshot snapshot = (Snapshot)prev;
                         if (flow.compareAndSet(prev, Snapshot.copy(snapshot, null, null, CollectionOps.plusElement(snapshot.typingPeers, peerId), null, null ,null ,null ,null ,null, false, 1019))) break;
@@ -1317,23 +1326,23 @@ public final class MessageBatch {
                     }
 
 
-                    map2.put(peerId, CoroutineScopes.launch(signalAckHandler.scope, null, null, new TypingExpiryCoroutine(signalAckHandler, session, peerId, null), 3));
+                    map2.put(peerId, CoroutineScopes.launch(signalAckHandler.client, null, null, new TypingExpiryCoroutine(signalAckHandler, session, peerId, null), 3));
 
                 }
 
             } else {
 
-                signalAckHandler = chat.tracker;
+                signalAckHandler = chat.syncState;
                 signalAckHandler.getClass();
 
-                JobHandle jobHandle = (JobHandle)signalAckHandler.typingJobs.remove(peerId);
+                Job jobHandle = (Job)signalAckHandler.pendingJobs.remove(peerId);
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
 
                 }
 
                 while (true) {
-                    MutableStateFlow flow = signalAckHandler.snapshots;
+                    MutableStateFlow flow = signalAckHandler.state;
                     Object prev = flow.getValue();
                     Snapshot snapshot2 = (Snapshot)prev;
                     if (flow.compareAndSet(prev, Snapshot.copy(snapshot2, null, null, CollectionOps.minusElement(snapshot2.typingPeers, peerId), null, null, null, null, null, null, false, 1019))) break;
@@ -1347,32 +1356,32 @@ public final class MessageBatch {
     }
 
 
-    public void handleContactUpdate(Unread unread) {
+    public void onUnread(Unread unread) {
         String chat;
         boolean bl;
         if(isReady()){
 
-            ClientSession _chatSession = ((ClientSession)(this.state));
+            ChatSyncEngine _chatSession = ((ChatSyncEngine)(this.state));
 
-            chat = _chatSession.accountId;
+            chat = _chatSession.accountKey;
             if (chat == null) {
                 return ;
             }
             // The update is dropped when no account is set or the peer is unknown.
-            if (! _chatSession.isKnownPeer(unread.peerId)) {
+            if (! _chatSession.isPeerAllowed(unread.from)) {
                 return ;
             }
-            String peerPublicKey = unread.peerId;
+            String peerPublicKey = unread.from;
 
             // True only when a chat is open and it is this peer's chat. The job receives this
             // flag.
-            if (((ClientSession)(this.state)).chatOpen && Intrinsics.areEqual(((ClientSession)(this.state)).openPeer, peerPublicKey)) {
+            if (((ChatSyncEngine)(this.state)).chatVisible && Intrinsics.areEqual(((ChatSyncEngine)(this.state)).activePeer, peerPublicKey)) {
                 bl = true;
             } else {
                 bl = false;
             }
             String localUserId = chat;
-            ClientSession chatSession2 = ((ClientSession)(this.state));
+            ChatSyncEngine chatSession2 = ((ChatSyncEngine)(this.state));
             CoroutineScopes.launch(chatSession2.scope, null, null, new ContactUpdateJob(chatSession2, localUserId, unread, bl, this, null), 3);
         }
 
@@ -1380,12 +1389,12 @@ public final class MessageBatch {
     }
 
 
-    public void handleContactsUpdate(List<CloudUser> list) {
+    public void onUsers(List<CloudUser> list) {
         if(isReady()){
 
 
-            ((ClientSession)(this.state)).events.setContacts(list);
-            CloudJob cloudJob = ((ClientSession)(this.state)).tracker;
+            ((ChatSyncEngine)(this.state)).getChats().transfers.migrateContactAliases(list);
+            RateLimiter cloudJob = ((ChatSyncEngine)(this.state)).syncState;
 
 
             ArrayList list3 = new ArrayList();
@@ -1393,7 +1402,7 @@ public final class MessageBatch {
 
             // Only followed users are watched, while contactIds below covers every listed user.
             for (Object foo : list) {
-                if (((CloudUser)foo).followed)
+                if (((CloudUser)foo).callable)
                     list3.add(foo);
 
             }
@@ -1401,19 +1410,19 @@ public final class MessageBatch {
             ArrayList list4 = new ArrayList(Iterables.collectionSizeOrDefault(list3, 10));
 
             for (Object foo : list3) {
-                list4.add(((CloudUser)foo).id);
+                list4.add(((CloudUser)foo).login);
 
             }
 
             Set allKeys = CollectionUtils.toSet(list4);
 
-            cloudJob.setWatched(allKeys);
+            cloudJob.setCallablePeers(allKeys);
 
-            ClientSession chat3 = ((ClientSession)(this.state));
-            ClientSession.updateContacts(chat3, list);
+            ChatSyncEngine chat3 = ((ChatSyncEngine)(this.state));
+            chat3.applyPeerReactions(list);
 
-            ClientSession chat4 = ((ClientSession)(this.state));
-            String _localUuid2 = chat4.accountId;
+            ChatSyncEngine chat4 = ((ChatSyncEngine)(this.state));
+            String _localUuid2 = chat4.accountKey;
             if (_localUuid2 != null) {
 
                 Iterator iterator4 = list.iterator();
@@ -1422,15 +1431,15 @@ public final class MessageBatch {
                 ArrayList list6 = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
                 while (iterator4.hasNext() ) {
                     CloudUser cloudUser4 = (CloudUser)iterator4.next();
-                    String key =  cloudUser4.id;
+                    String key =  cloudUser4.login;
                     list6.add(key);
 
                 }
 
                 Set allKeys2 = CollectionUtils.toSet(list6);
-                chat4.contactIds = allKeys2;
+                chat4.allowedPeers = allKeys2;
 
-                ClientSession chat5 = ((ClientSession)(this.state));
+                ChatSyncEngine chat5 = ((ChatSyncEngine)(this.state));
                 CoroutineScopes.launch(chat5.scope, null, null, new MessageSyncCoroutine(chat5, _localUuid2, list, this, null), 3);
 
             }
@@ -1440,17 +1449,17 @@ public final class MessageBatch {
     }
 
 
-    public void handleChatNotify(NotifyEvent notifyEvent) {
+    public void onWake(IncomingWake notifyEvent) {
 
 
         if(isReady()){
 
-            ChatEventHandler2 signalCallHandler = ((ClientSession)(this.state)).events;
+            ChatEventHandler2 signalCallHandler = ((ChatSyncEngine)(this.state)).getChats().transfers;
             signalCallHandler.getClass();
-            String userLocalId=notifyEvent.peerId;
+            String userLocalId=notifyEvent.from;
             ChatController chatController = signalCallHandler.controller;
             java.lang.Object peer = null;
-            Iterator iterator = ((CloudState)chatController.state.getValue()).contacts.iterator();
+            Iterator iterator = ((CloudState)chatController.state.getValue()).users.iterator();
 
             while (true) {
                 if (!iterator.hasNext()) {
@@ -1458,7 +1467,7 @@ public final class MessageBatch {
                     break;
                 }
                 java.lang.Object next = iterator.next();
-                if (Intrinsics.areEqual(((CloudUser)next).id, userLocalId)) {
+                if (Intrinsics.areEqual(((CloudUser)next).login, userLocalId)) {
                     peer = next;
                     break;
                 }

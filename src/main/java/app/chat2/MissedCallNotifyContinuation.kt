@@ -4,6 +4,8 @@ import app.call.CallLogEntry
 import app.common.AppHelpers
 import app.sync.MessageEntity
 import app.sync.MessageSetSync
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Records [call] as a system message in the peer's history and, for a missed call, raises a local notification. */
 private suspend fun ChatController.missedCallNotify(accountKey: String, call: CallLogEntry, session: CloudSession) {
@@ -14,4 +16,9 @@ private suspend fun ChatController.missedCallNotify(accountKey: String, call: Ca
         if (stored && AppHelpers.getCallStateLabel(call) == "missed") {
             preferences.dispatch(CloudUnreadNotification(accountKey, call.peer, "call-${call.callId}", displayNameFor(call.peer) ?: call.peerName, context.getString(R.string.call_missed), call.endedAtMs, false))
         }
+}
+
+/** Records a finished call; ChatViewLambda launches it for each call-log entry. */
+class MissedCallNotifyContinuation(private val controller: ChatController, private val accountKey: String, private val call: CallLogEntry, private val session: CloudSession, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.missedCallNotify(accountKey, call, session)
 }

@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.os.SystemClock
 import kotlinx.coroutines.delay
 
@@ -22,4 +24,9 @@ suspend fun networkPollCoroutine(engine: ChatSyncEngine, accountId: Long, target
         interval = if (engine.isActive) 25000L else 300000L
         delay(interval)
     }
+}
+
+/** The poll loop as the coroutine ChatEventHandler launches on `ready`. */
+class NetworkPollCoroutine(private val generation: Long, private val target: CloudSession, private val engine: ChatSyncEngine, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = networkPollCoroutine(engine, generation, target)
 }

@@ -2,19 +2,19 @@ package app.chat2;
 
 import Z2.ResultKt;
 import Z2.Unit;
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restarts sync only when the account is signed in and the channel is not Offline. Unlike
  * ConnectionStatusSync, it never reconnects.
  */
 public final class OnlineStatusSync extends SuspendLambda implements Function2 {
-    public final AccountManager chat;
+    public final ChatController chat;
 
-    public OnlineStatusSync(AccountManager accountManager, Continuation c) {
+    public OnlineStatusSync(ChatController accountManager, Continuation c) {
         super(2, c);
         this.chat = accountManager;
     }
@@ -40,7 +40,7 @@ public final class OnlineStatusSync extends SuspendLambda implements Function2 {
         if (this.chat.accountFlow.getValue() == null) {
             return unit;
         }
-        if (((ChannelState) ((B3.W_2) this.chat.connectionState.holder.flow).getValue()).state != ConnectionState.Offline) {
+        if (((ChannelState) ((kotlinx.coroutines.flow.MutableStateFlow) this.chat.connectionState.holder.flow).getValue()).state != ConnectionState.Offline) {
             this.chat.syncEngine.restartSync();
         }
         return unit;

@@ -15,7 +15,7 @@ public final class OutboxContinuation extends ContinuationImpl {
 
     public int IconRecycler;
 
-    public app.sync.PendingOpsDao job;
+    public app.sync.PendingOpDao job;
 
     public Object result;
 

@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -10,14 +12,17 @@ import kotlinx.serialization.json.buildJsonObject
 import net.meltador.android.cloud.CloudOutboxWorker
 import java.util.UUID
 
-private class OutboxEditEnqueuer(
-    private val client: AccountManager,
+class OutboxEditEnqueuer(
+    private val client: ChatController,
     private val chatId: String,
     private val channel: String,
     private val messageId: String,
     private val newText: String,
     private val sentAt: Long,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = enqueue()
+
     suspend fun enqueue() {
         val store = client.messageStore
         // The edited text is written to the local store before the edit is queued for delivery.

@@ -31,29 +31,29 @@ public final class PeerActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(peer, "peer");
                 // With no open connection nothing is sent and false is returned. Otherwise the
                 // result of ws.g tells the caller whether the frame was queued.
-                h4.f_2 ws = socket.connection;
+                okhttp3.WebSocket ws = socket.connection;
                 boolean queued = false;
                 if (ws != null) {
-                    L3.x_2 frame = new L3.x_2(0);
+                    kotlinx.serialization.json.JsonObjectBuilder frame = new kotlinx.serialization.json.JsonObjectBuilder();
                     m0.c_2.j0(frame, "k", "mark-unread");
                     m0.c_2.j0(frame, "peer", peer);
-                    queued = ws.g(frame.b().toString());
+                    queued = ws.send(frame.build().toString());
                 }
                 return Boolean.valueOf(queued);
             }
             case 1: {
                 ChatSocket socket = (ChatSocket) msg;
                 Intrinsics.checkNotNullParameter(socket, "it");
-                h4.f_2 ws = socket.connection;
+                okhttp3.WebSocket ws = socket.connection;
                 boolean queued = false;
                 if (ws != null) {
                     // The "wake" object is nested under key "d" of an envelope addressed to peer.
                     // It is not sent as a top-level frame.
-                    L3.x_2 env = StringUtils.newEvent("k", "frame", "to", peer);
-                    L3.x_2 inner = new L3.x_2(0);
+                    kotlinx.serialization.json.JsonObjectBuilder env = StringUtils.newEvent("k", "frame", "to", peer);
+                    kotlinx.serialization.json.JsonObjectBuilder inner = new kotlinx.serialization.json.JsonObjectBuilder();
                     m0.c_2.j0(inner, "t", "wake");
-                    env.c(inner.b(), "d");
-                    queued = ws.g(env.b().toString());
+                    env.put("d", inner.build());
+                    queued = ws.send(env.build().toString());
                 }
                 return Boolean.valueOf(queued);
             }

@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.common.StringUtils;
 import app.json.JsonBuilders;
-import app.socket.ChatSocket;
+import okhttp3.WebSocket;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -39,7 +39,7 @@ public final class PeerFrameSender implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "peer");
                 String str2 = this.messageId;
                 Intrinsics.checkNotNullParameter(str2, "messageId");
-                ChatSocket session = roomEntityAdapter.session;
+                WebSocket session = roomEntityAdapter.session;
                 boolean sent;
                 if (session != null) {
                     JsonObjectBuilder builder = StringUtils.newEvent("k", "reply-reminder", "peer", str);
@@ -55,7 +55,7 @@ public final class PeerFrameSender implements Function1 {
                 Intrinsics.checkNotNullParameter(roomEntityAdapter, "it");
                 String str3 = this.peer;
                 String str4 = this.messageId;
-                ChatSocket session = roomEntityAdapter.session;
+                WebSocket session = roomEntityAdapter.session;
                 boolean sent;
                 if (session != null) {
                     JsonObjectBuilder frame = StringUtils.newEvent("k", "frame", "to", str3);
@@ -63,7 +63,7 @@ public final class PeerFrameSender implements Function1 {
                     // with d.
                     JsonObjectBuilder ping = StringUtils.newEvent("t", "ping", "id", str4);
                     JsonBuilders.putLong(ping, "ts", this.time);
-                    frame.c(ping.build(), "d");
+                    frame.put("d", ping.build());
                     sent = session.send(frame.build().toString());
                 } else {
                     sent = false;

@@ -4,13 +4,13 @@ package app.chat2;
  * Each run calls AccountManager.updateTransfer for peerId with ChatViewLambda mode 3.
  */
 public final class PeerRefreshAction extends f3.i_2 implements m3.e_2 {
-    public final AccountManager owner;
+    public final ChatController owner;
     public final String peerId;
 
     public PeerRefreshAction(
-            AccountManager owner,
+            ChatController owner,
             String peerId,
-            d3.d_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(2, completion);
         this.owner = owner;
@@ -20,15 +20,15 @@ public final class PeerRefreshAction extends f3.i_2 implements m3.e_2 {
     @Override
     public final Object k(Object result) {
         Z2.a_2.e(result);
-        AccountManager accountManager = this.owner;
+        ChatController accountManager = this.owner;
         ChatViewLambda refresh = new ChatViewLambda(accountManager, 3);
-        AccountManager.updateTransfer(accountManager, this.peerId, refresh);
+        ChatController.updateTransfer(accountManager, this.peerId, refresh);
 
         return Z2.z_2.a;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new PeerRefreshAction(this.owner, this.peerId, completion);
     }
 
@@ -37,8 +37,8 @@ public final class PeerRefreshAction extends f3.i_2 implements m3.e_2 {
      */
     @Override
     public final Object e(Object p1, Object p2) {
-        y3.A_2 scope = (y3.A_2) p1;
-        PeerRefreshAction action = (PeerRefreshAction) i((d3.d_2) p2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        PeerRefreshAction action = (PeerRefreshAction) i((kotlin.coroutines.Continuation) p2, scope);
         Z2.z_2 unit = Z2.z_2.a;
         action.k(unit);
         return unit;

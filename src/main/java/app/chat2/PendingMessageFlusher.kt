@@ -1,6 +1,12 @@
 package app.chat2
 
-private class PendingMessageFlusher(private val client: ChatSyncEngine, private val chatId: String) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+internal class PendingMessageFlusher(private val client: ChatSyncEngine, private val chatId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // Makes the receipt due now, with no error and zero attempts.
         client.api.updateReceipt(chatId, client.clock(), null, 0)

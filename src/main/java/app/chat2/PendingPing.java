@@ -12,12 +12,12 @@ public final class PendingPing {
     public final String id;
     public final String peer;
     public final long startedAt;
-    public final y3.x0_2 timeoutJob;
+    public final kotlinx.coroutines.Job timeoutJob;
 
     /**
      * Argument order is peer before id, unlike the field order.
      */
-    public PendingPing(String peer, String id, long startedAt, y3.x0_2 timeoutJob) {
+    public PendingPing(String peer, String id, long startedAt, kotlinx.coroutines.Job timeoutJob) {
         this.peer = peer;
         this.id = id;
         this.startedAt = startedAt;

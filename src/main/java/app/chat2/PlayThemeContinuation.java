@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend block with no captured state that plays the theme sound.
  */
-public final class PlayThemeContinuation extends SuspendLambda implements Function2 {
+public final class PlayThemeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PlayThemeContinuation(
             int arity,

@@ -6,21 +6,21 @@ import kotlin.Unit;
 
 public final class PlayThemeSoundContinuation extends f3.i_2 implements m3.e_2 {
 
-   public PlayThemeSoundContinuation(int arity, d3.d_2 completion) {
+   public PlayThemeSoundContinuation(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 
    @Override
    public final Object e(Object scopeState, Object continuation) {
-      y3.A_2 scope = (y3.A_2) scopeState;
-      PlayThemeSoundContinuation created = (PlayThemeSoundContinuation) this.i((d3.d_2) continuation, scope);
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeState;
+      PlayThemeSoundContinuation created = (PlayThemeSoundContinuation) this.i((kotlin.coroutines.Continuation) continuation, scope);
       Unit unit = Unit.INSTANCE;
       created.k(unit);
       return unit;
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       return new PlayThemeSoundContinuation(2, completion);
    }
 

@@ -22,7 +22,7 @@ import I1.NoisyReceiver;
 
 import n3.Intrinsics;
 
-import y3.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Plays one voice message at a time and publishes Idle, Loading, Playing or Paused state through
@@ -32,33 +32,33 @@ public final class PlaybackController {
     public final AudioFocusListener focusListener;
     public AudioFocusRequest focusRequest;
     public final ChatActionHandler repository;
-    public final D3.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final B3.H_2 stateHolder;
-    public final B3.W_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final B3.H_2 speedHolder;
-    public final B3.W_2 speedFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow speedFlow;
     public final Context context;
     public final AudioManager audioManager;
     public final NoisyReceiver noisyReceiver;
     public boolean noisyReceiverRegistered;
     public MediaPlayer player;
     public MediaDataSource dataSource;
-    public y3.x0_2 loadJob;
-    public y3.x0_2 playJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job playJob;
 
     public PlaybackController(Context context, ChatActionHandler repository) {
         Intrinsics.e(context, "context");
         this.context = context;
         this.repository = repository;
-        y3.y0_2 parentJob = y3.C_2.c();
+        kotlinx.coroutines.CompletableJob parentJob = y3.C_2.c();
         // read of a static field (makes sure the class is initialized)
-        F3.e_2 scheduler = y3.K_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = y3.K_2.a;
         this.scope = y3.C_2.a(ConnectionStrings.plus(parentJob, D3.o_2.a.i));
-        B3.W_2 stateFlow = B3.L_2.b(IdleState.INSTANCE);
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = B3.L_2.b(IdleState.INSTANCE);
         this.stateFlow = stateFlow;
         this.stateHolder = new B3.H_2(stateFlow);
         // Restores the saved speed, 1.0 if none is stored, snapped to the nearest supported scale.
-        B3.W_2 speedFlow = B3.L_2.b(TextScales.nearestZoomScale(new SettingsStore(context).prefs.getFloat("voicePlaybackSpeed", 1.0F)));
+        kotlinx.coroutines.flow.MutableStateFlow speedFlow = B3.L_2.b(TextScales.nearestZoomScale(new SettingsStore(context).prefs.getFloat("voicePlaybackSpeed", 1.0F)));
         this.speedFlow = speedFlow;
         this.speedHolder = new B3.H_2(speedFlow);
         Object systemService = context.getApplicationContext().getSystemService("audio");
@@ -90,7 +90,7 @@ public final class PlaybackController {
         if (mediaPlayer == null) {
             return;
         }
-        B3.W_2 stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         if (!(stateFlow.getValue() instanceof PlayingState)) {
             return;
         }
@@ -110,13 +110,13 @@ public final class PlaybackController {
             String messageId = playingState.messageId;
             messageState = new PausedState(messageId, playingState.positionMs, durationMs);
         }
-        stateFlow.k(null, messageState);
+        stateFlow.setValue(messageState);
     }
 
     public final void play(String messageId, String dataUrl) {
         Intrinsics.e(messageId, "messageId");
         Intrinsics.e(dataUrl, "dataUrl");
-        B3.W_2 stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         MessageState messageState = (MessageState) stateFlow.getValue();
         // A tap on the message already playing does nothing.
         if (!(messageState instanceof PlayingState) || !Intrinsics.a(((PlayingState) messageState).messageId, messageId)) {
@@ -140,7 +140,7 @@ public final class PlaybackController {
                         Z2.a_2.b(error);
                     }
                     PausedState pausedState = (PausedState) latestState;
-                    stateFlow.k(null, new PlayingState(pausedState.messageId, pausedState.positionMs, pausedState.durationMs));
+                    stateFlow.setValue(new PlayingState(pausedState.messageId, pausedState.positionMs, pausedState.durationMs));
                     cancelLoad();
                     // loadJob here holds the position poller, so cancelLoad also stops polling.
                     this.loadJob = y3.C_2.v(this.scope, null, null, new PositionPollingCoroutine(this, null), 3);
@@ -152,14 +152,14 @@ public final class PlaybackController {
             // before publishing Loading.
             Job job = this.playJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             cancelLoad();
             unregisterNoisyReceiver();
             abandonAudioFocus();
             release();
             LoadingState loadingState = new LoadingState(messageId);
-            stateFlow.k(null, loadingState);
+            stateFlow.setValue(loadingState);
             this.playJob = y3.C_2.v(this.scope, null, null, new PlayerPrepareCoroutine(this, messageId, dataUrl, null), 3);
         }
     }
@@ -233,7 +233,7 @@ public final class PlaybackController {
         if (currentPlayer == null) {
             return;
         }
-        B3.W_2 stateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         MessageState messageState = (MessageState) stateFlow.getValue();
         if (!Intrinsics.a(Closeables.messageIdOf(messageState), messageId)) {
             return;
@@ -263,13 +263,13 @@ public final class PlaybackController {
             Intrinsics.e(pausedState.messageId, "messageId");
             messageState = new PausedState(pausedState.messageId, target, pausedState.durationMs);
         }
-        stateFlow.k(null, messageState);
+        stateFlow.setValue(messageState);
     }
 
     public final void cancelLoad() {
         Job job = this.loadJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.loadJob = null;
     }

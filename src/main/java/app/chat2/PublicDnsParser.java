@@ -19,11 +19,11 @@ import okhttp3.Dns;
 public final class PublicDnsParser implements Dns {
    public static final PublicDnsParser instance = new PublicDnsParser();
 
-   public static final ArrayList parseOptions(L3.e_2 array) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
+   public static final ArrayList parseOptions(kotlinx.serialization.json.JsonArray array) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
       Iterable iterable = a3.n_2.w0(array, 8);
       ArrayList list = new ArrayList<>();
-      for (L3.k_2 element : (Iterable<L3.k_2>) iterable) {
+      for (kotlinx.serialization.json.JsonElement element : (Iterable<kotlinx.serialization.json.JsonElement>) iterable) {
          Object result;
          try {
             result = L3.l_2.j(element);
@@ -35,9 +35,9 @@ public final class PublicDnsParser implements Dns {
          if (failed) {
             result = null;
          }
-         L3.w_2 object = (L3.w_2) result;
+         kotlinx.serialization.json.JsonObject object = (kotlinx.serialization.json.JsonObject) result;
          if (object != null) {
-            L3.k_2 idElement = (L3.k_2) object.get("id");
+            kotlinx.serialization.json.JsonElement idElement = (kotlinx.serialization.json.JsonElement) object.get("id");
             String rawId;
             String id;
             if (idElement != null && (rawId = L3.l_2.e(L3.l_2.k(idElement))) != null) {
@@ -49,7 +49,7 @@ public final class PublicDnsParser implements Dns {
             if (id == null) {
                id = "";
             }
-            L3.k_2 labelElement = (L3.k_2) object.get("label");
+            kotlinx.serialization.json.JsonElement labelElement = (kotlinx.serialization.json.JsonElement) object.get("label");
             String rawLabel;
             String label;
             if (labelElement != null && (rawLabel = L3.l_2.e(L3.l_2.k(labelElement))) != null) {
@@ -60,7 +60,7 @@ public final class PublicDnsParser implements Dns {
             if (label == null) {
                label = "";
             }
-            L3.k_2 valueElement = (L3.k_2) object.get("value");
+            kotlinx.serialization.json.JsonElement valueElement = (kotlinx.serialization.json.JsonElement) object.get("value");
             String rawValue;
             String trimmedValue;
             if (valueElement != null && (rawValue = L3.l_2.e(L3.l_2.k(valueElement))) != null) {
@@ -83,19 +83,19 @@ public final class PublicDnsParser implements Dns {
       return list;
    }
 
-   public static final CloudImage parseImage(L3.w_2 value) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
-      L3.k_2 dataUrlElement = (L3.k_2) value.get("dataUrl");
+   public static final CloudImage parseImage(kotlinx.serialization.json.JsonObject value) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+      kotlinx.serialization.json.JsonElement dataUrlElement = (kotlinx.serialization.json.JsonElement) value.get("dataUrl");
       CloudImage image = null;
       if (dataUrlElement != null) {
          String dataUrl = L3.l_2.e(L3.l_2.k(dataUrlElement));
          if (dataUrl != null) {
-            L3.k_2 widthElement = (L3.k_2) value.get("width");
+            kotlinx.serialization.json.JsonElement widthElement = (kotlinx.serialization.json.JsonElement) value.get("width");
             if (widthElement != null) {
                Integer width = c4.d_2.D(L3.l_2.k(widthElement));
                if (width != null) {
                   int widthValue = width;
-                  L3.k_2 heightElement = (L3.k_2) value.get("height");
+                  kotlinx.serialization.json.JsonElement heightElement = (kotlinx.serialization.json.JsonElement) value.get("height");
                   if (heightElement != null) {
                      Integer height = c4.d_2.D(L3.l_2.k(heightElement));
                      if (height != null) {
@@ -110,23 +110,23 @@ public final class PublicDnsParser implements Dns {
       return image;
    }
 
-   public static final CloudReply parseIncomingMessage(L3.w_2 value) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
-      L3.k_2 idElement = (L3.k_2) value.get("id");
+   public static final CloudReply parseIncomingMessage(kotlinx.serialization.json.JsonObject value) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+      kotlinx.serialization.json.JsonElement idElement = (kotlinx.serialization.json.JsonElement) value.get("id");
       CloudReply reply = null;
       if (idElement != null) {
          String id = L3.l_2.e(L3.l_2.k(idElement));
          if (id != null) {
-            L3.k_2 fromElement = (L3.k_2) value.get("from");
+            kotlinx.serialization.json.JsonElement fromElement = (kotlinx.serialization.json.JsonElement) value.get("from");
             if (fromElement != null) {
                String from = L3.l_2.e(L3.l_2.k(fromElement));
                if (from != null) {
-                  L3.k_2 textElement = (L3.k_2) value.get("text");
+                  kotlinx.serialization.json.JsonElement textElement = (kotlinx.serialization.json.JsonElement) value.get("text");
                   String text = textElement != null ? L3.l_2.e(L3.l_2.k(textElement)) : null;
                   if (text == null) {
                      text = "";
                   }
-                  L3.k_2 mediaElement = (L3.k_2) value.get("media");
+                  kotlinx.serialization.json.JsonElement mediaElement = (kotlinx.serialization.json.JsonElement) value.get("media");
                   String media = mediaElement != null ? L3.l_2.e(L3.l_2.k(mediaElement)) : null;
                   reply = new CloudReply(id, from, text, media);
                }
@@ -136,8 +136,8 @@ public final class PublicDnsParser implements Dns {
       return reply;
    }
 
-   public static final LinkPreviewMeta parseLinkPreview(L3.w_2 value) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
+   public static final LinkPreviewMeta parseLinkPreview(kotlinx.serialization.json.JsonObject value) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
       String title = readString(value, "title", 200);
       LinkPreviewMeta preview = null;
       if (title != null) {
@@ -155,19 +155,19 @@ public final class PublicDnsParser implements Dns {
       return preview;
    }
 
-   public static final Map parseMultiValueMap(L3.w_2 value) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
-      Iterable entries = (Iterable) value.d.entrySet();
+   public static final Map parseMultiValueMap(kotlinx.serialization.json.JsonObject value) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+      Iterable entries = (Iterable) value.entrySet();
       ArrayList pairs = new ArrayList<>();
       for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
          String key = (String) entry.getKey();
-         L3.k_2 element = (L3.k_2) entry.getValue();
+         kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) entry.getValue();
          Object result;
          try {
-            L3.e_2 array = L3.l_2.i(element);
+            kotlinx.serialization.json.JsonArray array = L3.l_2.i(element);
             ArrayList strings = new ArrayList<>();
             result = strings;
-            for (L3.k_2 item : (List<L3.k_2>) array.d) {
+            for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
                String content = L3.l_2.e(L3.l_2.k(item));
                if (content != null) {
                   strings.add(content);
@@ -197,9 +197,9 @@ public final class PublicDnsParser implements Dns {
       return MapsKt.toMap(pairs);
    }
 
-   public static final CloudUser parseUser(L3.w_2 value) {
-      U3.p_2 mediaType = HistoryClient.mediaType;
-      L3.k_2 loginElement = (L3.k_2) value.get("login");
+   public static final CloudUser parseUser(kotlinx.serialization.json.JsonObject value) {
+      okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+      kotlinx.serialization.json.JsonElement loginElement = (kotlinx.serialization.json.JsonElement) value.get("login");
       CloudUser user = null;
       if (loginElement != null) {
          String login = L3.l_2.e(L3.l_2.k(loginElement));
@@ -208,7 +208,7 @@ public final class PublicDnsParser implements Dns {
                login = null;
             }
             if (login != null) {
-               L3.k_2 nameElement = (L3.k_2) value.get("name");
+               kotlinx.serialization.json.JsonElement nameElement = (kotlinx.serialization.json.JsonElement) value.get("name");
                String name;
                if (nameElement != null) {
                   name = L3.l_2.e(L3.l_2.k(nameElement));
@@ -225,7 +225,7 @@ public final class PublicDnsParser implements Dns {
                } else {
                   name = login;
                }
-               L3.k_2 aliasElement = (L3.k_2) value.get("alias");
+               kotlinx.serialization.json.JsonElement aliasElement = (kotlinx.serialization.json.JsonElement) value.get("alias");
                String alias;
                if (aliasElement == null || (alias = L3.l_2.e(L3.l_2.k(aliasElement))) == null || v3.m_2.y(alias)) {
                   alias = null;
@@ -282,8 +282,8 @@ public final class PublicDnsParser implements Dns {
       }
    }
 
-   public static final String readString(L3.w_2 value, String key, int maxLength) {
-      L3.k_2 element = (L3.k_2) value.get(key);
+   public static final String readString(kotlinx.serialization.json.JsonObject value, String key, int maxLength) {
+      kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) value.get(key);
       String result = null;
       if (element != null) {
          String content = L3.l_2.e(L3.l_2.k(element));

@@ -13,12 +13,12 @@ import java.util.Set;
 public final class RateLimiter {
     public static final LinkedHashMap featureErrors;
     public volatile long generation;
-    public final D3.e_2 client;
-    public final B3.W_2 state;
+    public final kotlinx.coroutines.CoroutineScope client;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Snapshot> state;
     public final B3.H_2 stateFlow;
     public final LinkedHashMap pendingJobs;
 
-    public RateLimiter(D3.e_2 client) {
+    public RateLimiter(kotlinx.coroutines.CoroutineScope client) {
         this.client = client;
         this.state = B3.L_2.b(new Snapshot());
         this.stateFlow = new B3.H_2(this.state);
@@ -26,7 +26,7 @@ public final class RateLimiter {
     }
 
     public final void clearCurrent(CloudFailure session) {
-        B3.W_2 flow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -34,7 +34,7 @@ public final class RateLimiter {
             current = flow.getValue();
             updated = (Snapshot) current;
             // Only clears the active failure when it is the given one.
-            if (Objects.equals(updated.active, session)) {
+            if (Objects.equals(updated.failure, session)) {
                 updated = Snapshot.copy(
                         updated,
                         null,
@@ -50,7 +50,7 @@ public final class RateLimiter {
                         895
                 );
             }
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class RateLimiter {
     }
 
     public final void removeMessage(String messageId) {
-        B3.W_2 flow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -83,7 +83,7 @@ public final class RateLimiter {
                     false,
                     959
             );
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
     public final long reset() {
@@ -94,11 +94,11 @@ public final class RateLimiter {
 
         // Each pending job gets a(null) before the map is cleared.
         while (jobs.hasNext()) {
-            ((y3.g0_2) jobs.next()).a(null);
+            ((kotlinx.coroutines.Job) jobs.next()).cancel(null);
         }
 
         this.pendingJobs.clear();
-        B3.W_2 flow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -120,13 +120,25 @@ public final class RateLimiter {
                     false,
                     977
             );
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
 
         return this.generation;
     }
 
-    public final void setHidden(Set ids) {
-        B3.W_2 flow = this.state;
+    /** Marks a message as carrying a pending reply reminder. */
+    public final void addReminder(String messageId) {
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
+        Object current;
+        Snapshot snapshot;
+        do {
+            current = flow.getValue();
+            snapshot = (Snapshot) current;
+        } while (!flow.compareAndSet(current, Snapshot.copy(snapshot, null, null, null, null, null, null,
+                kotlin.collections.SetsKt.plus(snapshot.reminderIds, messageId), null, null, false, 959)));
+    }
+
+    public final void setCallablePeers(Set ids) {
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -146,11 +158,11 @@ public final class RateLimiter {
                     false,
                     1015
             );
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
-    public final void setActive(CloudFailure mint) {
-        B3.W_2 flow = this.state;
+    public final void setError(CloudFailure mint) {
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -170,11 +182,11 @@ public final class RateLimiter {
                     false,
                     895
             );
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
     public final void setStatus(ConnectionState status) {
-        B3.W_2 flow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -215,12 +227,12 @@ public final class RateLimiter {
                         982
                 );
             }
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
     public final void markLoaded() {
 
-        B3.W_2 flow = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.state;
 
         Object current;
         Snapshot updated;
@@ -244,7 +256,7 @@ public final class RateLimiter {
                     511
             );
 
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 
     static {

@@ -11,7 +11,7 @@ public final class RegisterPushToken extends f3.i_2 implements m3.e_2 {
     public final HistoryClient client;
     public final String token;
 
-    public RegisterPushToken(HistoryClient historyClient, CloudSession cloudSession, d3.d_2 continuation, String str) {
+    public RegisterPushToken(HistoryClient historyClient, CloudSession cloudSession, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.account = cloudSession;
         this.client = historyClient;
@@ -20,11 +20,11 @@ public final class RegisterPushToken extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((RegisterPushToken) i((d3.d_2) continuation, scope)).k(Z2.z_2.a);
+        return ((RegisterPushToken) i((kotlin.coroutines.Continuation) continuation, scope)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         HistoryClient historyClient = this.client;
         CloudSession cloudSession = this.account;
         return new RegisterPushToken(historyClient, cloudSession, continuation, this.token);
@@ -44,12 +44,12 @@ public final class RegisterPushToken extends f3.i_2 implements m3.e_2 {
         C2.w_2 requestBuilder = new C2.w_2();
         requestBuilder.x(origin.concat("/meltador/api/fcm/register"));
         requestBuilder.s("Authorization", "Bearer ".concat(cloudSession.token));
-        L3.x_2 builder = new L3.x_2(0);
+        kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
         m0.c_2.j0(builder, "token", this.token);
         // The JSON body holds the push token and the AppHelpers.hashSessionKey value. The
         // session's bearer token goes only in the Authorization header.
         m0.c_2.j0(builder, "scope", AppHelpers.hashSessionKey(cloudSession));
-        requestBuilder.u("POST", K1.f_2.o(builder.b().toString(), HistoryClient.JSON_MEDIA_TYPE));
+        requestBuilder.u("POST", K1.f_2.o(builder.build().toString(), HistoryClient.JSON_MEDIA_TYPE));
         HistoryClient.executeRequest(this.client, requestBuilder.l());
         return Z2.z_2.a;
     }

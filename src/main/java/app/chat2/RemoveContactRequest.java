@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * Coroutine body that posts a contact removal for login to the session's server, authorised with
  * the session token.
  */
-public final class RemoveContactRequest extends SuspendLambda implements Function2 {
+public final class RemoveContactRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CloudSession session;
 
     public final HistoryClient client;

@@ -4,11 +4,11 @@ package app.chat2;
  * Applies PeerActionLambda(peer, 2) to the transfer keyed by conversationId.
  */
 public final class ResetConversationJob extends lambdas.SuspendBlock implements functions.BinaryFunction {
-    public final AccountManager repository;
+    public final ChatController repository;
     public final String conversationId;
     public final String peer;
 
-    public ResetConversationJob(AccountManager accountManager, String str, String str2, suspension.Continuation continuation) {
+    public ResetConversationJob(ChatController accountManager, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = accountManager;
         this.conversationId = str;
@@ -17,11 +17,11 @@ public final class ResetConversationJob extends lambdas.SuspendBlock implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetConversationJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((ResetConversationJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         // Every copy carries the same repository, conversation and peer, so re-invoking acts on
         // the same conversation.
         return new ResetConversationJob(repository, conversationId, peer, continuation);
@@ -30,7 +30,7 @@ public final class ResetConversationJob extends lambdas.SuspendBlock implements 
     @Override
     public final Object invokeSuspend(Object object) {
         runtime.Logger.throwOnFailure(object);
-        AccountManager.updateTransfer(repository, conversationId, new PeerActionLambda(peer, 2));
+        ChatController.updateTransfer(repository, conversationId, new PeerActionLambda(peer, 2));
         return runtime.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package app.chat2
 
-private class RetryBackoffTask(
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class RetryBackoffTask(
     private val client: ChatSyncEngine,
     private val entry: InFlightOp,
     private val chatId: String,
     private val messageId: String,
     private val type: String,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The backoff uses attempts + 1, so the wait is based on the attempt after the one
         // recorded; chatId is stored as lastError.

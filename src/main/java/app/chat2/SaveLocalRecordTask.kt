@@ -4,7 +4,7 @@ import app.sync.DraftEntity
 import app.sync.MessageJson
 
 internal class SaveLocalRecordTask(
-    private val viewModel: AccountManager,
+    private val viewModel: ChatController,
     private val key: String,
     private val target: String,
     private val value: DraftContent

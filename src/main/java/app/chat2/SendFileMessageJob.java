@@ -4,14 +4,14 @@ import app.chat.TransferProgress;
 
 /** Appends an outgoing file message with a fresh transfer progress to the peer's conversation. */
 public final class SendFileMessageJob extends lambdas.SuspendBlock implements functions.BinaryFunction {
-    public final AccountManager repository;
+    public final ChatController repository;
     public final String $peer;
     public final String $fileId;
     public final CloudUser $sender;
     public final String $fileUrl;
     public final long $duration;
 
-    public SendFileMessageJob(AccountManager accountManager, String str, String str2, CloudUser cloudUser, String str3, long j, suspension.Continuation continuation) {
+    public SendFileMessageJob(ChatController accountManager, String str, String str2, CloudUser cloudUser, String str3, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = accountManager;
         this.$peer = str;
@@ -23,11 +23,11 @@ public final class SendFileMessageJob extends lambdas.SuspendBlock implements fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendFileMessageJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((SendFileMessageJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SendFileMessageJob(repository, $peer, $fileId, $sender, $fileUrl, $duration, continuation);
     }
 

@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public final class SendFriendRequest extends SuspendLambda implements Function2 {
+public final class SendFriendRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CloudSession session;
 
     public final HistoryClient client;

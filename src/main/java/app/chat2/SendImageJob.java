@@ -15,7 +15,7 @@ public final class SendImageJob extends SuspendLambda implements Function2 {
     public final String $roomKey;
     public final ChatController $store;
 
-    public SendImageJob(ChatController store, String roomKey, long start, long end, d3.Continuation continuation) {
+    public SendImageJob(ChatController store, String roomKey, long start, long end, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$store = store;
         this.$roomKey = roomKey;
@@ -27,11 +27,11 @@ public final class SendImageJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy from i; start and end pass through unchanged and are not checked for
         // order.
-        return ((SendImageJob) i((d3.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendImageJob) i((kotlin.coroutines.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d3.Continuation i(d3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SendImageJob(this.$store, this.$roomKey, this.$start, this.$end, continuation);
     }
 

@@ -13,7 +13,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     public final String $text;
     public final ChatController $store;
 
-    public SendMessageJob(ChatController store, String roomKey, String text, d3.Continuation continuation) {
+    public SendMessageJob(ChatController store, String roomKey, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$store = store;
         this.$roomKey = roomKey;
@@ -24,11 +24,11 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a new copy built by i, so captured fields carry over but run state is
         // never shared.
-        return ((SendMessageJob) i((d3.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageJob) i((kotlin.coroutines.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d3.Continuation i(d3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SendMessageJob(this.$store, this.$roomKey, this.$text, continuation);
     }
 

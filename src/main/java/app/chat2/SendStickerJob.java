@@ -12,7 +12,7 @@ public final class SendStickerJob extends SuspendLambda implements Function2 {
     public final ChatController $store;
     public final String $roomKey;
 
-    public SendStickerJob(ChatController store, String roomKey, d3.Continuation continuation) {
+    public SendStickerJob(ChatController store, String roomKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$store = store;
         this.$roomKey = roomKey;
@@ -21,11 +21,11 @@ public final class SendStickerJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy from i that carries store and roomKey.
-        return ((SendStickerJob) i((d3.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendStickerJob) i((kotlin.coroutines.Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d3.Continuation i(d3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SendStickerJob(this.$store, this.$roomKey, continuation);
     }
 

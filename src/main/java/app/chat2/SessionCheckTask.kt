@@ -1,6 +1,11 @@
 package app.chat2
 
-private class SessionCheckTask(private val session: AccountManager, private val chatId: String) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SessionCheckTask(private val session: ChatController, private val chatId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Nothing happens without a current account.
         val accountId = session.accountFlow.value ?: return

@@ -7,11 +7,11 @@ import app.ui.Callback;
  * 12).
  */
 public final class ShowErrorJob extends lambdas.SuspendBlock implements functions.BinaryFunction {
-    public final AccountManager repository;
+    public final ChatController repository;
     public final String messageId;
     public final Throwable $error;
 
-    public ShowErrorJob(AccountManager accountManager, String str, Throwable th, suspension.Continuation continuation) {
+    public ShowErrorJob(ChatController accountManager, String str, Throwable th, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = accountManager;
         this.messageId = str;
@@ -20,11 +20,11 @@ public final class ShowErrorJob extends lambdas.SuspendBlock implements function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((ShowErrorJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         // The copy keeps the same error, so re-invoking reports the same failure.
         return new ShowErrorJob(repository, messageId, $error, continuation);
     }
@@ -32,7 +32,7 @@ public final class ShowErrorJob extends lambdas.SuspendBlock implements function
     @Override
     public final Object invokeSuspend(Object object) {
         runtime.Logger.throwOnFailure(object);
-        AccountManager.updateTransfer(repository, messageId, new Callback($error, 12));
+        ChatController.updateTransfer(repository, messageId, new Callback($error, 12));
         return runtime.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import n3.Intrinsics;
  * Adds a localized note naming the peer to the message identified by messageId.
  */
 public final class ShowNoticeJob extends lambdas.SuspendBlock implements functions.BinaryFunction {
-    public final AccountManager repository;
+    public final ChatController repository;
     public final String messageId;
     public final String $peer;
 
-    public ShowNoticeJob(AccountManager accountManager, String str, String str2, suspension.Continuation continuation) {
+    public ShowNoticeJob(ChatController accountManager, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = accountManager;
         this.messageId = str;
@@ -19,11 +19,11 @@ public final class ShowNoticeJob extends lambdas.SuspendBlock implements functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNoticeJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((ShowNoticeJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowNoticeJob(repository, messageId, $peer, continuation);
     }
 

@@ -13,14 +13,14 @@ import org.jetbrains.annotations.Nullable;
  * Suspend block that adds the release-downloaded note under one key. owner and key are fixed at
  * construction and carried into every instance create makes.
  */
-public final class ShowStatusContinuation extends SuspendLambda implements Function2 {
+public final class ShowStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AccountManager owner;
+    public final ChatController owner;
 
     public final String key;
 
     public ShowStatusContinuation(
-        AccountManager owner,
+        ChatController owner,
         String key,
         @Nullable Continuation completion
     ) {

@@ -1,30 +1,30 @@
 package app.chat2;
 
-import app.json.JsonBuilder;
-import app.json.JsonValue;
-import app.socket.SocketConnection;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.WebSocket;
 import app.util.JsonFields;
 
 /** Sends JSON control frames over the relay socket; without a socket nothing is sent. */
 public final class SignalClient {
-    public SocketConnection socket;
+    public WebSocket socket;
 
-    public final boolean sendFrame(JsonValue payload, String peer) {
-        SocketConnection socket = this.socket;
+    public final boolean sendFrame(JsonElement payload, String peer) {
+        WebSocket socket = this.socket;
         if (socket == null) {
             return false;
         }
-        JsonBuilder frame = new JsonBuilder(0);
+        JsonObjectBuilder frame = new JsonObjectBuilder();
         JsonFields.putString(frame, "k", "frame");
         JsonFields.putString(frame, "to", peer);
-        frame.putElement(payload, "d");
+        frame.put("d", payload);
         return socket.send(frame.build().toString());
     }
 
     public final void sendSync(long since) {
-        SocketConnection socket = this.socket;
+        WebSocket socket = this.socket;
         if (socket != null) {
-            JsonBuilder sync = new JsonBuilder(0);
+            JsonObjectBuilder sync = new JsonObjectBuilder();
             JsonFields.putString(sync, "k", "sync");
             JsonFields.putNumber(sync, "since", since);
             JsonFields.putNumber(sync, "limit", 200);
@@ -33,23 +33,23 @@ public final class SignalClient {
     }
 
     public final void sendTyping(String peer, String state) {
-        SocketConnection socket = this.socket;
+        WebSocket socket = this.socket;
         if (socket != null) {
-            JsonBuilder frame = new JsonBuilder(0);
+            JsonObjectBuilder frame = new JsonObjectBuilder();
             JsonFields.putString(frame, "k", "frame");
             JsonFields.putString(frame, "to", peer);
-            JsonBuilder typing = new JsonBuilder(0);
+            JsonObjectBuilder typing = new JsonObjectBuilder();
             JsonFields.putString(typing, "t", "typing");
             JsonFields.putString(typing, "state", state);
-            frame.putElement(typing.build(), "d");
+            frame.put("d", typing.build());
             socket.send(frame.build().toString());
         }
     }
 
-    public final void subscribePeer(String peer) {
-        SocketConnection socket = this.socket;
+    public final void subscribe(String peer) {
+        WebSocket socket = this.socket;
         if (socket != null) {
-            JsonBuilder subscribe = new JsonBuilder(0);
+            JsonObjectBuilder subscribe = new JsonObjectBuilder();
             JsonFields.putString(subscribe, "k", "subscribe");
             JsonFields.putString(subscribe, "peer", peer);
             socket.send(subscribe.build().toString());

@@ -55,7 +55,7 @@ public final class Snapshot {
      * failure, 256 degraded, 512 storeFailed. For example, mask 1022 takes only link from the
      * arguments.
      */
-    public static Snapshot copy$default(Snapshot snapshot, ConnectionState connectionState, Set set, Set set2, Set set3, LinkedHashMap linkedHashMap, String str, LinkedHashSet linkedHashSet, CloudFailure cloudFailure, String str2, boolean z, int i) {
+    public static Snapshot copy(Snapshot snapshot, ConnectionState connectionState, Set set, Set set2, Set set3, Map linkedHashMap, String str, Set linkedHashSet, CloudFailure cloudFailure, String str2, boolean z, int i) {
         ConnectionState link = (i & 1) != 0 ? snapshot.link : connectionState;
         Set serverCaps = (i & 2) != 0 ? snapshot.serverCaps : set;
         Set typingPeers = (i & 4) != 0 ? snapshot.typingPeers : set2;

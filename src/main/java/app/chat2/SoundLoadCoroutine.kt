@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.chat.SoundEffects
 import app.chat.SoundTheme
 import app.chat.AppPreferences
@@ -90,4 +92,9 @@ suspend fun soundLoadCoroutine(engine: ChatSyncEngine, key: String, snapshot: It
         }
         SoundEffects.playSound(soundId, 0.9f)
     }
+}
+
+/** Stores and announces one incoming message; launched by ChatEventHandler. */
+class SoundLoadCoroutine(private val engine: ChatSyncEngine, private val key: String, private val message: IncomingMessage, private val mine: Boolean, private val chatOpen: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = soundLoadCoroutine(engine, key, message, mine, chatOpen)
 }

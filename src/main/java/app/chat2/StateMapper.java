@@ -33,10 +33,10 @@ public final class StateMapper implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(transferState, "it");
                 ProgressStatus progressStatus = (ProgressStatus) this.result;
-                return new TransferProgress(progressStatus.current, progressStatus.total);
+                return new TransferProgress(progressStatus.received, progressStatus.size);
             default:
                 Intrinsics.checkNotNullParameter(transferState, "it");
-                return new TransferFailed(((FailedStatus) this.result).error);
+                return new TransferFailed(((FailedStatus) this.result).reason);
         }
     }
 }

@@ -6,13 +6,13 @@ import f3.ContinuationImpl;
  * Holds the state of a suspended uploadMessage call.
  */
 public final class StateUpdateContinuation extends ContinuationImpl {
-    public AccountManager chat;
+    public ChatController chat;
     public CloudUser friend;
     public Object value;
     public int bits;
-    public final AccountManager chatRef;
+    public final ChatController chatRef;
 
-    public StateUpdateContinuation(AccountManager accountManager, ContinuationImpl c) {
+    public StateUpdateContinuation(ChatController accountManager, ContinuationImpl c) {
         super(c);
         this.chatRef = accountManager;
     }

@@ -7,7 +7,7 @@ import f3.ContinuationImpl;
  * again with this same continuation.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public G3.a_2 sessionKey;
+    public kotlinx.coroutines.sync.Mutex sessionKey;
     public ThemeMode savedOwner;
     public Object result;
     public int label;

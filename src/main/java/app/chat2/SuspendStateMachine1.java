@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendStateMachine1 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountManager owner;
+    public final ChatController owner;
 
-    public SuspendStateMachine1(AccountManager accountManager, ContinuationImpl continuationImpl) {
+    public SuspendStateMachine1(ChatController accountManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = accountManager;
     }

@@ -3,13 +3,13 @@ package app.chat2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateMachine2 extends ContinuationImpl {
-    public AccountManager store;
+    public ChatController store;
     public String key;
     public Object result;
     public int label;
-    public final AccountManager owner;
+    public final ChatController owner;
 
-    public SuspendStateMachine2(AccountManager accountManager, ContinuationImpl continuationImpl) {
+    public SuspendStateMachine2(ChatController accountManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = accountManager;
     }

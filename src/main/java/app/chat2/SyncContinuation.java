@@ -18,12 +18,12 @@ public final class SyncContinuation extends ContinuationImpl {
 
     public String key;
 
-    public AccountManager owner;
+    public ChatController owner;
 
-    public final AccountManager repo;
+    public final ChatController repo;
 
     public SyncContinuation(
-        AccountManager repo,
+        ChatController repo,
         ContinuationImpl completion
     ) {
         super(completion);

@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.sync.MessageEntity
 
 suspend fun syncCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSnapshot, force: Boolean) {
@@ -38,4 +40,9 @@ suspend fun syncCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSna
     if (!runSafely) {
         engine.stopTracking()
     }
+}
+
+/** Stores the placeholder of a sealed incoming message; launched by ChatEventHandler. */
+class SyncCoroutine(private val engine: ChatSyncEngine, private val key: String, private val message: IncomingMessage, private val mine: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = syncCoroutine(engine, key, message, mine)
 }

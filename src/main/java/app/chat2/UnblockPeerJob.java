@@ -14,7 +14,7 @@ public final class UnblockPeerJob extends lambdas.SuspendBlock implements functi
      * Parameter order (api, server, continuation, login) differs from field order; create passes
      * them in this same order.
      */
-    public UnblockPeerJob(HistoryClient historyClient, CloudSession cloudSession, suspension.Continuation continuation, String str) {
+    public UnblockPeerJob(HistoryClient historyClient, CloudSession cloudSession, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.server = cloudSession;
         this.api = historyClient;
@@ -23,18 +23,18 @@ public final class UnblockPeerJob extends lambdas.SuspendBlock implements functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnblockPeerJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((UnblockPeerJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UnblockPeerJob(api, server, continuation, $login);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         runtime.Logger.throwOnFailure(object);
-        mediatypes.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+        okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
         String normalize = PublicDnsParser.normalizeServerUrl(this.server.server);
         // An unusable server URL throws before the request is built.
         if (normalize == null) {
@@ -44,12 +44,12 @@ public final class UnblockPeerJob extends lambdas.SuspendBlock implements functi
         builders.RequestBuilder requestBuilder = new builders.RequestBuilder();
         requestBuilder.url(normalize.concat("/meltador/api/unblock"));
         requestBuilder.header("Authorization", "Bearer ".concat(str));
-        jsontree.EventBuilder jsonBuilder2 = new jsontree.EventBuilder(0);
+        kotlinx.serialization.json.JsonObjectBuilder jsonBuilder2 = new kotlinx.serialization.json.JsonObjectBuilder();
         events.KeyEventUtils.put(jsonBuilder2, "login", $login);
-        jsontree.JsonElement json3 = jsonBuilder2.build();
-        mediatypes.MediaType mediaType2 = HistoryClient.JSON_MEDIA_TYPE;
+        kotlinx.serialization.json.JsonElement json3 = jsonBuilder2.build();
+        okhttp3.MediaType mediaType2 = HistoryClient.JSON_MEDIA_TYPE;
         requestBuilder.method("POST", FileLoader.createBody(json3.toString(), mediaType2));
-        requests.Request request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         HistoryClient historyClient = this.api;
         // Errors raised by executeRequest propagate to the caller unchanged.
         HistoryClient.executeRequest(historyClient, request);

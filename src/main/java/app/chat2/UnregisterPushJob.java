@@ -10,7 +10,7 @@ public final class UnregisterPushJob extends lambdas.SuspendBlock implements fun
     public final HistoryClient api;
     public final String $token;
 
-    public UnregisterPushJob(HistoryClient historyClient, CloudSession cloudSession, suspension.Continuation continuation, String str) {
+    public UnregisterPushJob(HistoryClient historyClient, CloudSession cloudSession, kotlin.coroutines.Continuation continuation, String str) {
         super(2, continuation);
         this.server = cloudSession;
         this.api = historyClient;
@@ -19,18 +19,18 @@ public final class UnregisterPushJob extends lambdas.SuspendBlock implements fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnregisterPushJob) create((suspension.Continuation) obj2, (coroutines.ScopeState) obj)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((UnregisterPushJob) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(runtime.Unit.INSTANCE);
     }
 
     @Override
-    public final suspension.Continuation create(suspension.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UnregisterPushJob(api, server, continuation, $token);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         runtime.Logger.throwOnFailure(object);
-        mediatypes.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
+        okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
         String normalize = PublicDnsParser.normalizeServerUrl(this.server.server);
         // An unusable server URL throws before the request is built.
         if (normalize == null) {
@@ -41,12 +41,12 @@ public final class UnregisterPushJob extends lambdas.SuspendBlock implements fun
         requestBuilder.url(normalize.concat("/meltador/api/fcm/unregister"));
         // The session token authorizes the call; the push token goes only in the body.
         requestBuilder.header("Authorization", "Bearer ".concat(str));
-        jsontree.EventBuilder json = new jsontree.EventBuilder(0);
+        kotlinx.serialization.json.JsonObjectBuilder json = new kotlinx.serialization.json.JsonObjectBuilder();
         events.KeyEventUtils.put(json, "token", $token);
-        jsontree.JsonElement json2 = json.build();
-        mediatypes.MediaType mediaType2 = HistoryClient.JSON_MEDIA_TYPE;
+        kotlinx.serialization.json.JsonElement json2 = json.build();
+        okhttp3.MediaType mediaType2 = HistoryClient.JSON_MEDIA_TYPE;
         requestBuilder.method("POST", FileLoader.createBody(json2.toString(), mediaType2));
-        requests.Request request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         HistoryClient historyClient = this.api;
         // Errors raised by executeRequest propagate to the caller unchanged.
         HistoryClient.executeRequest(historyClient, request);

@@ -8,7 +8,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import f3.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import okhttp3.internal.connection.RealCall;
  * Fetches the update manifest from the server and returns an AppUpdateInfo. It returns null when
  * the server URL, request, response or manifest is unusable.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String baseUrl;
     public final AppUpdater updater;
@@ -55,7 +55,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         AppUpdater updater = this.updater;
         ResultKt.throwOnFailure(obj);
-        U3.p_2 type = HistoryClient.type;
+        okhttp3.MediaType type = HistoryClient.JSON_MEDIA_TYPE;
         // If the server URL cannot be normalised, no request is made at all.
         String server = PublicDnsParser.normalizeServerUrl(this.baseUrl);
         if (server == null) {

@@ -13,7 +13,7 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
 
    public Object result;
 
-   public UploadRequest(HistoryClient client, CloudSession session, Request body, d3.d_2 completion, String name) {
+   public UploadRequest(HistoryClient client, CloudSession session, Request body, kotlin.coroutines.Continuation completion, String name) {
       super(2, completion);
       this.client = client;
       this.body = body;
@@ -23,22 +23,22 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
 
    @Override
    public final Object e(Object scope, Object completion) {
-      return ((UploadRequest) this.i((d3.d_2) completion, scope)).k(Z2.z_2.a);
+      return ((UploadRequest) this.i((kotlin.coroutines.Continuation) completion, scope)).k(Z2.z_2.a);
    }
 
    @Override
    public final Object k(Object value) {
       try {
          Z2.a_2.e(value);
-         // result holds the value handed to i, read here as the y3.A_2 scope.
-         y3.A_2 scope = (y3.A_2)this.result;
+         // result holds the value handed to i, read here as the kotlinx.coroutines.CoroutineScope scope.
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.result;
 
          try {
             HistoryClient client = this.client;
             Request body = this.body;
             String name = this.name;
             String login = this.session.user.login;
-            U3.p_2 mediaType = HistoryClient.JSON_MEDIA_TYPE;
+            okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;
 
             try {
                return HistoryClient.parseHistory(client.fetchStreamed(body), name, login);
@@ -46,7 +46,7 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
                throw new CloudException("too_large", null, null, 6);
             }
          } catch (CloudException failure) {
-            y3.C_2.j(scope.s());
+            y3.C_2.j(scope.getCoroutineContext());
             throw failure;
          }
       } catch (Throwable thrown) {
@@ -55,7 +55,7 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
    }
 
    @Override
-   public final d3.d_2 i(d3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       UploadRequest request = new UploadRequest(this.client, this.session, this.body, completion, this.name);
       // Stored so that k can read the scope.
       request.result = value;

@@ -56,11 +56,10 @@ import core.SizeMode;
 import core.StateHolder;
 import core.Unit;
 
-import coroutines.ContextElement;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import editing.EditState;
 
@@ -71,7 +70,6 @@ import encoding.HexUtils;
 
 import errors.UnknownStateException;
 
-import executors.TaskExecutor;
 
 import flows.ConfigurableFlow;
 import flows.FlowDefaults;
@@ -86,17 +84,7 @@ import geometry.FloatRect;
 
 import gestures.Orientation;
 
-import graphics.CanvasAccess;
 import graphics.Color;
-import graphics.ColorCommand;
-import graphics.DefaultShapes;
-import graphics.DrawCommand;
-import graphics.DrawImageCommand;
-import graphics.DrawPathCommand;
-import graphics.PaintState;
-import graphics.PathHolder;
-import graphics.PathOps;
-import graphics.RenderState;
 import graphics.ShadowBrush;
 import graphics.SolidColor;
 
@@ -117,11 +105,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.RejectedExecutionException;
 
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitive;
 import json.JsonUtil;
 
-import layers.LayerEntry;
-import layers.LayerState;
 
 import layout.PackedSize;
 
@@ -132,9 +118,6 @@ import mathutil.ConstraintsBuilder;
 import modifier.Modifier;
 
 import room.RoomDatabase;
-import room.TransactionBlock;
-import room.TransactionElement;
-import room.TransactionRunnable;
 
 import runtime.AnimatedColorState;
 import runtime.ComposeUtils;
@@ -164,7 +147,6 @@ import app.sync.ImportKind;
 import app.sync.MessageEntity;
 import app.sync.MessageJson;
 
-import strategy.Room;
 
 import text.Charsets;
 import text.StringReplace;
@@ -542,35 +524,7 @@ public abstract class AppHelpers {
 
 
     public static final Object runInTransaction(RoomDatabase roomDatabase, BoolCallback boolCallback, Continuation continuation) {
-        TransactionBlock transactionBlock = new TransactionBlock(roomDatabase, boolCallback, null);
-        TransactionElement transactionElement = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
-        ContextElement contextElement = transactionElement != null ? transactionElement.transactionDispatcher : null;
-        // Inside a transaction, its dispatcher is reused so the nested block runs on the thread
-        // holding that transaction instead of opening a second one.
-        if (contextElement != null) {
-            return CoroutineScopes.withContext(contextElement, transactionBlock, continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoreUtilsKt.intercepted(continuation));
-        // Cancellability is set up before the task is submitted, because the task may resume the
-        // continuation from another thread right away.
-        cancellableContinuation.initCancellability();
-        try {
-            TaskExecutor taskExecutor = roomDatabase.internalTransactionExecutor;
-            if (taskExecutor != null) {
-                taskExecutor.execute(new TransactionRunnable(context, cancellableContinuation, roomDatabase, transactionBlock));
-            } else {
-                // A database whose transaction executor was never set fails here, naming the
-                // property.
-                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-                throw null;
-            }
-        } catch (RejectedExecutionException e) {
-            // If the executor refuses the task, the caller is resumed with an
-            // IllegalStateException instead of the exception escaping from here.
-            cancellableContinuation.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-        }
-        return cancellableContinuation.getResult();
+        return androidx.room.RoomDatabaseKt.withTransaction(roomDatabase, boolCallback, continuation);
     }
 
     public static TextInputBuffer createInputBuffer(int kind, InputCommandSink inputCommandSink) {
@@ -703,28 +657,28 @@ public abstract class AppHelpers {
             // the Context chain. If all of these fail, IllegalStateException is thrown.
             CompositionLocal localBackOwner = BackHandlerDefaults.LOCAL_BACK_OWNER;
             composer.startReplaceGroup(-2068013981);
-            OnBackPressedOwner onBackPressedOwner = (OnBackPressedOwner) composer.consume(BackHandlerDefaults.LOCAL_BACK_OWNER);
+            OnBackPressedOwner onBackPressedOwner = OnBackPressedOwner.of(composer.consume(BackHandlerDefaults.LOCAL_BACK_OWNER));
             composer.startReplaceGroup(1680121597);
             if (onBackPressedOwner == null) {
-                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 Intrinsics.checkNotNullParameter(view, "<this>");
-                onBackPressedOwner = (OnBackPressedOwner) StringSplitter.first(
+                onBackPressedOwner = OnBackPressedOwner.of(StringSplitter.first(
                         StringSplitter.filter(
                                 StringSplitter.findTag(view, ViewTreeKeys.ownerKey),
-                                ViewTreeKeys.dispatcherKey));
+                                ViewTreeKeys.dispatcherKey)));
             }
             composer.endReplaceGroup(false);
             if (onBackPressedOwner == null) {
                 // Walk up the context wrappers looking for an owner
-                for (Context candidate = (Context) composer.consume(AndroidCompositionLocals_androidKt.b); candidate instanceof ContextWrapper; candidate = ((ContextWrapper) candidate).getBaseContext()) {
+                for (Context candidate = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); candidate instanceof ContextWrapper; candidate = ((ContextWrapper) candidate).getBaseContext()) {
                     // Only ContextWrapper instances are checked. The walk stops at the first base
                     // context that is not one.
-                    if (candidate instanceof OnBackPressedOwner) {
+                    if (candidate instanceof androidx.activity.OnBackPressedDispatcherOwner) {
                         ownerContext = candidate;
                         break;
                     }
                 }
-                onBackPressedOwner = (OnBackPressedOwner) ownerContext;
+                onBackPressedOwner = OnBackPressedOwner.of(ownerContext);
             }
             composer.endReplaceGroup(false);
             if (onBackPressedOwner == null) {
@@ -1065,145 +1019,8 @@ public abstract class AppHelpers {
      * Draws a layer's RenderNode into the current canvas and records it as a dependency of the
      * enclosing layer, if there is one. A released layer draws nothing.
      */
-    public static final void drawRenderNode2(DrawScope drawScope, LayerEntry layerEntry) {
-        RenderState renderState = drawScope.getDrawContext().getCanvas();
-        LayerEntry parentLayer = (LayerEntry) drawScope.getDrawContext().graphicsLayer;
-        if (!layerEntry.released) {
-            LayerState layerState = layerEntry.state;
-            RenderNode renderNode = layerState.renderNode;
-            // A node without a display list is recorded first. Failures while recording are
-            // swallowed so that drawing still proceeds.
-            if (!renderNode.hasDisplayList()) {
-                try {
-                    layerEntry.recordDisplayList();
-                } catch (Throwable ignored) {
-                }
-            }
-            layerEntry.configure();
-            boolean hasShadow = layerState.shadowElevation > 0.0f;
-            if (hasShadow) {
-                renderState.beginShadow();
-            }
-            Canvas canvas = CanvasAccess.canvas(renderState);
-            boolean hardwareAccelerated = canvas.isHardwareAccelerated();
-            // A software canvas does not apply the node's position, alpha, blend mode or
-            // transform. They are applied by hand here and undone by the restore at the end.
-            if (!hardwareAccelerated) {
-                canvas.save();
-                long topLeft = layerEntry.topLeft;
-                // topLeft and size pack x and width in the high 32 bits and y and height in the
-                // low 32. A topLeft of (10, 20) with a size of (100, 50) gives bounds from 10,20
-                // to 110,70.
-                float left = (float) ((int) (topLeft >> 32));
-                float top = (float) ((int) (topLeft & 4294967295L));
-                long size = layerEntry.size;
-                float right = left + (int) (size >> 32);
-                float bottom = top + (int) (size & 4294967295L);
-                float alpha = layerState.alpha;
-                int blendMode = layerState.blendMode;
-                // An offscreen layer is used only when alpha is below 1, the blend mode is not 3,
-                // or the compositing strategy is 1. Otherwise a plain save is used.
-                if (!(alpha < 1.0f) && DefaultShapes.isBlendMode(blendMode, 3) && !Room.isStrategy(layerState.compositingStrategy, 1)) {
-                    canvas.save();
-                } else {
-                    // The Paint is created once per layer and reused on later frames.
-                    PaintState paintState = layerEntry.paint;
-                    if (paintState == null) {
-                        paintState = DefaultShapes.createPaint();
-                        layerEntry.paint = paintState;
-                    }
-                    paintState.setAlpha(alpha);
-                    paintState.setBlendMode(blendMode);
-                    paintState.setColorFilter(null);
-                    canvas.saveLayer(left, top, right, bottom, (Paint) paintState.nativePaint);
-                }
-                canvas.translate(left, top);
-                Matrix matrix = layerState.matrix;
-                if (matrix == null) {
-                    matrix = new Matrix();
-                    layerState.matrix = matrix;
-                }
-                renderNode.getMatrix(matrix);
-                canvas.concat(matrix);
-            }
-            // Hardware canvases clip only when the layer asks for clip. Software canvases also
-            // clip when the state has clipping enabled.
-            boolean clipNeeded = layerEntry.clip || (!hardwareAccelerated && layerState.clipEnabled);
-            if (clipNeeded) {
-                renderState.beginLayer();
-                DrawCommand drawCommand = layerEntry.getOutline();
-                if (drawCommand instanceof ColorCommand) {
-                    RenderState.drawColor(renderState, drawCommand.getBounds());
-                } else if (drawCommand instanceof DrawImageCommand) {
-                    // The clip path is rewound and reused instead of being allocated on every
-                    // frame.
-                    PathHolder pathHolder = layerEntry.clipPathHolder;
-                    if (pathHolder != null) {
-                        pathHolder.path.rewind();
-                    } else {
-                        pathHolder = DefaultShapes.createPath();
-                        layerEntry.clipPathHolder = pathHolder;
-                    }
-                    PathOps.addRoundRect(pathHolder, ((DrawImageCommand) drawCommand).roundRect);
-                    renderState.clipPath(pathHolder, 1);
-                } else if (drawCommand instanceof DrawPathCommand) {
-                    renderState.clipPath(((DrawPathCommand) drawCommand).path, 1);
-                }
-            }
-            if (parentLayer != null) {
-                DependencyScope dependencyScope = parentLayer.dependencies;
-                // Dependencies may be recorded only while the parent is tracking.
-                if (!dependencyScope.tracking) {
-                    throw new IllegalArgumentException("Only add dependencies during a tracking");
-                }
-                // A parent holds a single dependency until a second one arrives, then promotes
-                // both into a set.
-                DependencySet dependencySet = (DependencySet) dependencyScope.set;
-                if (dependencySet != null) {
-                    dependencySet.add(layerEntry);
-                } else if ((LayerEntry) dependencyScope.single != null) {
-                    int unusedSeed = IdCounter.VALUE;
-                    DependencySet dependencySet2 = new DependencySet();
-                    LayerEntry singleLayer = (LayerEntry) dependencyScope.single;
-                    Intrinsics.checkNotNull(singleLayer);
-                    dependencySet2.add(singleLayer);
-                    dependencySet2.add(layerEntry);
-                    dependencyScope.set = dependencySet2;
-                    dependencyScope.single = null;
-                } else {
-                    dependencyScope.single = layerEntry;
-                }
-                // Entries from the previous pass are removed as they are seen again. Only a layer
-                // absent last time counts as new and raises usageCount, so drawing the same child
-                // every frame does not inflate the count.
-                DependencySet oldSet = (DependencySet) dependencyScope.oldSet;
-                boolean newDependency;
-                if (oldSet != null) {
-                    newDependency = !oldSet.remove(layerEntry);
-                } else if ((LayerEntry) dependencyScope.oldSingle != layerEntry) {
-                    newDependency = true;
-                } else {
-                    dependencyScope.oldSingle = null;
-                    newDependency = false;
-                }
-                if (newDependency) {
-                    layerEntry.usageCount++;
-                }
-            }
-            CanvasAccess.canvas(renderState).drawRenderNode(renderNode);
-            // Closed in reverse order of opening: first the layer clip, then the shadow, then the
-            // software save.
-            if (clipNeeded) {
-                renderState.endLayer();
-            }
-            if (hasShadow) {
-                renderState.endShadow();
-            }
-            if (!hardwareAccelerated) {
-                canvas.restore();
-            }
-        }
-
+    public static final void drawRenderNode2(DrawScope drawScope, androidx.compose.ui.graphics.layer.GraphicsLayer layerEntry) {
+        androidx.compose.ui.graphics.layer.GraphicsLayerKt.drawLayer(drawScope, layerEntry);
     }
 
     public static final boolean isSameIndex(int first, int second) {

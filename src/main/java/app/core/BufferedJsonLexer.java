@@ -67,7 +67,7 @@ public class BufferedJsonLexer extends JsonLexer {
         while (i != i3) {
             W2.c_2 source = this.source;
             source.getClass();
-            int count = ((Processor) source.a).read(chars, i, i3 - i);
+            int count = ((kotlinx.serialization.json.internal.CharsetReader) source.a).read(chars, i, i3 - i);
             if (count == -1) {
                 // At end of input the window shrinks to the chars actually held. For example, 300
                 // chars read into a 16384-char buffer gives size 300.
@@ -83,23 +83,7 @@ public class BufferedJsonLexer extends JsonLexer {
 
     // Returns the buffer to the shared pool while the pool stays below its size limit.
     public final void releaseBuffer() {
-        MessageRow messageRow = CallRingtone.instance;
-        char[] chars = this.buffer;
-        messageRow.getClass();
-        n3.j_2.e(chars, "array");
-        // Only buffers of exactly 16384 chars may be pooled; any other size throws.
-        if (chars.length != 16384) {
-            throw new IllegalArgumentException(("Inconsistent internal invariant: unexpected array size " + chars.length).toString());
-        }
-        int i = Palette.maxTotal;
-        synchronized (messageRow) {
-            int i2 = messageRow.total;
-            // A buffer that would push the pool total to maxTotal or beyond is not stored.
-            if (chars.length + i2 < i) {
-                messageRow.total = i2 + chars.length;
-                messageRow.arrays.c(chars);
-            }
-        }
+        kotlinx.serialization.json.internal.CharArrayPoolBatchSize.INSTANCE.release(this.buffer);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import B3.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import K.b0_2;
 
@@ -28,14 +28,14 @@ import app.chat2.ChoiceItem;
 import app.chat2.CloudFailure;
 import app.chat2.MessageBatch;
 import app.chat2.MessageDao;
-import app.chat2.UiState;
+import app.chat2.ChatUiState;
 
-import app.transfer.IdleSync;
+import app.transfer.IdleSyncTimer;
 import app.transfer.PeerAddresses;
 import app.transfer.PeerSession;
 import app.transfer.ServiceRunnable;
 import app.transfer.TimedText;
-import app.transfer.TimerCallback;
+import app.transfer.Functiontick;
 import app.transfer.TokenGen;
 
 import android.app.Activity;
@@ -81,29 +81,29 @@ public final class DeferredAction implements m3.a_2 {
         switch (this.kind) {
             case 0:
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                L3.c_2 descriptor = (L3.c_2) this.payload;
-                L3.i_2 options = descriptor.a;
-                I3.e_2 descriptor2 = (I3.e_2) this.receiver;
-                boolean m = options.m;
+                kotlinx.serialization.json.Json descriptor = (kotlinx.serialization.json.Json) this.payload;
+                kotlinx.serialization.json.JsonConfiguration options = descriptor.getConfiguration();
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = (kotlinx.serialization.descriptors.SerialDescriptor) this.receiver;
+                boolean m = options.getDecodeEnumsCaseInsensitive();
                 // Names are lowercased only when options.m is set and the descriptor's kind equals
                 // I3.k_2.h.
-                if (m && n3.j_2.a(descriptor2.h(), I3.k_2.h)) {
+                if (m && n3.j_2.a(descriptor2.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                     kind = 1;
                 }
                 JsonSupport.validateDescriptor(descriptor2, descriptor);
-                int elementCount = descriptor2.j();
+                int elementCount = descriptor2.getElementsCount();
                 int i = 0;
                 while (i < elementCount) {
-                    Iterable elementAnnotations = descriptor2.f(i);
+                    Iterable elementAnnotations = descriptor2.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : elementAnnotations) {
-                        if (obj instanceof L3.s_2) {
+                        if (obj instanceof kotlinx.serialization.json.JsonNames) {
                             arrayList.add(obj);
                         }
                     }
                     // An element with zero, or more than one, such annotation contributes no
                     // alternate names.
-                    L3.s_2 nanotation = (L3.s_2) (arrayList.size() != 1 ? null : arrayList.get(0));
+                    kotlinx.serialization.json.JsonNames nanotation = (kotlinx.serialization.json.JsonNames) (arrayList.size() != 1 ? null : arrayList.get(0));
                     if (nanotation != null) {
                         String[] names = nanotation.names();
                         if (names != null) {
@@ -121,7 +121,7 @@ public final class DeferredAction implements m3.a_2 {
                     }
                     // the element's own name is only registered for case-insensitive matching
                     if (kind != 0) {
-                        String elementName = descriptor2.a(i).toLowerCase(Locale.ROOT);
+                        String elementName = descriptor2.getElementName(i).toLowerCase(Locale.ROOT);
                         n3.j_2.d(elementName, "toLowerCase(...)");
                         JsonSupport.putName(linkedHashMap, descriptor2, elementName, i);
                     }
@@ -164,34 +164,34 @@ public final class DeferredAction implements m3.a_2 {
                     }
                     ChatMessage chatMessage = new ChatMessage(stableId, stableId, true, syncEngine.prefs.getDisplayName(), text, timestampMs, i2 != 0 ? MessageStatus.Sent : MessageStatus.Queued);
                     syncEngine.appendEntry(chatMessage);
-                    syncEngine.activeSync.a();
-                    IdleSync idleSync = syncEngine.idleSync;
+                    syncEngine.activeSync.stop();
+                    IdleSyncTimer idleSync = syncEngine.idleSync;
                     // Each send restarts the idle timer. The old task is cancelled before the new
                     // one is scheduled, so at most one is pending.
                     if (idleSync.enabled) {
-                        idleSync.touch();
-                        idleSync.setStatus("active");
+                        idleSync.reset();
+                        idleSync.setLabel("active");
                         ScheduledTask scheduledTask = idleSync.idleTask;
                         if (scheduledTask != null) {
                             scheduledTask.cancel();
                         }
-                        Long l = idleSync.idleDelay;
-                        TimerCallback timerCallback = new TimerCallback(idleSync, 1);
-                        idleSync.idleTask = (ScheduledTask) idleSync.scheduler.e(l, timerCallback);
+                        Long l = idleSync.activeDelayMs;
+                        Functiontick timerCallback = new Functiontick(idleSync, 1);
+                        idleSync.idleTask = (ScheduledTask) idleSync.scheduler.invoke(l, timerCallback);
                     }
-                    W_2 stateFlow = syncEngine.state;
+                    MutableStateFlow stateFlow = syncEngine.state;
                     // Compare-and-set loop: another writer may change the state between the read
                     // and the write, so the copy is rebuilt from the latest value until i
                     // succeeds.
                     for (;;) {
                         Object oldState = stateFlow.getValue();
-                        if (stateFlow.i(oldState, ChatState.copy((ChatState) oldState, null, null, null, null, null, false, null, false, null, null, null, ((a3.k_2) syncEngine.retryPolicy.b).f, null, false, 14335))) {
+                        if (stateFlow.compareAndSet(oldState, ChatState.copy((ChatState) oldState, null, null, null, null, null, false, null, false, null, null, null, ((a3.k_2) syncEngine.retryPolicy.b).f, null, false, 14335))) {
                             break;
                         }
                     }
                 }
                 draft.setValue("");
-                syncEngine.activeSync.a();
+                syncEngine.activeSync.stop();
                 return Z2.z_2.a;
             case 3:
                 P2pViewModel p2pViewModel = (P2pViewModel) this.receiver;
@@ -211,19 +211,19 @@ public final class DeferredAction implements m3.a_2 {
                 // payload callback runs only after all three.
                 for (;;) {
                     Object oldValue = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue, UiState.copy((UiState) oldValue, null, null, null, null, null, null, null, false, null, null, false, 2043))) {
+                    if (controller.uiStateFlow.i(oldValue, ChatUiState.copy((ChatUiState) oldValue, null, null, null, null, null, null, null, false, null, null, false, 2043))) {
                         break;
                     }
                 }
                 for (;;) {
                     Object oldValue2 = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue2, UiState.copy((UiState) oldValue2, null, null, null, null, null, null, null, false, null, null, false, 2039))) {
+                    if (controller.uiStateFlow.i(oldValue2, ChatUiState.copy((ChatUiState) oldValue2, null, null, null, null, null, null, null, false, null, null, false, 2039))) {
                         break;
                     }
                 }
                 for (;;) {
                     Object oldValue3 = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue3, UiState.copy((UiState) oldValue3, null, null, null, null, null, null, null, false, null, null, false, 2031))) {
+                    if (controller.uiStateFlow.i(oldValue3, ChatUiState.copy((ChatUiState) oldValue3, null, null, null, null, null, null, null, false, null, null, false, 2031))) {
                         break;
                     }
                 }
@@ -237,10 +237,10 @@ public final class DeferredAction implements m3.a_2 {
                 // The value is stored under the enum constant's name(), so renaming a
                 // BackgroundPattern constant leaves older stored values unmatched.
                 settingsStore.prefs.edit().putString("wallpaper", value.name()).apply();
-                W_2 mutableStateFlow = AppPreferences.wallpaper;
+                MutableStateFlow mutableStateFlow = AppPreferences.wallpaper;
                 mutableStateFlow.getClass();
                 // The value is persisted first, then published to the in-memory flow.
-                mutableStateFlow.k(null, value);
+                mutableStateFlow.setValue(value);
                 return Z2.z_2.a;
             case 8:
                 ((SettingsStore) this.receiver).setThemeMode((ThemeMode) this.payload);
@@ -256,9 +256,9 @@ public final class DeferredAction implements m3.a_2 {
                 // The value is stored by name(), so LanguageChoice constants must keep their names
                 // for stored values to match.
                 new SettingsStore(context2).prefs.edit().putString("language", choice.name()).apply();
-                W_2 mutableStateFlow2 = AppPreferences.language;
+                MutableStateFlow mutableStateFlow2 = AppPreferences.language;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, choice);
+                mutableStateFlow2.setValue(choice);
                 LocaleManager it;
                 // From API 33 LocaleManager applies the app locale. On older versions the only
                 // step is recreating the Activity, and only when the context is one.

@@ -5,13 +5,13 @@ package app.core;
  * an element index.
  */
 public final class DescriptorBinding {
-    public final K3.r_2 reader;
+    public final kotlinx.serialization.internal.ElementMarker reader;
 
     public boolean enabled;
 
-    public DescriptorBinding(I3.e_2 descriptor) {
+    public DescriptorBinding(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         n3.j_2.e(descriptor, "descriptor");
-        K3.r_2 descriptorReader = new K3.r_2(descriptor, new ReadIfAbsentReference(2, this, DescriptorBinding.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
+        kotlinx.serialization.internal.ElementMarker descriptorReader = new kotlinx.serialization.internal.ElementMarker(descriptor, new ReadIfAbsentReference(2, this, DescriptorBinding.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
         this.reader = descriptorReader;
     }
 }

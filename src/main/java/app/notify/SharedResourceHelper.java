@@ -5,7 +5,7 @@ import B1.w_2;
 import B1.y_2;
 import B1.z_2;
 
-import G.E;
+import okhttp3.internal.connection.Exchange;
 
 import K.b0_2;
 
@@ -150,7 +150,7 @@ public final class SharedResourceHelper implements z_2 {
         throw new RemoteException();
     }
 
-    public SharedResourceHelper(String[] tables, A3.e_2 listener) {
+    public SharedResourceHelper(String[] tables, kotlinx.coroutines.channels.Channel listener) {
         this.second = listener;
         n3.j_2.e(tables, "tables");
         this.first = tables;
@@ -503,24 +503,24 @@ public final class SharedResourceHelper implements z_2 {
         }
     }
 
-    public final void onHandshakeResponse(Y3.h_2 response, U3.u_2 upgradeResponse) {
-        E exchange = upgradeResponse.p;
-        Y3.j_2 streams;
+    public final void onHandshakeResponse(okhttp3.internal.connection.RealCall response, okhttp3.Response upgradeResponse) {
+        Exchange exchange = upgradeResponse.exchange();
+        okhttp3.internal.ws.RealWebSocket.Streams streams;
         // If a or d fails, the error goes to c, the response is closed, the exchange is aborted,
         // and handling stops here.
         try {
-            ((h4.f_2)this.first).a(upgradeResponse, exchange);
-            streams = exchange.d();
+            ((okhttp3.internal.ws.RealWebSocket)this.first).checkUpgradeSuccess$okhttp(upgradeResponse, exchange);
+            streams = exchange.newWebSocketStreams();
         }
         catch(IOException e) {
-            ((h4.f_2)this.first).c(e);
+            ((okhttp3.internal.ws.RealWebSocket)this.first).failWebSocket(e, null);
             V3.b_2.d(upgradeResponse);
             if(exchange != null) {
-                exchange.a(true, true, null);
+                exchange.webSocketUpgradeFailed();
             }
             return;
         }
-        U3.l_2 headers = upgradeResponse.i;
+        okhttp3.Headers headers = upgradeResponse.headers();
         int headerCount = headers.size();
         boolean perMessageDeflate = false;
         boolean clientNoContextTakeover = false;
@@ -530,8 +530,8 @@ public final class SharedResourceHelper implements z_2 {
         Integer serverMaxWindowBits = null;
         // Parse each Sec-WebSocket-Extensions header, flagging anything that is not understood
         for(int index = 0; index < headerCount; ++index) {
-            if(t_2.h(headers.b(index), "Sec-WebSocket-Extensions")) {
-                String header = headers.d(index);
+            if(t_2.h(headers.name(index), "Sec-WebSocket-Extensions")) {
+                String header = headers.value(index);
                 int pos = 0;
                 while(pos < header.length()) {
                     // Extensions are split on ',' and parameters on ';'. When a token runs up to
@@ -625,8 +625,8 @@ public final class SharedResourceHelper implements z_2 {
                 }
             }
         }
-        h4.g_2 extensions = new h4.g_2(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-        ((h4.f_2)this.first).d = extensions;
+        okhttp3.internal.ws.WebSocketExtensions extensions = new okhttp3.internal.ws.WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+        ((okhttp3.internal.ws.RealWebSocket)this.first).d = extensions;
         l3: {
             // The connection is closed when anything was flagged, when client_max_window_bits
             // appears at all, or when server_max_window_bits is below 8 or above the (8, 15, 1)
@@ -641,24 +641,24 @@ public final class SharedResourceHelper implements z_2 {
                     break l3;
                 }
             }
-            h4.f_2 webSocket = (h4.f_2)this.first;
+            okhttp3.internal.ws.RealWebSocket webSocket = (okhttp3.internal.ws.RealWebSocket)this.first;
             synchronized(webSocket) {
                 webSocket.o.clear();
                 // 1010 tells the server the client rejects its extension negotiation; o is cleared
                 // first, and both steps run under the socket's monitor.
-                webSocket.b(1010, "unexpected Sec-WebSocket-Extensions in response header");
+                webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
             }
         }
         try {
             // Runs even after a 1010 close; any exception in this block goes to c.
-            String s = V3.b_2.g + " WebSocket " + ((U3.n_2)((S1.h_2)this.second).c).g();
-            ((h4.f_2)this.first).d(s, streams);
-            h4.f_2 webSocket = (h4.f_2)this.first;
-            webSocket.a.d(webSocket, upgradeResponse);
-            ((h4.f_2)this.first).e();
+            String s = V3.b_2.g + " WebSocket " + ((okhttp3.Request)this.second).url().redact();
+            ((okhttp3.internal.ws.RealWebSocket)this.first).initReaderAndWriter(s, streams);
+            okhttp3.internal.ws.RealWebSocket webSocket = (okhttp3.internal.ws.RealWebSocket)this.first;
+            webSocket.getListener$okhttp().onOpen(webSocket, upgradeResponse);
+            ((okhttp3.internal.ws.RealWebSocket)this.first).loopReader();
         }
         catch(Exception e) {
-            ((h4.f_2)this.first).c(e);
+            ((okhttp3.internal.ws.RealWebSocket)this.first).failWebSocket(e, null);
         }
     }
 }

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("AppUtilsKt")
 
 package app.support
 
@@ -72,7 +73,7 @@ import app.sync.DaoWriteCallable
 import app.sync.DeliveryRow
 import app.sync.MessageDao
 import app.sync.MessageEntity
-import app.transfer.normalizeAddress
+import app.transfer.PeerAddresses.normalizeAddress
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -388,7 +389,7 @@ val CallReceivedIcon: ImageVector
         return callReceivedIcon!!
     }
 
-fun encodeCallEvent(event: CallEvent): JsonObject = buildJsonObject {
+fun toCallSignalJson(event: CallEvent): JsonObject = buildJsonObject {
     // callId is written for every event kind, and "t" names the kind.
     put("callId", event.callId)
     when (event) {
@@ -396,7 +397,7 @@ fun encodeCallEvent(event: CallEvent): JsonObject = buildJsonObject {
             put("t", "call-offer")
             put("sdp", event.sdp)
             put("media", event.media)
-            put("ts", event.ts)
+            put("ts", event.timestamp)
             // restart is written only when true, so readers treat a missing key as false.
             if (event.restart) {
                 put("restart", true)

@@ -69,7 +69,7 @@ public final class BatchWriteTask implements Callable {
                 b_2.d(builder, this.ids.size());
                 builder.append(")");
                 String sql = builder.toString();
-                r_2 database = ((PendingOpsDao) this.dao).database;
+                r_2 database = ((PendingOpDao) this.dao).database;
                 h_2 compileStatement = database.d(sql);
                 compileStatement.bindString(1, this.accountKey);
                 compileStatement.bindString(2, this.peer);

@@ -32,7 +32,7 @@ public final class CountingStatementTask implements Callable {
      * Unlike the other constructor, timestamp and serverSeq come first here. They are adjacent
      * longs, so they compile when swapped.
      */
-    public CountingStatementTask(long timestamp, long serverSeq, PendingOpsDao database,
+    public CountingStatementTask(long timestamp, long serverSeq, PendingOpDao database,
                                  String peer, String text) {
         this.$kind = 1;
         this.$database = database;
@@ -77,7 +77,7 @@ public final class CountingStatementTask implements Callable {
             }
             // Only this branch returns the count of changed rows. Case 0 returns Z2.z_2.a.
             default: {
-                PendingOpsDao dao = (PendingOpsDao)this.$database;
+                PendingOpDao dao = (PendingOpDao)this.$database;
                 r1.r_2 db = dao.__db;
                 r1.y_2 statement = dao.updateAdapter;
                 final v1.h_2 _stmt = statement.a();

@@ -31,8 +31,8 @@ public final class DaoCallable implements Callable {
         // with 7–8, WriteQueries with 9–10, and ChannelDao with 11 and every higher value.
         switch (this.operation) {
             case 0:
-                r1.r_2 roomDatabase = (MeltadorDatabase_Impl) ((ProviderHolder) this.target).source;
-                r1.y_2 sharedSQLiteStatement = (K1.h_2) ((ProviderHolder) this.target).primary;
+                r1.r_2 roomDatabase = (MeltadorDatabase_Impl) ((ProviderHolder) this.target).getFirst();
+                r1.y_2 sharedSQLiteStatement = (DaoUpdateStatement) ((ProviderHolder) this.target).getSecond();
                 v1.h_2 statement = sharedSQLiteStatement.a();
                 statement.bindString(1, (String) this.argument);
                 try {
@@ -48,22 +48,22 @@ public final class DaoCallable implements Callable {
                     sharedSQLiteStatement.c(statement);
                 }
             case 1:
-                r1.r_2 roomDatabase2 = (MeltadorDatabase_Impl) ((ProviderHolder) this.target).source;
+                r1.r_2 roomDatabase2 = (MeltadorDatabase_Impl) ((ProviderHolder) this.target).getFirst();
                 // c() comes before the adapter call and k() sits in finally, so k() runs even if
                 // the call on secondary throws.
                 roomDatabase2.c();
                 try {
-                    ((K1.e_2) ((ProviderHolder) this.target).secondary).p((Device) this.argument);
+                    ((K1.e_2) ((ProviderHolder) this.target).getThird()).p((AccountEntity) this.argument);
                     roomDatabase2.p();
                     return Z2.z_2.a;
                 } finally {
                     roomDatabase2.k();
                 }
             case 2:
-                r1.r_2 roomDatabase3 = ((ConversationDao) this.target).database;
+                r1.r_2 roomDatabase3 = ((ConversationDao_Impl) this.target).database;
                 roomDatabase3.c();
                 try {
-                    K1.b_2 insertionAdapter = ((ConversationDao) this.target).insertionAdapter;
+                    r1.i_2 insertionAdapter = ((ConversationDao_Impl) this.target).insertionAdapter;
                     v1.h_2 statement2 = insertionAdapter.a();
                     long rowId;
                     // The insert statement goes back to the adapter in this finally, before p().
@@ -82,8 +82,8 @@ public final class DaoCallable implements Callable {
                     roomDatabase3.k();
                 }
             case 3:
-                r1.r_2 roomDatabase4 = ((ConversationDao) this.target).database;
-                r1.y_2 sharedSQLiteStatement2 = ((ConversationDao) this.target).updateStatement;
+                r1.r_2 roomDatabase4 = ((ConversationDao_Impl) this.target).database;
+                r1.y_2 sharedSQLiteStatement2 = ((ConversationDao_Impl) this.target).updateStatement;
                 v1.h_2 statement3 = sharedSQLiteStatement2.a();
                 statement3.bindString(1, (String) this.argument);
                 try {
@@ -99,8 +99,8 @@ public final class DaoCallable implements Callable {
                     sharedSQLiteStatement2.c(statement3);
                 }
             case 4:
-                r1.r_2 roomDatabase5 = (MeltadorDatabase_Impl) ((CallHandle) this.target).database;
-                r1.y_2 daoUpdateStatement = (DaoUpdateStatement) ((CallHandle) this.target).statement;
+                r1.r_2 roomDatabase5 = (MeltadorDatabase_Impl) ((DraftDao) this.target).database;
+                r1.y_2 daoUpdateStatement = (DaoUpdateStatement) ((DraftDao) this.target).statement;
                 v1.h_2 statement4 = daoUpdateStatement.a();
                 statement4.bindString(1, (String) this.argument);
                 try {
@@ -116,17 +116,17 @@ public final class DaoCallable implements Callable {
                     daoUpdateStatement.c(statement4);
                 }
             case 5:
-                r1.r_2 roomDatabase6 = (MeltadorDatabase_Impl) ((CallHandle) this.target).database;
+                r1.r_2 roomDatabase6 = (MeltadorDatabase_Impl) ((DraftDao) this.target).database;
                 roomDatabase6.c();
                 try {
-                    ((K1.e_2) ((CallHandle) this.target).adapter).p((DraftEntity) this.argument);
+                    ((K1.e_2) ((DraftDao) this.target).adapter).p((DraftEntity) this.argument);
                     roomDatabase6.p();
                     return Z2.z_2.a;
                 } finally {
                     roomDatabase6.k();
                 }
             case 6:
-                MeltadorDatabase_Impl database = (MeltadorDatabase_Impl) ((CallHandle) this.target).database;
+                MeltadorDatabase_Impl database = (MeltadorDatabase_Impl) ((DraftDao) this.target).database;
                 r1.v_2 sqlQuery = (r1.v_2) this.argument;
                 // Read cases 6, 9 and the default never call c(), p() or k(). They only open the
                 // cursor and close it afterwards.
@@ -219,7 +219,7 @@ public final class DaoCallable implements Callable {
                 r1.r_2 roomDatabase9 = ((WriteQueries) this.target).database;
                 roomDatabase9.c();
                 try {
-                    K1.b_2 insertionAdapter2 = ((WriteQueries) this.target).insertionAdapter;
+                    r1.i_2 insertionAdapter2 = ((WriteQueries) this.target).insertionAdapter;
                     v1.h_2 statement5 = insertionAdapter2.a();
                     long rowId2;
                     try {
@@ -234,8 +234,8 @@ public final class DaoCallable implements Callable {
                     roomDatabase9.k();
                 }
             case 11:
-                r1.r_2 roomDatabase10 = (MeltadorDatabase_Impl) ((ChannelDao) this.target).database;
-                r1.y_2 sharedSQLiteStatement3 = (SyncCheckpointStatement) ((ChannelDao) this.target).statement;
+                r1.r_2 roomDatabase10 = (MeltadorDatabase_Impl) ((SyncCoordinator) this.target).state;
+                r1.y_2 sharedSQLiteStatement3 = (PendingOpsQuery) ((SyncCoordinator) this.target).dispatcher;
                 v1.h_2 statement6 = sharedSQLiteStatement3.a();
                 statement6.bindString(1, (String) this.argument);
                 try {
@@ -251,17 +251,17 @@ public final class DaoCallable implements Callable {
                     sharedSQLiteStatement3.c(statement6);
                 }
             case 12:
-                r1.r_2 roomDatabase11 = (MeltadorDatabase_Impl) ((ChannelDao) this.target).database;
+                r1.r_2 roomDatabase11 = (MeltadorDatabase_Impl) ((SyncCoordinator) this.target).state;
                 roomDatabase11.c();
                 try {
-                    ((K1.e_2) ((ChannelDao) this.target).adapter).p((SyncCheckpointEntity) this.argument);
+                    ((K1.e_2) ((SyncCoordinator) this.target).context).p((SyncCheckpointEntity) this.argument);
                     roomDatabase11.p();
                     return Z2.z_2.a;
                 } finally {
                     roomDatabase11.k();
                 }
             default:
-                MeltadorDatabase_Impl database3 = (MeltadorDatabase_Impl) ((ChannelDao) this.target).database;
+                MeltadorDatabase_Impl database3 = (MeltadorDatabase_Impl) ((SyncCoordinator) this.target).state;
                 r1.v_2 sqlQuery3 = (r1.v_2) this.argument;
                 Cursor cursorQuery3 = t1.a_2.i(database3, sqlQuery3);
                 try {

@@ -33,13 +33,13 @@ public final class DatabaseKeyPolicy {
      * Used as the lock for migrateToFastKey.
      */
     public static final DatabaseKeyPolicy INSTANCE = new DatabaseKeyPolicy();
-    public static final EncryptedDatabaseHook cipherHook = new EncryptedDatabaseHook(2);
+    public static final SqlCipherHook cipherHook = new SqlCipherHook(2);
     /**
      * In this class fastKeyHook only opens the database before migration. Every later open and
      * create uses cipherHook.
      */
-    public static final EncryptedDatabaseHook fastKeyHook =
-            new EncryptedDatabaseHook(3);
+    public static final SqlCipherHook fastKeyHook =
+            new SqlCipherHook(3);
 
     /**
      * Re-keys the encrypted database so it opens under cipherHook. Returns true when there is no
@@ -420,7 +420,7 @@ public final class DatabaseKeyPolicy {
      */
     public static void encryptMediaCache(Context context, SecretKeySpec keySpec) {
         File source = new File(context.getFilesDir(), "media-cache");
-        List mediaKinds = MediaStore2.mediaKinds;
+        List mediaKinds = MediaStore2.MEDIA_KINDS;
         File filesDir = context.getFilesDir();
         File ds2 = new File(filesDir, "media-cache-encrypted");
         if (!source.isDirectory())
@@ -453,7 +453,7 @@ public final class DatabaseKeyPolicy {
         FileCipher cipher = new FileCipher(keySpec);
         k3.k_2 direction = k3.k_2.TOP_DOWN;
         k3.j_2 walk = new k3.j_2(source, 0, direction);
-        IsFileReference isFile = IsFileReference.IS_FILE;
+        IsFileFunction isFile = IsFileFunction.INSTANCE;
         FilteredSequence files = new FilteredSequence(walk, true, isFile);
         FilteredIterator it5 = new FilteredIterator(files);
         while (it5.hasNext()) {
@@ -576,7 +576,7 @@ public final class DatabaseKeyPolicy {
         File plainDatabase = appContext.getDatabasePath("meltador.db");
         deleteDatabaseTree(plainDatabase);
         File plainMedia = new File(appContext.getFilesDir(), "media-cache");
-        List mediaKinds = MediaStore2.mediaKinds;
+        List mediaKinds = MediaStore2.MEDIA_KINDS;
         File filesDir = appContext.getFilesDir();
         File enMedia = new File(filesDir, "media-cache-encrypted");
         boolean mediaIsDirectory = plainMedia.isDirectory();
@@ -682,7 +682,7 @@ public final class DatabaseKeyPolicy {
             if (!encryptedDatabase.exists())
                 return true;
         File plainMedia = new File(appContext.getFilesDir(), "media-cache");
-        List mediaKinds = MediaStore2.mediaKinds;
+        List mediaKinds = MediaStore2.MEDIA_KINDS;
         File filesDir = appContext.getFilesDir();
         File encMedia = new File(filesDir, "media-cache-encrypted");
         boolean mediaIsDirectory = plainMedia.isDirectory();

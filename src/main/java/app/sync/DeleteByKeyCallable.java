@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 public final class DeleteByKeyCallable implements Callable {
     // selects which statement call() runs
     public final int operation;
-    public final PendingOpsDao pendingOpsDao;
+    public final PendingOpDao pendingOpsDao;
     public final String accountKey;
 
-    public DeleteByKeyCallable(PendingOpsDao pendingOpsDao, String accountKey, int operation) {
+    public DeleteByKeyCallable(PendingOpDao pendingOpsDao, String accountKey, int operation) {
         this.operation = operation;
         this.pendingOpsDao = pendingOpsDao;
         this.accountKey = accountKey;

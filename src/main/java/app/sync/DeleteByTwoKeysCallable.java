@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 public final class DeleteByTwoKeysCallable implements Callable {
     // selects which statement call() runs
     public final int operation;
-    public final PendingOpsDao pendingOpsDao;
+    public final PendingOpDao pendingOpsDao;
     public final String accountKey;
     public final String id;
 
-    public DeleteByTwoKeysCallable(int operation, PendingOpsDao pendingOpsDao, String accountKey, String id) {
+    public DeleteByTwoKeysCallable(int operation, PendingOpDao pendingOpsDao, String accountKey, String id) {
         this.operation = operation;
         this.pendingOpsDao = pendingOpsDao;
         this.accountKey = accountKey;

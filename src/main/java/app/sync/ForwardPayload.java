@@ -35,4 +35,7 @@ public final class ForwardPayload {
         return "ForwardPayload(login=" + this.login + ", name=" + this.name + ")";
     }
 
+    public String getId() { return login; }
+
+    public String getKind() { return name; }
 }

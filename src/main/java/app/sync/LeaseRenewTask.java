@@ -35,7 +35,7 @@ public final class LeaseRenewTask implements Callable {
         this.pendingUnreadIncrement = pendingUnreadIncrement;
     }
 
-    public LeaseRenewTask(PendingOpsDao_Impl dao, ArrayList pendingUnreadIncrement, long expectedUpdatedAt, String rowId) {
+    public LeaseRenewTask(PendingOpDao dao, ArrayList pendingUnreadIncrement, long expectedUpdatedAt, String rowId) {
         this.kind = 2;
         this.dao = dao;
         this.pendingUnreadIncrement = pendingUnreadIncrement;
@@ -101,7 +101,7 @@ public final class LeaseRenewTask implements Callable {
                 sb.append(") AND leaseOwner = ");
                 sb.append("?");
                 String string = sb.toString();
-                RoomDatabase roomDatabase3 = ((PendingOpsDao_Impl) this.dao).__db;
+                RoomDatabase roomDatabase3 = ((PendingOpDao) this.dao).__db;
                 SupportSQLiteStatement supportSQLiteStatementCompileStatement = roomDatabase3.compileStatement(string);
                 // In this branch expectedUpdatedAt is the new leaseUntil value, and rowId is the
                 // leaseOwner that rows must match.

@@ -10,12 +10,12 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
 class LegacyHistoryImporter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val database: MessageStore,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    private val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true }
 
     /**
      * Returns an all-zero report without touching storage once the account is marked. The mark is
@@ -23,7 +23,7 @@ class LegacyHistoryImporter(
      * leaves the account unmarked.
      */
     suspend fun importLegacyHistory(accountKey: String): ImportReport {
-        if (database.isLegacyHistoryImported(accountKey)) {
+        if (database.isActive(accountKey)) {
             return ImportReport(0, 0, 0, 0)
         }
         val filesDir = context.filesDir
@@ -159,7 +159,7 @@ class LegacyHistoryImporter(
                 0L,
                 legacy.timestamp,
             )
-            if (!database.savePendingMessage(message, pendingOp)) {
+            if (!database.saveSanitizedMessage(message, pendingOp)) {
                 throw IOException("Legacy pending operation did not commit: ${legacy.messageId}")
             }
             newlyImported.add(legacy.peer)
@@ -167,17 +167,17 @@ class LegacyHistoryImporter(
         }
 
         // The mark is dated with the store's clock, not this class's clock.
-        database.database.importStateDao().markLegacyImported(accountKey, database.clock())
+        database.markLegacyImported(accountKey)
 
         return ImportReport(newlyImported.size, importedMessages, pendingOperations, duplicatesSkipped)
     }
 
-    private fun readLegacyPendingOperations(root: File): LegacyPendingSnapshot {
-        return LegacyPendingSnapshot(emptyList(), 0)
+    private fun readLegacyPendingOperations(root: File): ListResult {
+        return LegacyOutboxReader(this, root, null).invoke(null, null) as ListResult
     }
 
-    private fun readLegacyMessages(root: File): LegacyMessageSnapshot {
-        return LegacyMessageSnapshot(emptyMap(), 0)
+    private fun readLegacyMessages(root: File): LegacyHistoryStore {
+        return LegacyHistoryLoader(this, root, null).invoke(null, null) as LegacyHistoryStore
     }
 
     companion object {
@@ -185,6 +185,7 @@ class LegacyHistoryImporter(
          * Returns null when the key is absent, is not a JSON object, or does not parse as a
          * sender. Otherwise the sender is re-encoded through MessageJson.
          */
+        @JvmStatic
         fun forwardedFromId(raw: JsonObject): String? {
             val element = raw["forwardedFrom"] ?: return null
             val forwarded = runCatching { element.jsonObject }.getOrNull() ?: return null
@@ -196,6 +197,7 @@ class LegacyHistoryImporter(
         /**
          * Follows the same null rules as forwardedFromId, applied to the replyTo key.
          */
+        @JvmStatic
         fun replyToKey(raw: JsonObject): String? {
             val element = raw["replyTo"] ?: return null
             val replyTo = runCatching { element.jsonObject }.getOrNull() ?: return null

@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.chat2.MessageStatus;
 import app.notify.FileCipher;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import kotlinx.serialization.json.JsonObject;
  * HistoryItem, keyed by the file name without its suffix. Any file or entry that can't be read
  * fails the whole load with an IOException, so nothing is imported partly.
  */
-public final class LegacyHistoryLoader extends SuspendLambda implements Function2 {
+public final class LegacyHistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LegacyHistoryImporter this$0;
 
@@ -50,7 +51,7 @@ public final class LegacyHistoryLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         return new LegacyHistoryLoader(this$0, $legacyRoot, cVar);
     }
 
@@ -103,7 +104,7 @@ public final class LegacyHistoryLoader extends SuspendLambda implements Function
                 }
                 // The key is loaded and a cipher built once per file. Any failure from
                 // loadDeviceKey or readFile leaves the load unchanged.
-                FileCipher fileCipher = new FileCipher(EncryptedDatabaseHook.DEFAULT.loadDeviceKey(legacyHistoryImporter.context));
+                FileCipher fileCipher = new FileCipher(SqlCipherHook.DEFAULT.loadDeviceKey(legacyHistoryImporter.context));
                 byte[] bytesReadFile = fileCipher.readFile(file4);
                 String decrypted = new String(bytesReadFile, Charsets.UTF_8);
                 Object objA;
@@ -235,9 +236,9 @@ public final class LegacyHistoryLoader extends SuspendLambda implements Function
                             // constants changes what stored values mean.
                             int ordinal = status.ordinal();
                             String reactions = reactionsObject != null
-                                    ? ReactionCodec.encode(ReactionCodec.decode(reactionsObject.toString())) : null;
-                            String replyToId = LegacyHistoryImporter.replyToIdOf(jsonObject);
-                            String replyPreview = LegacyHistoryImporter.replyPreviewOf(jsonObject);
+                                    ? MessageJson.encodeReactionMap(MessageJson.parseReactions(reactionsObject.toString())) : null;
+                            String replyToId = LegacyHistoryImporter.replyToKey(jsonObject);
+                            String replyPreview = LegacyHistoryImporter.forwardedFromId(jsonObject);
 
                             JsonElement imageUrlElement = image != null ? image.get("dataUrl") : null;
                             String imageDataUrl = imageUrlElement != null

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.EmptyList;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Failure;
 import core.Result;
 import core.ResultKt;
@@ -14,11 +14,11 @@ import core.Unit;
 import coroutineimpl.SuspendLambda;
 import format.Strings;
 import functions.Function2;
-import json.JsonArray;
-import json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonElements;
-import json.JsonObject;
-import scope.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.coroutines.CoroutineScope;
 import app.notify.FileCipher;
 import text.Charsets;
 
@@ -62,7 +62,7 @@ public final class LegacyOutboxReader extends SuspendLambda implements Function2
             ListResult listResult;
             if (queue != null) {
                 // The file is decrypted with the device key and decoded as UTF-8 before parsing.
-                String string = new String(new FileCipher(LegacyKeys.INSTANCE.loadDeviceKey(owner.context)).readDecrypted(queue), Charsets.UTF_8);
+                String string = new String(new FileCipher(SqlCipherHook.DEFAULT.loadDeviceKey(owner.context)).readDecrypted(queue), Charsets.UTF_8);
                 Object node;
                 try {
                     node = JsonElements.asArray(owner.json.parse(string));
@@ -77,7 +77,7 @@ public final class LegacyOutboxReader extends SuspendLambda implements Function2
                 }
                 JsonArray array = (JsonArray) node;
                 List elements;
-                ArrayList collection = new ArrayList<>((elements = array.content).size());
+                ArrayList collection = new ArrayList<>((elements = array).size());
                 for (JsonElement element : (List<JsonElement>) elements) {
                     Object object;
                     try {

@@ -14,4 +14,12 @@ public final class ListResult {
         this.items = items;
         this.skipped = skipped;
     }
+
+    public List<LegacyRecord> getOperations() {
+        return (List<LegacyRecord>) items;
+    }
+
+    public int getSkippedCount() {
+        return skipped;
+    }
 }

@@ -31,7 +31,7 @@ public final class MediaStore2 {
     }
 
     public static String relativePath(String str, String str2, String str3) {
-        return EncryptedDatabaseHook.sha256Hex(str) + "/" + EncryptedDatabaseHook.sha256Hex(str2) + "-" + str3 + ".dat";
+        return SqlCipherHook.sha256(str) + "/" + SqlCipherHook.sha256(str2) + "-" + str3 + ".dat";
     }
 
     public final void delete(String str, String str2) {

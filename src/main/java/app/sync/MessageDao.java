@@ -29,6 +29,9 @@ public final class MessageDao {
     public final DaoUpdateStatement keyStatement;
     public final DaoUpdateStatement unreadStatement;
     public final DaoUpdateStatement clearStatement;
+    public final MeltadorDatabase_Impl db;
+    public final RoomTableAdapter insertionAdapter;
+    public final e_2 upsertionAdapter;
 
     /**
      * Every adapter and statement is built once here and shared by all calls made through this
@@ -54,6 +57,9 @@ public final class MessageDao {
         this.clearStatement = new DaoUpdateStatement(database, 14);
         RoomTableAdapter tableAdapter = new RoomTableAdapter(database, 11);
         this.transactionAdapter = new e_2(tableAdapter, new RoomUpdateAdapter(database, 4));
+        this.db = database;
+        this.insertionAdapter = this.insertAdapter;
+        this.upsertionAdapter = this.transactionAdapter;
     }
 
     public final Object loadMessage(String accountKey, String peer, String id, i_2 continuation) {

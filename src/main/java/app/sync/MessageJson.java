@@ -19,7 +19,7 @@ public final class MessageJson {
     /**
      * The one parser shared by parseRawObject and parseStringList.
      */
-    public static final L3.p_2 json = p3.a_2.d(new I3.j_2(25));
+    public static final kotlinx.serialization.json.Json json = p3.a_2.d(new I3.j_2(25));
 
     // --- Model -> JSON string ---
 
@@ -33,11 +33,11 @@ public final class MessageJson {
         while (it.hasNext()) {
             Q3.A_2 b = (Q3.A_2) it.next();
             // Each button becomes one object with the keys id, label and value, in that order.
-            L3.x_2 obj = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder obj = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(obj, "id", b.a);
             m0.c_2.j0(obj, "label", b.b);
             m0.c_2.j0(obj, "value", b.c);
-            el.add(obj.b());
+            el.add(obj.build());
         }
         return a3.n_2.n0(el, ",", "[", "]", null, 56);
     }
@@ -73,20 +73,20 @@ public final class MessageJson {
             ArrayList el = new ArrayList();
             Iterator it = a3.n_2.f0(users).iterator();
             while (it.hasNext()) el.add(L3.l_2.a((String) it.next()));
-            obj.put(emoji, new L3.e_2(el));
+            obj.put(emoji, new kotlinx.serialization.json.JsonArray(el));
         }
-        return new L3.w_2(obj).toString();
+        return new kotlinx.serialization.json.JsonObject(obj).toString();
     }
 
     /** A serialized sender object; the name falls back to the login when empty. */
     public static String encodeSender(String login, String name) {
         n3.j_2.e(login, "login");
         n3.j_2.e(name, "name");
-        L3.x_2 obj = new L3.x_2(0);
+        kotlinx.serialization.json.JsonObjectBuilder obj = new kotlinx.serialization.json.JsonObjectBuilder();
         m0.c_2.j0(obj, "login", login);
         // An empty name with login "bob" stores name "bob".
         m0.c_2.j0(obj, "name", name.length() != 0 ? name : login);
-        return obj.b().toString();
+        return obj.build().toString();
     }
 
     /** A serialized message content object with optional image, voice, reply and forward parts. */
@@ -97,115 +97,115 @@ public final class MessageJson {
             String forwardLogin, String forwardName) {
         n3.j_2.e(text, "text");
         n3.j_2.e(author, "author");
-        L3.x_2 obj = new L3.x_2(0);
+        kotlinx.serialization.json.JsonObjectBuilder obj = new kotlinx.serialization.json.JsonObjectBuilder();
         m0.c_2.j0(obj, "text", text);
         // ts is written as a number, and parseMessage returns null for content whose ts is missing
         // or not numeric.
         m0.c_2.i0(obj, "ts", ts);
         m0.c_2.j0(obj, "author", author);
         if (imageDataUrl != null) {
-            L3.x_2 img = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder img = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(img, "dataUrl", imageDataUrl);
             // A missing width or height is written as 0 rather than left out.
             m0.c_2.i0(img, "width", imageWidth != null ? imageWidth.intValue() : 0);
             m0.c_2.i0(img, "height", imageHeight != null ? imageHeight.intValue() : 0);
-            obj.c(img.b(), "image");
+            obj.put("image", img.build());
         }
         if (voiceDataUrl != null) {
-            L3.x_2 vo = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder vo = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(vo, "dataUrl", voiceDataUrl);
             m0.c_2.i0(vo, "durationSec", voiceDurationSec != null ? voiceDurationSec.intValue() : 0);
-            obj.c(vo.b(), "voice");
+            obj.put("voice", vo.build());
         }
         // A reply part needs both id and from. If either is null, the reply text and media are
         // dropped as well.
         if (replyId != null && replyFrom != null) {
-            L3.x_2 r = B1.s_2.c("id", replyId, "from", replyFrom);
+            kotlinx.serialization.json.JsonObjectBuilder r = B1.s_2.c("id", replyId, "from", replyFrom);
             m0.c_2.j0(r, "text", replyText != null ? replyText : "");
             if (replyMedia != null) m0.c_2.j0(r, "media", replyMedia);
-            obj.c(r.b(), "replyTo");
+            obj.put("replyTo", r.build());
         }
         // Null forward fields count as empty. forwardedFrom is written only when one of them is
         // non-empty, and its name falls back to the login as in encodeSender.
         String fwdLogin = forwardLogin != null ? forwardLogin : "";
         String fwdName = forwardName != null ? forwardName : "";
         if (fwdLogin.length() > 0 || fwdName.length() > 0) {
-            L3.x_2 fo = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder fo = new kotlinx.serialization.json.JsonObjectBuilder();
             m0.c_2.j0(fo, "login", fwdLogin);
             m0.c_2.j0(fo, "name", fwdName.length() != 0 ? fwdName : fwdLogin);
-            obj.c(fo.b(), "forwardedFrom");
+            obj.put("forwardedFrom", fo.build());
         }
-        return obj.b().toString();
+        return obj.build().toString();
     }
 
     /** The element as a JSON object, or null when it is not one. */
-    public static L3.w_2 parseObject(L3.k_2 el) {
+    public static kotlinx.serialization.json.JsonObject parseObject(kotlinx.serialization.json.JsonElement el) {
         Object j;
         try {
             j = L3.l_2.j(el);
         } catch (Throwable t) {
             j = Z2.a_2.b(t);
         }
-        return (L3.w_2) (j instanceof Z2.l_2 ? null : j);
+        return (kotlinx.serialization.json.JsonObject) (j instanceof Z2.l_2 ? null : j);
     }
 
     /** Parses a message content JSON; null when it has no numeric ts. */
-    public static ParsedContent parseMessage(String raw) {
+    public static MessagePayload parseMessage(String raw) {
         n3.j_2.e(raw, "raw");
-        L3.w_2 obj = parseRawObject(raw);
+        kotlinx.serialization.json.JsonObject obj = parseRawObject(raw);
         if (obj == null) return null;
-        L3.k_2 tsEl = (L3.k_2) obj.get("ts");
+        kotlinx.serialization.json.JsonElement tsEl = (kotlinx.serialization.json.JsonElement) obj.get("ts");
         // Only a missing ts makes the whole result null. A missing text or author becomes ""
         // further down.
         if (tsEl == null) return null;
         Long ts = L3.l_2.m(L3.l_2.k(tsEl));
         if (ts == null) return null;
         long tsVal = ts;
-        L3.k_2 imEl = (L3.k_2) obj.get("image");
-        L3.w_2 im = imEl != null ? parseObject(imEl) : null;
+        kotlinx.serialization.json.JsonElement imEl = (kotlinx.serialization.json.JsonElement) obj.get("image");
+        kotlinx.serialization.json.JsonObject im = imEl != null ? parseObject(imEl) : null;
         // Image and voice parts count only when they carry a dataUrl.
         if (im != null && im.get("dataUrl") == null) im = null;
-        L3.k_2 vEl = (L3.k_2) obj.get("voice");
-        L3.w_2 v = vEl != null ? parseObject(vEl) : null;
+        kotlinx.serialization.json.JsonElement vEl = (kotlinx.serialization.json.JsonElement) obj.get("voice");
+        kotlinx.serialization.json.JsonObject v = vEl != null ? parseObject(vEl) : null;
         if (v != null && v.get("dataUrl") == null) v = null;
-        L3.k_2 rEl = (L3.k_2) obj.get("replyTo");
+        kotlinx.serialization.json.JsonElement rEl = (kotlinx.serialization.json.JsonElement) obj.get("replyTo");
         // A replyTo object without id or from gives no reply at all, because parseReplyTo returns
         // null.
         ReplyPayload r = (rEl != null ? parseObject(rEl) : null) != null
-                ? parseReplyTo((L3.w_2) (rEl != null ? parseObject(rEl) : null)) : null;
-        L3.k_2 fwdEl = (L3.k_2) obj.get("forwardedFrom");
+                ? parseReplyTo((kotlinx.serialization.json.JsonObject) (rEl != null ? parseObject(rEl) : null)) : null;
+        kotlinx.serialization.json.JsonElement fwdEl = (kotlinx.serialization.json.JsonElement) obj.get("forwardedFrom");
         ForwardPayload fwd = (fwdEl != null ? parseObject(fwdEl) : null) != null
-                ? parseSender((L3.w_2) (fwdEl != null ? parseObject(fwdEl) : null)) : null;
-        L3.k_2 textEl = (L3.k_2) obj.get("text");
+                ? parseSender((kotlinx.serialization.json.JsonObject) (fwdEl != null ? parseObject(fwdEl) : null)) : null;
+        kotlinx.serialization.json.JsonElement textEl = (kotlinx.serialization.json.JsonElement) obj.get("text");
         String text = textEl != null ? L3.l_2.e(L3.l_2.k(textEl)) : null;
         if (text == null) text = "";
-        L3.k_2 authEl = (L3.k_2) obj.get("author");
+        kotlinx.serialization.json.JsonElement authEl = (kotlinx.serialization.json.JsonElement) obj.get("author");
         String author = authEl != null ? L3.l_2.e(L3.l_2.k(authEl)) : null;
         if (author == null) author = "";
         // Absent width, height and duration come back as null, not 0, while encodeMessage writes 0
         // for them.
-        return new ParsedContent(
+        return new MessagePayload(
                 text, tsVal, author,
-                (im != null && (imEl = (L3.k_2) im.get("dataUrl")) != null) ? L3.l_2.e(L3.l_2.k(imEl)) : null,
-                (im != null && (imEl = (L3.k_2) im.get("width")) != null) ? L3.l_2.h(L3.l_2.k(imEl)) : null,
-                (im != null && (imEl = (L3.k_2) im.get("height")) != null) ? L3.l_2.h(L3.l_2.k(imEl)) : null,
-                (v != null && (vEl = (L3.k_2) v.get("dataUrl")) != null) ? L3.l_2.e(L3.l_2.k(vEl)) : null,
-                (v != null && (vEl = (L3.k_2) v.get("durationSec")) != null) ? L3.l_2.h(L3.l_2.k(vEl)) : null,
+                (im != null && (imEl = (kotlinx.serialization.json.JsonElement) im.get("dataUrl")) != null) ? L3.l_2.e(L3.l_2.k(imEl)) : null,
+                (im != null && (imEl = (kotlinx.serialization.json.JsonElement) im.get("width")) != null) ? L3.l_2.h(L3.l_2.k(imEl)) : null,
+                (im != null && (imEl = (kotlinx.serialization.json.JsonElement) im.get("height")) != null) ? L3.l_2.h(L3.l_2.k(imEl)) : null,
+                (v != null && (vEl = (kotlinx.serialization.json.JsonElement) v.get("dataUrl")) != null) ? L3.l_2.e(L3.l_2.k(vEl)) : null,
+                (v != null && (vEl = (kotlinx.serialization.json.JsonElement) v.get("durationSec")) != null) ? L3.l_2.h(L3.l_2.k(vEl)) : null,
                 r != null ? r.id : null, r != null ? r.from : null, r != null ? r.text : null,
                 r != null ? r.media : null, fwd != null ? fwd.login : null, fwd != null ? fwd.name : null);
     }
 
     /** Parses a JSON object string; null on null, empty or unparsable input. */
-    public static L3.w_2 parseRawObject(String raw) {
+    public static kotlinx.serialization.json.JsonObject parseRawObject(String raw) {
         // Null or empty input returns before the parser is called.
         if (raw == null || raw.length() == 0) return null;
         Object j;
         try {
-            j = L3.l_2.j(json.a(raw));
+            j = L3.l_2.j(json.parseToJsonElement(raw));
         } catch (Throwable t) {
             j = Z2.a_2.b(t);
         }
-        return (L3.w_2) (j instanceof Z2.l_2 ? null : j);
+        return (kotlinx.serialization.json.JsonObject) (j instanceof Z2.l_2 ? null : j);
     }
 
     /**
@@ -213,11 +213,11 @@ public final class MessageJson {
      * are empty. Otherwise an empty name falls back to the login, so {"login":"bob"} gives ("bob",
      * "bob").
      */
-    public static ForwardPayload parseSender(L3.w_2 obj) {
-        L3.k_2 lo = (L3.k_2) obj.get("login");
+    public static ForwardPayload parseSender(kotlinx.serialization.json.JsonObject obj) {
+        kotlinx.serialization.json.JsonElement lo = (kotlinx.serialization.json.JsonElement) obj.get("login");
         String l = lo != null ? L3.l_2.e(L3.l_2.k(lo)) : null;
         if (l == null) l = "";
-        L3.k_2 nm = (L3.k_2) obj.get("name");
+        kotlinx.serialization.json.JsonElement nm = (kotlinx.serialization.json.JsonElement) obj.get("name");
         String name = nm != null ? L3.l_2.e(L3.l_2.k(nm)) : null;
         if (name == null) name = "";
         if (l.length() == 0 && name.length() == 0) return null;
@@ -228,17 +228,17 @@ public final class MessageJson {
      * Null when id or from is missing. A missing text becomes "", while a missing media stays
      * null.
      */
-    public static ReplyPayload parseReplyTo(L3.w_2 obj) {
-        L3.k_2 idEl = (L3.k_2) obj.get("id");
+    public static ReplyPayload parseReplyTo(kotlinx.serialization.json.JsonObject obj) {
+        kotlinx.serialization.json.JsonElement idEl = (kotlinx.serialization.json.JsonElement) obj.get("id");
         String id = idEl != null ? L3.l_2.e(L3.l_2.k(idEl)) : null;
         if (id == null) return null;
-        L3.k_2 fromEl = (L3.k_2) obj.get("from");
+        kotlinx.serialization.json.JsonElement fromEl = (kotlinx.serialization.json.JsonElement) obj.get("from");
         String from = fromEl != null ? L3.l_2.e(L3.l_2.k(fromEl)) : null;
         if (from == null) return null;
-        L3.k_2 txtEl = (L3.k_2) obj.get("text");
+        kotlinx.serialization.json.JsonElement txtEl = (kotlinx.serialization.json.JsonElement) obj.get("text");
         String txt = txtEl != null ? L3.l_2.e(L3.l_2.k(txtEl)) : null;
         String txtVal = txt != null ? txt : "";
-        L3.k_2 mdEl = (L3.k_2) obj.get("media");
+        kotlinx.serialization.json.JsonElement mdEl = (kotlinx.serialization.json.JsonElement) obj.get("media");
         String m = mdEl != null ? L3.l_2.e(L3.l_2.k(mdEl)) : null;
         return new ReplyPayload(id, from, txtVal, m);
     }
@@ -248,20 +248,20 @@ public final class MessageJson {
         // The media key is written only when media is non-null.
         n3.j_2.e(id, "id");
         n3.j_2.e(from, "from");
-        L3.x_2 obj = new L3.x_2(0);
+        kotlinx.serialization.json.JsonObjectBuilder obj = new kotlinx.serialization.json.JsonObjectBuilder();
         m0.c_2.j0(obj, "id", id);
         m0.c_2.j0(obj, "from", from);
         m0.c_2.j0(obj, "text", text);
         if (media != null) m0.c_2.j0(obj, "media", media);
-        return obj.b().toString();
+        return obj.build().toString();
     }
 
     /** Parses a reactions JSON object into a map of its non-empty string lists. */
     public static Map parseReactions(String raw) {
-        L3.w_2 obj = parseRawObject(raw);
+        kotlinx.serialization.json.JsonObject obj = parseRawObject(raw);
         // Null, empty or unparsable input returns here without entering the loop.
         if (obj == null) return a3.w_2.d;
-        Map content = obj.d;
+        Map content = obj;
         LinkedHashMap res = new LinkedHashMap(content.size());
         for (Map.Entry entry : (Set<Map.Entry>) content.entrySet()) {
             String emoji = (String) entry.getKey();
@@ -269,11 +269,11 @@ public final class MessageJson {
             // Each entry is converted inside its own try, so a throw for one key does not end the
             // loop over the others.
             try {
-                L3.e_2 arr = L3.l_2.i((L3.k_2) entry.getValue());
+                kotlinx.serialization.json.JsonArray arr = L3.l_2.i((kotlinx.serialization.json.JsonElement) entry.getValue());
                 ArrayList uids = new ArrayList();
-                Iterator it = arr.d.iterator();
+                Iterator it = arr.iterator();
                 while (it.hasNext()) {
-                    String u = L3.l_2.e(L3.l_2.k((L3.k_2) it.next()));
+                    String u = L3.l_2.e(L3.l_2.k((kotlinx.serialization.json.JsonElement) it.next()));
                     // Elements that convert to null are skipped. Empty strings are kept here,
                     // unlike in parseStringList.
                     if (u != null) uids.add(u);
@@ -295,7 +295,7 @@ public final class MessageJson {
         if (raw == null || raw.length() == 0) return a3.v_2.d;
         Object arr;
         try {
-            arr = L3.l_2.i(json.a(raw));
+            arr = L3.l_2.i(json.parseToJsonElement(raw));
         } catch (Throwable t) {
             arr = Z2.a_2.b(t);
         }
@@ -305,9 +305,9 @@ public final class MessageJson {
             n = null;
         } else {
             ArrayList el = new ArrayList();
-            Iterator it = ((List) ((L3.e_2) arr).d).iterator();
+            Iterator it = ((List) ((kotlinx.serialization.json.JsonArray) arr)).iterator();
             while (it.hasNext()) {
-                String u = L3.l_2.e(L3.l_2.k((L3.k_2) it.next()));
+                String u = L3.l_2.e(L3.l_2.k((kotlinx.serialization.json.JsonElement) it.next()));
                 // Null and empty strings are both dropped, matching encodeStringList.
                 if (u == null || u.length() <= 0) u = null;
                 if (u != null) el.add(u);

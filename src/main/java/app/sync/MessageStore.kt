@@ -1,9 +1,11 @@
 package app.sync
 
 import android.database.sqlite.SQLiteException
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
 import java.io.File
 import java.util.concurrent.CancellationException
+import app.chat2.MessageStatus
 import net.meltador.android.data.MeltadorDatabase
 
 /**
@@ -11,28 +13,31 @@ import net.meltador.android.data.MeltadorDatabase
  * media into the attachment store before it is written.
  */
 class MessageStore(
-    private val database: MeltadorDatabase,
+    val database: MeltadorDatabase,
     private val attachmentStore: MediaStore2,
     private val clock: Clock,
 ) {
     companion object {
+        /** How long a send lease lasts before another sender may take the op. */
+        const val LEASE_MS = 60_000L
+
         /** Serialize a [MessagePayload] via [MentionCodec.encodeMessage]. */
         fun serializeMessage(payload: MessagePayload): String =
-            MentionCodec.encodeMessage(
-                text = payload.text,
-                ts = payload.timestamp,
-                author = payload.author,
-                imageDataUrl = payload.imageDataUrl,
-                imageWidth = payload.imageWidth,
-                imageHeight = payload.imageHeight,
-                voiceDataUrl = payload.voiceDataUrl,
-                voiceDurationSec = payload.voiceDurationSec,
-                replyId = payload.replyId,
-                replyFrom = payload.replyFrom,
-                replyText = payload.replyText,
-                replyImage = payload.replyMedia,
-                forwardLogin = payload.forwardLogin,
-                forwardName = payload.forwardName,
+            MessageJson.encodeMessage(
+                payload.text,
+                payload.timestamp,
+                payload.author,
+                payload.imageDataUrl,
+                payload.imageWidth,
+                payload.imageHeight,
+                payload.voiceDataUrl,
+                payload.voiceDurationSec,
+                payload.replyId,
+                payload.replyFrom,
+                payload.replyText,
+                payload.replyMedia,
+                payload.forwardLogin,
+                payload.forwardName,
             )
     }
 
@@ -54,7 +59,7 @@ class MessageStore(
         // The database is updated before the files are deleted.
         database.messageDao.purgeAttachmentIds(ids, clock.now(), accountKey, peer)
         ids.forEach { id ->
-            attachmentStore.deleteMedia(accountKey, id)
+            attachmentStore.delete(accountKey, id)
         }
     }
 
@@ -76,7 +81,7 @@ class MessageStore(
     suspend fun saveMessages(
         accountKey: String,
         peer: String,
-        messages: ArrayList<MessageEntity>,
+        messages: List<MessageEntity>,
         cursorTs: Long,
         cursorId: Long,
         optionsJson: String,
@@ -160,7 +165,7 @@ class MessageStore(
     ): List<String>? {
         val raw = database.conversationDao
             .getBackfillJson(accountKey, peer)
-        return MentionCodec.parseStringList(raw)
+        return MessageJson.parseStringList(raw) as List<String>?
     }
 
     suspend fun deleteMessagesIn(
@@ -195,7 +200,7 @@ class MessageStore(
             database.messageDao.deletePeerMessages(accountKey, peer)
         }
         ids.forEach { id ->
-            attachmentStore.deleteMedia(accountKey, id)
+            attachmentStore.delete(accountKey, id)
         }
     }
 
@@ -204,7 +209,7 @@ class MessageStore(
             database.messageDao.stripAccountAttachments(accountKey)
         }
         ids.forEach { id ->
-            attachmentStore.deleteMedia(accountKey, id)
+            attachmentStore.delete(accountKey, id)
         }
     }
 
@@ -268,7 +273,7 @@ class MessageStore(
         if (newImage == m.imageDataUrl && newVoice == m.voiceDataUrl) {
             return m
         }
-        return m.copy(imageDataUrl = newImage, voiceDataUrl = newVoice)
+        return MessageEntity.`copy$default`(m, 0, newImage, newVoice, null, 128 or 8388608)
     }
 
     /**
@@ -279,7 +284,7 @@ class MessageStore(
         // Only "message" operations carry media; other kinds, and payloads that fail to parse, are
         // returned unchanged.
         if (f.kind != "message") return f
-        val payload = MentionCodec.parseMessage(f.payloadJson)
+        val payload = MessageJson.parseMessage(f.payloadJson)
             ?: return f
         // Falls back to the operation id when no message id is set; this id keys the stored media
         // files.
@@ -299,11 +304,12 @@ class MessageStore(
         if (newImage == payload.imageDataUrl && newVoice == payload.voiceDataUrl) {
             return f
         }
-        val sanitized = payload.copy(
-            imageDataUrl = newImage,
-            voiceDataUrl = newVoice,
+        val sanitized = MessagePayload.withTextAndAuthor(
+            payload,
+            newImage,
+            newVoice,
         )
-        return f.copy(payloadJson = serializeMessage(sanitized))
+        return PendingOperationEntity.`copy$default`(f, serializeMessage(sanitized), null, 0L, 0x400 or 0x800)
     }
 
     /**
@@ -320,7 +326,7 @@ class MessageStore(
         // Null and non-"data:" values are returned unchanged, since only inline data is written
         // out.
         if (url == null || !url.startsWith("data:")) return url
-        val relPath = attachmentStore.writeMedia(accountKey, messageId, kind, url)
+        val relPath = attachmentStore.store(accountKey, messageId, kind, url)
         // A failed write keeps the inline data URL, so the entity still carries the media itself.
         return relPath ?: url
     }
@@ -337,13 +343,13 @@ class MessageStore(
         // Otherwise only files of the ids the DAO returned are deleted.
         if (!details) {
             // Wipe all media for this account's hashed folder.
-            val accountDirName = EncryptedDatabaseHook.sha256Hex(accountKey)
+            val accountDirName = SqlCipherHook.sha256(accountKey)
             val accountDir = File(attachmentStore.rootDir, accountDirName)
             accountDir.deleteRecursively()
         } else {
             // Delete only the files of the returned messages.
             ids.forEach { id ->
-                attachmentStore.deleteMedia(accountKey, id)
+                attachmentStore.delete(accountKey, id)
             }
         }
     }
@@ -367,7 +373,7 @@ class MessageStore(
         accountKey: String,
         peer: String,
         id: String,
-        status: ImportKind,
+        status: MessageStatus,
     ) {
         // The ordinal is what gets stored, so reordering ImportKind changes the meaning of stored
         // rows.
@@ -378,7 +384,7 @@ class MessageStore(
     suspend fun findLatestIncoming(
         accountKey: String,
         peer: String,
-    ): PendingSendRetryState? {
+    ): IncomingRef? {
         return database.messageDao.findLatestIncoming(accountKey, peer)
     }
 
@@ -418,7 +424,7 @@ class MessageStore(
             database.messageDao.stripPeerAttachments(accountKey, peer)
         }
         ids.forEach { id ->
-            attachmentStore.deleteMedia(accountKey, id)
+            attachmentStore.delete(accountKey, id)
         }
     }
 
@@ -487,6 +493,237 @@ class MessageStore(
             database.pendingOpDao.resetInFlight(accountKey)
         }
         return true
+    }
+
+    /** Marks the account's legacy history as imported, dated with the store's clock. */
+    suspend fun markLegacyImported(accountKey: String) {
+        val dao = database.notificationDeliveryDao
+        val stored = dao.getSyncState(accountKey)
+        dao.putSyncState(SyncCheckpointEntity(accountKey, stored?.cursor ?: 0L, true, clock.now()))
+    }
+
+    // The sync engine's calls.
+
+    /** Conversations of an account as the sync scheduler ranks them. */
+    suspend fun loadConversations(accountKey: String): List<ConversationSyncRow> = database.select(
+        "SELECT peer, unread, MAX(previewTs, updatedAt), blocked FROM conversations WHERE accountKey = ?", accountKey,
+    ) { cursor ->
+        buildList { while (cursor.moveToNext()) add(ConversationSyncRow(cursor.getString(0), cursor.getInt(1), cursor.getLong(2), cursor.getInt(3) != 0)) }
+    }
+
+    /**
+     * Claims the notification of an incoming message once: the first call for a message records
+     * its delivery (already done when read) and returns the message; later calls return null.
+     */
+    suspend fun insertIncoming(accountKey: String, peer: String, messageId: String, read: Boolean): IncomingMessage? {
+        val now = clock.now()
+        val inserted = database.update(
+            "INSERT OR IGNORE INTO notification_deliveries (accountKey, peer, messageId, status, claimedAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?)",
+            accountKey, peer, messageId, if (read) 3 else 0, now, now,
+        )
+        if (inserted == 0 || read) return null
+        return database.select(
+            "SELECT id, peer, text, author, ts, kind FROM messages WHERE accountKey = ? AND peer = ? AND id = ? AND deletedAt IS NULL",
+            accountKey, peer, messageId,
+        ) { if (it.moveToFirst()) IncomingMessage(it.getString(0), it.getString(1), it.getString(2), it.getString(3), it.getLong(4), it.getString(5)) else null }
+    }
+
+    /** An op the server took needs no further attempt; an earlier state frees it for the next one. */
+    suspend fun updateOperation(opId: String, state: DeliveryState) {
+        if (state >= DeliveryState.Accepted) {
+            database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+        } else {
+            database.update("UPDATE pending_ops SET leaseOwner = NULL, leaseUntil = 0 WHERE opId = ?", opId)
+        }
+    }
+
+    suspend fun deleteMessages(accountKey: String, peer: String, ids: List<String>) = deleteMessagesIn(accountKey, peer, ids)
+
+    suspend fun purgeMessages(accountKey: String, peer: String, ids: List<String>) = deleteMessagesIn(accountKey, peer, ids)
+
+    suspend fun hasMessage(accountKey: String, peer: String, id: String) = messageExists(accountKey, peer, id)
+
+    suspend fun markReadLocally(accountKey: String, peer: String, readTs: Long) = markReadUpTo(accountKey, peer, readTs)
+
+    suspend fun setDeliveryState(accountKey: String, peer: String, id: String, state: DeliveryState) =
+        updateStatus(accountKey, peer, id, state)
+
+    suspend fun backfillIds(accountKey: String, peer: String): List<String> = loadDecodedMessage(accountKey, peer) ?: emptyList()
+
+    /** Own messages up to deliveredTs count as delivered, unless they failed or were read. */
+    suspend fun markDelivered(accountKey: String, peer: String, deliveredTs: Long) = runSafely {
+        database.update(
+            "UPDATE messages SET delivery = MAX(delivery, 3) WHERE accountKey = ? AND peer = ? AND mine = 1 AND delivery != 5 AND ts <= ?",
+            accountKey, peer, deliveredTs,
+        )
+        database.update(
+            "UPDATE conversations SET peerDeliveredTs = MAX(peerDeliveredTs, ?), updatedAt = ? WHERE accountKey = ? AND peer = ?",
+            deliveredTs, clock.now(), accountKey, peer,
+        )
+    }
+
+    suspend fun applyEdit(accountKey: String, peer: String, id: String, text: String, ts: Long) = database.update(
+        "UPDATE messages SET text = ?, editedAt = ? WHERE accountKey = ? AND peer = ? AND id = ? AND deletedAt IS NULL",
+        text, ts, accountKey, peer, id,
+    )
+
+    /** Unread becomes the count of incoming messages newer than readTs. */
+    suspend fun clearUnreadThrough(accountKey: String, peer: String, readTs: Long) = database.update(
+        "UPDATE conversations SET unread = (SELECT COUNT(*) FROM messages m WHERE m.accountKey = ? AND m.peer = ? AND m.mine = 0 " +
+            "AND m.system = 0 AND m.deletedAt IS NULL AND m.ts > ?), updatedAt = ? WHERE accountKey = ? AND peer = ?",
+        accountKey, peer, readTs, clock.now(), accountKey, peer,
+    )
+
+    /** Own messages up to readTs are read by the peer; failed ones stay failed. */
+    suspend fun markReadByPeer(accountKey: String, peer: String, readTs: Long, readerTs: Long, readerName: String?) = runSafely {
+        database.update(
+            "UPDATE messages SET delivery = CASE WHEN delivery = 5 THEN 5 ELSE MAX(delivery, 4) END " +
+                "WHERE accountKey = ? AND peer = ? AND mine = 1 AND ts <= ?",
+            accountKey, peer, readTs,
+        )
+        database.update(
+            "UPDATE conversations SET peerReadTs = MAX(peerReadTs, ?), peerReadAt = ?, peerReadVia = ?, updatedAt = ? " +
+                "WHERE accountKey = ? AND peer = ?",
+            readTs, readerTs, readerName ?: "", clock.now(), accountKey, peer,
+        )
+    }
+
+    /** Adds or removes one sender's emoji on a message. */
+    suspend fun applyReaction(accountKey: String, peer: String, id: String, emoji: String, sender: String, add: Boolean) = runSafely {
+        val raw = database.select("SELECT reactionsJson FROM messages WHERE accountKey = ? AND peer = ? AND id = ?", accountKey, peer, id) {
+            if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
+        }
+        val reactions = LinkedHashMap<String, List<String>>()
+        if (raw != null) {
+            @Suppress("UNCHECKED_CAST")
+            reactions.putAll(MessageJson.parseReactions(raw) as Map<String, List<String>>)
+        }
+        val senders = reactions[emoji].orEmpty() - sender
+        reactions[emoji] = if (add) senders + sender else senders
+        database.update(
+            "UPDATE messages SET reactionsJson = ? WHERE accountKey = ? AND peer = ? AND id = ?",
+            MessageJson.encodeReactionMap(reactions), accountKey, peer, id,
+        )
+    }
+
+    /** Queues message ids to fetch later; the list keeps the newest 2000. */
+    suspend fun addToBackfill(accountKey: String, peer: String, ids: List<String>) = runSafely {
+        writeBackfill(accountKey, peer, (backfillIds(accountKey, peer) + ids).distinct().takeLast(2000))
+    }
+
+    suspend fun removeBackfill(accountKey: String, peer: String, ids: List<String>) = runSafely {
+        writeBackfill(accountKey, peer, backfillIds(accountKey, peer) - ids.toSet())
+    }
+
+    private suspend fun writeBackfill(accountKey: String, peer: String, ids: List<String>) = database.update(
+        "UPDATE conversations SET backfillJson = ?, updatedAt = ? WHERE accountKey = ? AND peer = ?",
+        if (ids.isEmpty()) null else MessageJson.encodeStringList(ids), clock.now(), accountKey, peer,
+    )
+
+    /** Renews the lease of ops this owner holds. */
+    suspend fun extendLeases(opIds: List<String>, owner: String) {
+        if (opIds.isEmpty()) return
+        CoroutinesRoom.execute(database, true, LeaseRenewTask(database.pendingOpDao(), ArrayList(opIds), clock.now() + LEASE_MS, owner))
+    }
+
+    /** Sets the next attempt of an op and releases its lease. */
+    suspend fun reschedule(opId: String, nextAttemptAt: Long, lastError: String?, errorKind: Int) {
+        CoroutinesRoom.execute(database, true, PendingOpUpdateTask(database.pendingOpDao(), nextAttemptAt, lastError, errorKind, opId))
+    }
+
+    /** Ops of the account that are due and not leased, oldest first. */
+    suspend fun dueOperations(accountKey: String, now: Long): List<OutboxOp> = database.select(
+        "SELECT * FROM pending_ops WHERE accountKey = ? AND nextAttemptAt <= ? AND (leaseOwner IS NULL OR leaseUntil < ?) ORDER BY createdAt",
+        accountKey, now, now,
+    ) { cursor ->
+        buildList {
+            while (cursor.moveToNext()) {
+                fun text(name: String) = cursor.getColumnIndexOrThrow(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+                fun number(name: String) = cursor.getLong(cursor.getColumnIndexOrThrow(name))
+                add(
+                    PendingOperationEntity(
+                        text("opId"), text("accountKey"), text("peer"), text("kind"), text("messageId"), text("payloadJson"),
+                        number("attempts").toInt(), number("nextAttemptAt"), text("lastError"), number("errorKind").toInt(),
+                        text("leaseOwner"), number("leaseUntil"), number("createdAt"),
+                    ),
+                )
+            }
+        }
+    }
+
+    /** Stores a history page; complete marks the conversation's history as seeded. */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    suspend fun mergeHistory(
+        accountKey: String, peer: String, entities: List<MessageEntity>, oldestTs: Long?, newestTs: Long?, cursor: String?,
+        serverTime: Long?, complete: Boolean,
+    ): Boolean {
+        val sanitized = try {
+            entities.map { cacheMessageMedia(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        return runSafely {
+            database.messageDao.upsertAll(sanitized)
+            database.update(
+                "UPDATE conversations SET historySeeded = MAX(historySeeded, ?), previewTs = MAX(previewTs, ?), updatedAt = ? " +
+                    "WHERE accountKey = ? AND peer = ?",
+                complete, newestTs ?: 0L, clock.now(), accountKey, peer,
+            )
+        }
+    }
+
+    /** Marks incoming messages read (only the given ids when there are any) and returns their ids. */
+    suspend fun markIncomingRead(accountKey: String, peer: String, ids: List<String>?): List<String> {
+        val only = ids.orEmpty()
+        val filter = if (only.isEmpty()) "" else " AND id IN (${only.joinToString(",") { "?" }})"
+        val args = arrayOf<Any?>(accountKey, peer, *only.toTypedArray())
+        val unread = database.select(
+            "SELECT id FROM messages WHERE accountKey = ? AND peer = ? AND mine = 0 AND system = 0 AND delivery < 4$filter", *args,
+        ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+        if (unread.isNotEmpty()) {
+            database.update(
+                "UPDATE messages SET delivery = 4 WHERE accountKey = ? AND peer = ? AND mine = 0 AND id IN (${unread.joinToString(",") { "?" }})",
+                accountKey, peer, *unread.toTypedArray(),
+            )
+        }
+        return unread
+    }
+
+    /** A send ended: its op goes, and the message takes the state and the server's seq and time. */
+    suspend fun completeSend(accountKey: String, messageId: String, opId: String?, state: DeliveryState, seq: Long?, ts: Long?) = runSafely {
+        if (opId != null) database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+        database.update(
+            "UPDATE messages SET delivery = MAX(delivery, ?), serverSeq = COALESCE(?, serverSeq), ts = COALESCE(?, ts) " +
+                "WHERE accountKey = ? AND id = ? AND mine = 1",
+            state.ordinal, seq, ts, accountKey, messageId,
+        )
+    }
+
+    /** A send failed: the message shows Failed and its op is parked with the reason. */
+    suspend fun failSend(accountKey: String, messageId: String, opId: String?, reason: String, kind: FailureKind) = runSafely {
+        database.update(
+            "UPDATE messages SET delivery = ? WHERE accountKey = ? AND id = ? AND mine = 1",
+            DeliveryState.Failed.ordinal, accountKey, messageId,
+        )
+        if (opId != null) {
+            database.update(
+                "UPDATE pending_ops SET lastError = ?, errorKind = ?, nextAttemptAt = 9223372036854775807, leaseOwner = NULL, leaseUntil = 0 " +
+                    "WHERE opId = ?",
+                reason, kind.ordinal, opId,
+            )
+        }
+    }
+
+    /** The read receipts of these messages went out, so their read ops are done. */
+    suspend fun markReadReceiptsSent(accountKey: String, messageIds: List<String>) = runSafely {
+        if (messageIds.isNotEmpty()) {
+            database.update(
+                "DELETE FROM pending_ops WHERE accountKey = ? AND kind = 'read' AND messageId IN (${messageIds.joinToString(",") { "?" }})",
+                accountKey, *messageIds.toTypedArray(),
+            )
+        }
     }
 
     /**

@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
 public final class OperationDaoCallable implements Callable {
     // Selects which query this callable runs
     public final int queryId;
-    public final PendingOpsDao_Impl dao;
+    public final PendingOpDao dao;
     /**
      * The statement is kept for the lifetime of this callable. Whether e() runs after each call or
      * only at finalization depends on queryId.
      */
     public final r1.v_2 statement;
 
-    public OperationDaoCallable(PendingOpsDao_Impl dao, r1.v_2 sqlQuery, int i) {
+    public OperationDaoCallable(PendingOpDao dao, r1.v_2 sqlQuery, int i) {
         this.queryId = i;
         this.dao = dao;
         this.statement = sqlQuery;
@@ -31,7 +31,7 @@ public final class OperationDaoCallable implements Callable {
         Object value;
         Object result = null;
         int i = this.queryId;
-        PendingOpsDao_Impl pendingOpsDao_Impl = this.dao;
+        PendingOpDao pendingOpsDao_Impl = this.dao;
         switch (i) {
             case 0: {
                 Cursor cursor = t1.a_2.i(pendingOpsDao_Impl.database, this.statement);

@@ -22,8 +22,8 @@ public final class PInvoker implements m3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        // The single argument is cast to d3.d_2, so any other type throws ClassCastException.
-        d3.d_2 completion = (d3.d_2) obj;
+        // The single argument is cast to kotlin.coroutines.Continuation, so any other type throws ClassCastException.
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         SyncCoordinator repo = this.repo;
         return FileLoader.updatePeerRange(repo, this.peer, this.fromTs, this.toTs, completion);
     }

@@ -21,8 +21,10 @@ public final class PendingOpDao {
     public final PendingOpsQuery deleteMessageStatement;
     public final PendingOpsQuery deleteAccountStatement;
     public final PendingOpsQuery deletePeerStatement;
-    public final FileCipher upsertAdapter;
+    public final K1.e_2 upsertAdapter;
     public final RoomTableAdapter insertionAdapter;
+    public final MeltadorDatabase_Impl __db;
+    public final DaoUpdateStatement __preparedStmtOfDelete;
 
     public PendingOpDao(MeltadorDatabase_Impl database) {
         this.database = database;
@@ -36,16 +38,18 @@ public final class PendingOpDao {
         this.deleteMessageStatement = new PendingOpsQuery(database, 2);
         this.deleteAccountStatement = new PendingOpsQuery(database, 3);
         this.deletePeerStatement = new PendingOpsQuery(database, 4);
-        this.upsertAdapter = new FileCipher(new RoomTableAdapter(database, 15), new RoomUpdateAdapter(database, 5));
+        this.upsertAdapter = new K1.e_2(new RoomTableAdapter(database, 15), new RoomUpdateAdapter(database, 5));
+        this.__db = database;
+        this.__preparedStmtOfDelete = this.deleteAdapter;
     }
 
-    public final B3.j_2 countPendingOps(String accountKey) {
+    public final kotlinx.coroutines.flow.Flow countPendingOps(String accountKey) {
         // One bind argument. The account key goes to index 1, since indexes start at 1.
         r1.v_2 acquire = r1.v_2.a(1, "SELECT COUNT(*) FROM pending_ops WHERE accountKey = ?");
         acquire.bindString(1, accountKey);
         // Only the pending_ops table is passed along with the query.
         String[] tables = {"pending_ops"};
-        QueryCallable callable = new QueryCallable(this, acquire, 4);
+        OperationDaoCallable callable = new OperationDaoCallable(this, acquire, 4);
         return app.support.F.k(this.database, tables, callable);
     }
 
@@ -57,7 +61,7 @@ public final class PendingOpDao {
         r1.v_2 acquire = r1.v_2.a(1, "SELECT * FROM pending_ops WHERE opId = ?");
         acquire.bindString(1, opId);
         CancellationSignal signal = new CancellationSignal();
-        QueryCallable callable = new QueryCallable(this, acquire, 0);
+        OperationDaoCallable callable = new OperationDaoCallable(this, acquire, 0);
         return app.support.F.p(this.database, signal, callable, continuation);
     }
 }

@@ -19,7 +19,7 @@ public final class PendingOpUpdateTask implements Callable {
     public final String row;
     public final long stream;
 
-    public PendingOpUpdateTask(PendingOpsDao_Impl dao, long stream, String row, int owner, String result) {
+    public PendingOpUpdateTask(PendingOpDao dao, long stream, String row, int owner, String result) {
         this.kind = 1;
         this.dao = dao;
         this.stream = stream;
@@ -73,7 +73,7 @@ public final class PendingOpUpdateTask implements Callable {
             default:
                 // Every kind other than 0 lands here, so this cast assumes the PendingOpsDao_Impl
                 // constructor was used.
-                PendingOpsDao_Impl pendingOpsDao_Impl = (PendingOpsDao_Impl) this.dao;
+                PendingOpDao pendingOpsDao_Impl = (PendingOpDao) this.dao;
                 RoomDatabase roomDatabase2 = pendingOpsDao_Impl.__db;
                 SharedSQLiteStatement sharedSQLiteStatement2 = pendingOpsDao_Impl.__preparedStmtOfDelete;
                 SupportSQLiteStatement supportSQLiteStatementAcquire2 = sharedSQLiteStatement2.acquire();

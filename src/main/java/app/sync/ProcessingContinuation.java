@@ -8,7 +8,7 @@ import java.util.Iterator;
  * re-enters C1.w_2.h with this object.
  */
 public final class ProcessingContinuation extends f3.c_2 {
-    public PendingOpsDao session;
+    public PendingOpDao session;
     public long timestamp;
     public long deadline;
     public int label;
@@ -18,7 +18,7 @@ public final class ProcessingContinuation extends f3.c_2 {
     public String peer;
     public Object result;
 
-    public ProcessingContinuation(d3.d_2 continuation) {
+    public ProcessingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -26,8 +26,8 @@ class ProviderHolder : U1.b_2 {
   constructor(database: MeltadorDatabase_Impl) {
     kind = 0
     first = database
-    second = K1.h_2(database, 20)
-    third = K1.e_2(K1.b_2(database, 7), K1.p_2(database, 1))
+    second = DaoUpdateStatement(database, 0)
+    third = K1.e_2(app.notify.RoomTableAdapter(database, 18), app.notify.RoomUpdateAdapter(database, 8))
   }
 
   /**

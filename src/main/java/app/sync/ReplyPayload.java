@@ -62,4 +62,11 @@ public final class ReplyPayload {
         return strings.StringUtils.appendAndBuild(sb, this.media, ")");
     }
 
+    public String getMessageId() { return id; }
+
+    public String getAuthorId() { return text; }
+
+    public String getContent() { return from; }
+
+    public String getGroupId() { return media; }
 }

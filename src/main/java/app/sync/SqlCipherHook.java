@@ -60,7 +60,7 @@ public final class SqlCipherHook implements SQLiteDatabaseHook {
     public static final String sha256(String s) {
         try {
             // Reading the field initializes MediaCache.
-            List entries = MediaCache.ENTRIES;
+            List entries = MediaStore2.MEDIA_KINDS;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
             byte[] hash = digest.digest(bytes);
@@ -201,7 +201,7 @@ public final class SqlCipherHook implements SQLiteDatabaseHook {
                 if (!appContext.getDatabasePath("meltador-encrypted.db").exists()
                         && !appContext.getDatabasePath("meltador-encrypted.db.migrating").exists()
                         && !new File(appContext.getFilesDir(), "transcript.ndjson.enc").exists()) {
-                    List entries = MediaCache.ENTRIES;
+                    List entries = MediaStore2.MEDIA_KINDS;
                     File filesDir = appContext.getFilesDir();
                     a3.b_2 mediaFiles = new k3.h_2(
                             new k3.j_2(new File(filesDir, "media-cache-encrypted"), 0, k3.k_2.TOP_DOWN));
@@ -299,7 +299,7 @@ public final class SqlCipherHook implements SQLiteDatabaseHook {
                 if (!hasDatabaseFiles(appContext)
                         && !new File(appContext.getFilesDir(), "transcript.ndjson.enc").exists()
                         && !new File(appContext.getFilesDir(), "transcript.ndjson").exists()) {
-                    List entries = MediaCache.ENTRIES;
+                    List entries = MediaStore2.MEDIA_KINDS;
                     File filesDir = appContext.getFilesDir();
                     a3.b_2 mediaFiles = new k3.h_2(
                             new k3.j_2(new File(filesDir, "media-cache-encrypted"), 0, k3.k_2.TOP_DOWN));
@@ -373,7 +373,7 @@ public final class SqlCipherHook implements SQLiteDatabaseHook {
                         // opened without SQLCipher.
                         if (!robolectric) {
                             // Chat refuses to start while unencrypted data still needs migrating.
-                            if (EncryptedStorageMigration.needsEncryptionMigration(appContext)) {
+                            if (DatabaseKeyPolicy.needsEncryptionMigration(appContext)) {
                                 throw new FileOperationException("Local data must be encrypted before chat can start");
                             }
                             // The native library must be loaded before the SQLCipher factory opens
@@ -385,13 +385,13 @@ public final class SqlCipherHook implements SQLiteDatabaseHook {
                             // The hook sets the KDF iteration count before keying. It must match
                             // the count the file was created with, or the derived key will not
                             // open it.
-                            SqlCipherHook cipherHook = EncryptedStorageMigration.migrateToFastKey(appContext, key)
-                                    ? EncryptedStorageMigration.cipherHook
-                                    : EncryptedStorageMigration.fastKeyHook;
+                            SqlCipherHook cipherHook = DatabaseKeyPolicy.migrateToFastKey(appContext, key)
+                                    ? DatabaseKeyPolicy.cipherHook
+                                    : DatabaseKeyPolicy.fastKeyHook;
                             r1.q databaseBuilder = a.a_2.n(appContext, MeltadorDatabase.class, "meltador-encrypted.db");
                             // The passphrase is the UTF-8 bytes of keyToHex(key), not the raw key
                             // bytes.
-                            byte[] raw = EncryptedStorageMigration.keyToHex(key).getBytes(StandardCharsets.UTF_8);
+                            byte[] raw = DatabaseKeyPolicy.keyToHex(key).getBytes(StandardCharsets.UTF_8);
                             databaseBuilder.i = new SupportOpenHelperFactory(raw, cipherHook, false);
                             // Every step up to the current schema must be listed, or opening an
                             // older file fails.

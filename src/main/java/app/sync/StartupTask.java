@@ -23,7 +23,7 @@ public final class StartupTask implements Runnable{
     public final void run() {
         switch (this.action) {
             case 0: {
-                EncryptedStorageMigration.purgeMigratedFiles(this.context);
+                DatabaseKeyPolicy.purgeMigratedFiles(this.context);
                 break;
             }
             case 1: {

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.data.ConstraintsBuilder;
-import d3.d_2;
+import kotlin.coroutines.Continuation;
 import f3.c_2;
 
 public final class SuspendContinuation extends c_2 {
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends c_2 {
     public String text;
     public long timestamp;
 
-    public SuspendContinuation(d_2 continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 

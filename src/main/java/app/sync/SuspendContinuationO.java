@@ -12,7 +12,7 @@ public final class SuspendContinuationO extends f3.c_2 {
     public Object result;
     public int label;
 
-    public SuspendContinuationO(d3.d_2 completion) {
+    public SuspendContinuationO(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -15,7 +15,7 @@ public final class SuspendContinuationP extends f3.c_2 {
     public int label;
     public long toTs;
 
-    public SuspendContinuationP(d3.d_2 completion) {
+    public SuspendContinuationP(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

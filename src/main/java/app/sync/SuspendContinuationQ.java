@@ -15,7 +15,7 @@ public final class SuspendContinuationQ extends f3.c_2 {
     public String peer;
     public long ts;
 
-    public SuspendContinuationQ(d3.d_2 completion) {
+    public SuspendContinuationQ(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -22,7 +22,7 @@ public final class SwitchingInvoker implements m3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        d3.d_2 completion = (d3.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         // Only mode 0 selects the flag call. Any other value, including a negative one, goes to
         // updatePeer. Both branches pass the same repo, peer and ts.
         switch (this.mode) {

@@ -33,7 +33,7 @@ import query.SqlQuery;
 import registry.ListenerRegistry;
 import callback.Listener;
 import runtime.ValueState;
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 import app.notify.WorkSpecDao;
 import transport.TransportContext;
 import unit.DensityValue;

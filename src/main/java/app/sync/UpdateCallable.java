@@ -64,7 +64,7 @@ public final class UpdateCallable implements Callable {
                     sharedSQLiteStatement.c(statement);
                 }
             case 1:
-                CallHandle handle = (CallHandle) this.target;
+                DraftDao handle = (DraftDao) this.target;
                 MeltadorDatabase_Impl meltadorDatabase_Impl = (MeltadorDatabase_Impl) handle.db;
                 r1.y_2 updateStatement = (DaoUpdateStatement) handle.statement;
                 v1.h_2 boundStatement = updateStatement.a();

@@ -16,6 +16,9 @@ public final class WriteQueries {
     public final DaoUpdateStatement __preparedStmtOfRelease;
     public final DaoUpdateStatement __preparedStmtOfTouch;
     public final DaoUpdateStatement __preparedStmtOfUpsert;
+    public final MeltadorDatabase_Impl db, database;
+    public final RoomTableAdapter insertionAdapter;
+    public final DaoUpdateStatement upsertQuery, touchQuery, stringUpdateStatement, longUpdateStatement;
 
     public WriteQueries(MeltadorDatabase_Impl meltadorDatabase_Impl) {
         this.__db = meltadorDatabase_Impl;
@@ -25,5 +28,11 @@ public final class WriteQueries {
         this.__preparedStmtOfClaim = new DaoUpdateStatement(meltadorDatabase_Impl, 25);
         this.__preparedStmtOfRelease = new DaoUpdateStatement(meltadorDatabase_Impl, 26);
         this.__deleteAdapterOfOutboxItemEntity = new DaoUpdateStatement(meltadorDatabase_Impl, 27);
+        this.db = this.database = meltadorDatabase_Impl;
+        this.insertionAdapter = this.__insertAdapterOfOutboxItemEntity;
+        this.upsertQuery = this.__preparedStmtOfUpsert;
+        this.touchQuery = this.__preparedStmtOfClaim;
+        this.stringUpdateStatement = this.__preparedStmtOfRelease;
+        this.longUpdateStatement = this.__deleteAdapterOfOutboxItemEntity;
     }
 }

@@ -2,7 +2,7 @@ package app.transfer;
 
 import app.chat.ScheduledTask;
 import app.chat.SessionEventHandler;
-import app.core.Logger;
+import app.core.BoundFunctionReference;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +13,7 @@ public final class Dialer {
     public final Function0 clock;
     public final long timeoutMs;
     public final long intervalMs;
-    public final Logger logger;
+    public final BoundFunctionReference logger;
 
     public ScheduledTask timer;
     public long lastTick;
@@ -35,7 +35,7 @@ public final class Dialer {
         this.events.accept("stop");
     }
 
-    public Dialer(SessionEventHandler callback, Logger logger) {
+    public Dialer(SessionEventHandler callback, BoundFunctionReference logger) {
         ClockTime clock = app.transfer.ClockTime.clock;
         this.events = callback;
         this.timeoutMs = 2000;

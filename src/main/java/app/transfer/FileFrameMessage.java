@@ -1,16 +1,16 @@
 package app.transfer;
 
-import L3.w_2;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileFrameMessage implements PeerMessage {
     public final String kind;
-    public final w_2 frame;
+    public final JsonObject frame;
 
     /**
      * Arguments come frame first, kind second.
      */
-    public FileFrameMessage(w_2 frame, String kind) {
+    public FileFrameMessage(JsonObject frame, String kind) {
         this.kind = kind;
         this.frame = frame;
     }
@@ -31,7 +31,7 @@ public final class FileFrameMessage implements PeerMessage {
     public final int hashCode() {
         // kind and frame must be non-null; the hash reads frame.d, while equals compares frame as
         // a whole.
-        return this.frame.d.hashCode() + (this.kind.hashCode() * 31);
+        return this.frame.hashCode() + (this.kind.hashCode() * 31);
     }
 
     @Override

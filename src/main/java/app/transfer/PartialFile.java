@@ -6,13 +6,13 @@ import java.security.MessageDigest;
 import logging.Logger2;
 
 /**
- * received is public and mutable; every other field is fixed at construction.
+ * bytesReceived is public and mutable; every other field is fixed at construction.
  */
 public final class PartialFile {
-    public long received;
+    public long bytesReceived;
     public final String name;
     public final long size;
-    public final String checksum;
+    public final String label;
     public final File file;
     public final BufferedOutputStream output;
     public final MessageDigest digest;
@@ -20,7 +20,7 @@ public final class PartialFile {
     public PartialFile(String name, long size, String checksum, File file, BufferedOutputStream output) {
         this.name = name;
         this.size = size;
-        this.checksum = checksum;
+        this.label = checksum;
         this.file = file;
         this.output = output;
         try {

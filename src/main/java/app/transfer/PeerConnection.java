@@ -16,7 +16,7 @@ public final class PeerConnection {
     public final String name;
     public final java.net.Socket socket;
     public final java.util.concurrent.Executor dispatch;
-    public final m3.e_2 listener;
+    public final PeerSession listener;
     public final LinkedBlockingQueue<WriteRequest> writeQueue = new LinkedBlockingQueue<>();
     /**
      * Six write permits. drainWrites releases six.
@@ -32,7 +32,7 @@ public final class PeerConnection {
         return !this.closed && !this.handshaked && !this.socket.isClosed() && !this.socket.isOutputShutdown();
     }
 
-    public final boolean send(L3.w_2 message) {
+    public final boolean send(kotlinx.serialization.json.JsonObject message) {
         if (!isWritable()) {
             return false;
         }
@@ -43,7 +43,7 @@ public final class PeerConnection {
     /**
      * Events are handled on the dispatch executor. They are dropped if it refuses them.
      */
-    public final void deliver(PeerMessage event) {
+    public final void dispatch(PeerMessage event) {
         try {
             this.dispatch.execute(new TaskRunner(this, 14, event));
         } catch (RejectedExecutionException unused) {
@@ -80,7 +80,7 @@ public final class PeerConnection {
         }
     }
 
-    public PeerConnection(java.net.Socket socket, String name, String connId, boolean outbound, java.util.concurrent.Executor executor, m3.e_2 onEvent) {
+    public PeerConnection(java.net.Socket socket, String name, String connId, boolean outbound, java.util.concurrent.Executor executor, PeerSession onEvent) {
         Intrinsics.checkNotNullParameter(socket, "socket");
         // Socket and executor are required.
         Intrinsics.checkNotNullParameter(executor, "dispatch");

@@ -148,10 +148,10 @@ public final class PeerSession {
             // The bye must be queued before the destroy loop, because send refuses a connection
             // once it is closed.
             if (Intrinsics.areEqual(event2, "replaced") && act != null) {
-                L3.x_2 bye = new L3.x_2(0);
+                kotlinx.serialization.json.JsonObjectBuilder bye = new kotlinx.serialization.json.JsonObjectBuilder();
                 JsonPut.putString(bye, "t", "bye");
                 JsonPut.putString(bye, "reason", "replaced");
-                act.send(bye.b());
+                act.send(bye.build());
             }
             for (PeerConnection destroy : (List<PeerConnection>) arbitration.destroy) {
                 destroy.close();
@@ -178,7 +178,7 @@ public final class PeerSession {
                 // come from the same link.
                 events.accept(new Online(peerName, peerVersion, remoteAddress));
             }
-        } else if (event instanceof ColorUtils) {
+        } else if (event instanceof DisconnectEvent) {
             // For this event the link is dropped from the pending set and its hello deadline is
             // cancelled, whichever role it had.
             pendingConns.remove(conn);
@@ -189,7 +189,7 @@ public final class PeerSession {
             if (conn == this.active) {
                 this.active = null;
                 this.activeConnId = null;
-                events.accept(MessageTextUpdate.INSTANCE);
+                events.accept(Gone.INSTANCE);
                 if (!shutdown) {
                     this.dispatch.execute(new DispatchRunnable(this.name, this, new ServiceRunnable(this, 4), 2));
                 }
@@ -259,7 +259,7 @@ public final class PeerSession {
             String address = this.bindAddress;
             if (address == null) {
                 // first local address that is not IPv6
-                Iterator ips = app.support.F.E().iterator();
+                Iterator ips = app.support.AppUtilsKt.getLocalIpAddresses().iterator();
                 while (true) {
                     if (!ips.hasNext()) {
                         // No non-IPv6 address found: null binds every interface.
@@ -355,13 +355,13 @@ public final class PeerSession {
             thread.setDaemon(true);
             thread.start();
         }
-        L3.x_2 b = new L3.x_2(0);
+        kotlinx.serialization.json.JsonObjectBuilder b = new kotlinx.serialization.json.JsonObjectBuilder();
         JsonPut.putString(b, "t", "hello");
         JsonPut.putString(b, "name", conn.name);
         JsonPut.putString(b, "connId", connId);
         // Version string announced to the peer in the hello.
         JsonPut.putString(b, "v", "0.47.0");
-        conn.send(b.b());
+        conn.send(b.build());
         ChatActionHandler frameHandler = new ChatActionHandler(1, conn, PeerConnection.class, "onFrame", "onFrame(Lkotlinx/serialization/json/JsonObject;)V", 0, 8);
         FrameBuffer buffer2 = new FrameBuffer();
         buffer2.handler = frameHandler;
@@ -392,15 +392,15 @@ public final class PeerSession {
         String str = null;
         if (act != null) {
             // The frame carries t="msg", id, text and ts.
-            L3.x_2 ev = SharedCalls.jsonObjectOf("t", "msg", "id", id);
+            kotlinx.serialization.json.JsonObjectBuilder ev = SharedCalls.jsonObjectOf("t", "msg", "id", id);
             JsonPut.putString(ev, "text", text);
             JsonPut.putNumber(ev, "ts", ts);
-            str = act.send(ev.b()) ? id : null;
+            str = act.send(ev.build()) ? id : null;
         }
         return str;
     }
 
-    public final boolean send(L3.w_2 msg) {
+    public final boolean send(kotlinx.serialization.json.JsonObject msg) {
         PeerConnection act = this.active;
         // false when there is no active link.
         return act != null ? act.send(msg) : false;
@@ -415,10 +415,10 @@ public final class PeerSession {
             if (!PeerAddresses.receiptTypes.contains(type)) {
                 throw new IllegalArgumentException(("unknown receipt: " + type).toString());
             }
-            L3.x_2 b3 = new L3.x_2(0);
+            kotlinx.serialization.json.JsonObjectBuilder b3 = new kotlinx.serialization.json.JsonObjectBuilder();
             JsonPut.putString(b3, "t", type);
             JsonPut.putString(b3, "id", id);
-            act.send(b3.b());
+            act.send(b3.build());
         }
     }
 

@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 
 public abstract class TokenGen {
     public static final SecureRandom random = new SecureRandom();
-    public static final L3.p_2 encoder = p3.a_2.d(new SwitchFunction(11));
+    public static final kotlinx.serialization.json.Json encoder = p3.a_2.d(new SwitchFunction(11));
 
     /**
      * Fills nbytes bytes from SecureRandom and encodes them. Zero gives an empty input, and a

@@ -10,7 +10,7 @@ import app.support.AppUtilsKt;
 import app.support.CollectionUtils3;
 
 import app.transfer.Dialer;
-import app.transfer.PeerConnection2;
+import app.transfer.PeerConnection;
 
 import android.content.Context;
 import android.os.Build;
@@ -54,7 +54,7 @@ public final class ActionRunner implements Function0 {
                 Processor this$0 = (Processor) this.this$0;
                 return DescriptorHashing.hash(this$0, this$0.typeParameters);
             case 1:
-                return AppUtilsKt.buildDescriptor("kotlin.Unit", ShapeKind.OBJECT, new Descriptor[0], new Callback((SingletonSerializer) this.this$0, 1));
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new Callback((SingletonSerializer) this.this$0, 1));
             case 2:
                 Object vibrator;
                 Haptics holder = (Haptics) this.this$0;
@@ -101,16 +101,16 @@ public final class ActionRunner implements Function0 {
                 $this$update$iv.setInt($this$toggle$iv$iv + 1);
                 return Unit.INSTANCE;
             case 8:
-                ((Dialer) this.this$0).close();
+                ((PeerConnection) this.this$0).close();
                 return Unit.INSTANCE;
             default:
-                PeerConnection2 this$02 = (PeerConnection2) this.this$0;
+                Dialer this$02 = (Dialer) this.this$0;
                 // The timer is always cleared, but "stop" is sent only while started, so repeated
                 // calls send it once.
                 this$02.timer = null;
                 if (this$02.started) {
                     this$02.started = false;
-                    this$02.events.send("stop");
+                    this$02.events.accept("stop");
                 }
                 return Unit.INSTANCE;
         }

@@ -59,9 +59,8 @@ import functions.Function1;
 import geometry.Sizes;
 import geometry.TimeUtil;
 
-import graphics.RenderLayer;
 
-import jsontree.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import paint.Colors;
 import paint.LayerScope;
@@ -203,7 +202,7 @@ public final class Callback implements Function1 {
                 case 10:
                     TransferState it3 = (TransferState) obj;
                     NullChecks.requireParam(it3, "it");
-                    return new TransferFailed(((FailedResult) (TransferResult) obj2).reason);
+                    return new TransferFailed(((FailedResult) obj2).reason);
                 case 11:
                     TransferState it4 = (TransferState) obj;
                     NullChecks.requireParam(it4, "it");
@@ -256,7 +255,7 @@ public final class Callback implements Function1 {
                 case 19:
                     CanvasScope $this$onDrawBehind = (CanvasScope) obj;
                     NullChecks.requireParam($this$onDrawBehind, "$this$onDrawBehind");
-                    AppHelpers.drawRenderNode2($this$onDrawBehind, (RenderLayer) obj2);
+                    AppHelpers.drawRenderNode2($this$onDrawBehind, (androidx.compose.ui.graphics.layer.GraphicsLayer) obj2);
                     return unit;
                 case 20:
                     int i4 = (Integer) obj;

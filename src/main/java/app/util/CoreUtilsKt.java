@@ -10,25 +10,18 @@ import certs.CertificateMapper;
 import app.support.ArrayUtils;
 import app.support.EmptyList;
 
-import continuation.ContextElement;
-import continuation.ContextKeyDefault;
-import continuation.Continuation;
-import continuation.CoroutineContext;
-import continuation.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import continuationimpl.BaseContinuation;
-import continuationimpl.ContinuationImpl;
 
 import coroutines.ComposeCoroutineScope;
-import coroutines.ContinuationState;
-import coroutines.ScopedContinuation;
 import coroutines.ValuePropertyRef;
 
 import derived.DerivedProducer;
 
 import digest.ChunkProcessor;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import fontscale.ScaleConverter;
 import fontscale.ScaleConverterFactory;
@@ -73,14 +66,11 @@ import java.util.Set;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-import job.ContinuationInterceptorImpl;
-import job.CoroutineScopes;
-import job.SuspendFailure;
 
-import json.EventBuilder;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
 
-import jsondecoding.JsonDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 import jsonutil.KeyEventUtils;
 
@@ -129,11 +119,6 @@ import shared.Room;
 
 import strings.CharSequences;
 
-import suspension.ContextContinuation;
-import suspension.ContextLambdaContinuation;
-import suspension.ImmediateContinuation;
-import suspension.ImmediateLambdaContinuation;
-import suspension.SuspendMarker;
 
 import tasks.LogEntry;
 import tasks.LogSource;
@@ -144,9 +129,9 @@ import text.LinkAnnotation;
 import text.SelectionUtils;
 import text.TextRangeUtils;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import ui.Modifier;
 import ui.ScrollBehavior;
@@ -342,30 +327,8 @@ public static final String sha256Stream(InputStream inputStream, long expectedSi
     return ArrayUtils.joinToString(digest, new ChunkProcessor(10));
 }
 
-public static final Object invokeWithCancellation(ContinuationState coroutine, ContinuationState receiver, BinaryFunction block) {
-    Object result;
-    try {
-        ExceptionUtils.checkFunctionArity(2, block);
-        // Exceptions from block become a failure result, so they complete the coroutine like a
-        // returned value instead of escaping directly.
-        result = block.invoke(receiver, coroutine);
-    } catch (Throwable th) {
-        result = new SuspendFailure(th, false);
-    }
-    Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
-    if (result != suspended) {
-        Object state = coroutine.makeCompletingOnce(result);
-        // While completion waits for children, the caller gets the suspended marker, just as if
-        // block had suspended.
-        if (state != CoroutineScopes.COMPLETING_WAITING_CHILDREN) {
-            if (state instanceof SuspendFailure) {
-                // A failed final state rethrows its cause to the caller.
-                throw sneakyThrow(((SuspendFailure) state).cause);
-            }
-            suspended = CoroutineScopes.unboxState(state);
-        }
-    }
-    return suspended;
+public static final Object invokeWithCancellation(kotlinx.coroutines.internal.ScopeCoroutine coroutine, Object receiver, BinaryFunction block) {
+    return kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block);
 }
 
 public static void clearArrayElement(int index, Object[] array) {
@@ -386,57 +349,15 @@ public static final FloatRect readRect(ReadBuffer readBuffer) {
 }
 
 public static Object startCoroutineUndispatched(BinaryFunction binaryFunction, Object receiver, Continuation continuation) {
-    Intrinsics.checkNotNullParameter(binaryFunction, "<this>");
-    CoroutineContext context = continuation.getContext();
-    BaseContinuation wrapped;
-    if (context == EmptyCoroutineContext.INSTANCE) {
-        wrapped = new ImmediateContinuation(continuation);
-    } else {
-        wrapped = new ContextContinuation(continuation, context);
-    }
-    ExceptionUtils.checkFunctionArity(2, binaryFunction);
-    // block runs right here on the caller's thread with no interceptor involved. Its return value,
-    // possibly the suspended marker, goes straight back.
-    return binaryFunction.invoke(receiver, wrapped);
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.wrapWithContinuationImpl(binaryFunction, receiver, continuation);
 }
 
 public static Continuation intercepted(Continuation continuation) {
-    Intrinsics.checkNotNullParameter(continuation, "<this>");
-    ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
-    // Anything that is not a ContinuationImpl is returned unchanged.
-    if (continuationImpl != null) {
-        continuation = continuationImpl.intercepted;
-        if (continuation == null) {
-            ContextElement element = (ContextElement) continuationImpl.getContext().get(ContextKeyDefault.KEY);
-            Continuation interceptedContinuation;
-            if (element != null) {
-                interceptedContinuation = new ScopedContinuation((ContinuationInterceptorImpl) element, continuationImpl);
-            } else {
-                interceptedContinuation = continuationImpl;
-            }
-            // The result is cached on the continuation, so later calls return the same object.
-            // With no interceptor in the context, the continuation caches itself.
-            continuationImpl.intercepted = interceptedContinuation;
-            continuation = interceptedContinuation;
-        }
-    }
-    return continuation;
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
 }
 
 public static Continuation createCoroutineUnintercepted(Continuation receiver, Continuation completion, BinaryFunction binaryFunction) {
-    Intrinsics.checkNotNullParameter(binaryFunction, "<this>");
-    Continuation created;
-    // A lambda that is already a BaseContinuation builds a fresh instance bound to completion and
-    // receiver. Other functions are wrapped and keep the completion's context.
-    if (binaryFunction instanceof BaseContinuation) {
-        created = ((BaseContinuation) binaryFunction).create(completion, receiver);
-    } else {
-        CoroutineContext context = completion.getContext();
-        created = context == EmptyCoroutineContext.INSTANCE
-                ? new ImmediateLambdaContinuation(completion, receiver, binaryFunction)
-                : new ContextLambdaContinuation(completion, context, binaryFunction, receiver);
-    }
-    return created;
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(binaryFunction, receiver, completion);
 }
 
 public static final BorderStroke createBorderStroke(float width, long color) {
@@ -774,7 +695,7 @@ public static final ImageVector getContentCopyIcon() {
 
 public static final JsonObject buildFileChunkMessage(String id, int seq, String data) {
     Intrinsics.checkNotNullParameter(id, "id");
-    EventBuilder builder = new EventBuilder(0);
+    JsonObjectBuilder builder = new JsonObjectBuilder();
     KeyEventUtils.putString(builder, "t", "file-chunk");
     KeyEventUtils.putString(builder, "id", id);
     KeyEventUtils.putNumber(builder, "seq", seq);
@@ -784,7 +705,7 @@ public static final JsonObject buildFileChunkMessage(String id, int seq, String 
 
 public static final JsonObject buildFileDenyMessage(String id, String reason) {
     Intrinsics.checkNotNullParameter(reason, "reason");
-    EventBuilder builder = new EventBuilder(0);
+    JsonObjectBuilder builder = new JsonObjectBuilder();
     KeyEventUtils.putString(builder, "t", "file-deny");
     KeyEventUtils.putString(builder, "id", id);
     KeyEventUtils.putString(builder, "reason", reason);
@@ -795,7 +716,7 @@ public static final JsonObject buildFileOfferMessage(long size, String id, Strin
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(name, "name");
     Intrinsics.checkNotNullParameter(sha256, "sha256");
-    EventBuilder builder = new EventBuilder(0);
+    JsonObjectBuilder builder = new JsonObjectBuilder();
     KeyEventUtils.putString(builder, "t", "file-offer");
     KeyEventUtils.putString(builder, "id", id);
     KeyEventUtils.putString(builder, "name", name);

@@ -6,7 +6,7 @@ import app.chat2.ByteArrayMediaDataSource;
 import app.chat2.CloudVoice;
 import app.notify.FileLoader;
 
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import m3.Function1;
 import m3.Function2;

@@ -14,7 +14,7 @@ public final class BitmapLoadCoroutine extends f3.i_2 implements m3.e_2 {
 
     public final String $suffix;
 
-    public BitmapLoadCoroutine(String suffix, String base64, int maxWidthPx, int maxHeightPx, P0.b_2 density, d3.d_2 continuation) {
+    public BitmapLoadCoroutine(String suffix, String base64, int maxWidthPx, int maxHeightPx, P0.b_2 density, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$suffix = suffix;
         this.$base64 = base64;
@@ -25,12 +25,12 @@ public final class BitmapLoadCoroutine extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scopeObj, Object continuation) {
-        y3.A_2 scope = (y3.A_2) scopeObj;
-        return ((BitmapLoadCoroutine) i((d3.d_2) continuation, scope)).k(Z2.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObj;
+        return ((BitmapLoadCoroutine) i((kotlin.coroutines.Continuation) continuation, scope)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scope) {
         int maxHeight = this.$maxHeightPx;
         P0.b_2 density = this.$density;
         return new BitmapLoadCoroutine(this.$suffix, this.$base64, this.$maxWidthPx, maxHeight, density, continuation);

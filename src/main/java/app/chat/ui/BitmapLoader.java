@@ -20,7 +20,7 @@ public final class BitmapLoader extends f3.i_2 implements m3.e_2 {
     public final Uri $uri;
     public final int $maxSize;
 
-    public BitmapLoader(Context $context, Uri $uri, int $maxSize, d3.d_2 $completion) {
+    public BitmapLoader(Context $context, Uri $uri, int $maxSize, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$context = $context;
         this.$uri = $uri;
@@ -106,12 +106,12 @@ public final class BitmapLoader extends f3.i_2 implements m3.e_2 {
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 $completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation $completion, Object value) {
         return new BitmapLoader(this.$context, this.$uri, this.$maxSize, $completion);
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((BitmapLoader) i((d3.d_2) obj2, (y3.A_2) obj)).k(Z2.z_2.a);
+        return ((BitmapLoader) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).k(Z2.z_2.a);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that completes with the Boolean it was invoked with.
  */
-public final class BooleanSuspendLambda extends f3.i_2 implements Function2 {
+public final class BooleanSuspendLambda extends f3.i_2 implements Function2<Object, Object, Object> {
 
     public boolean result;
 
-    public BooleanSuspendLambda(int arity, d3.d_2 completion) {
+    public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -20,11 +20,11 @@ public final class BooleanSuspendLambda extends f3.i_2 implements Function2 {
         flag.booleanValue();
         // Each call builds a fresh instance holding the flag and runs k on it, so this instance's
         // own result field is not read here.
-        return ((BooleanSuspendLambda) i((d3.d_2) p2, flag)).k(Unit.INSTANCE);
+        return ((BooleanSuspendLambda) i((kotlin.coroutines.Continuation) p2, flag)).k(Unit.INSTANCE);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         BooleanSuspendLambda continuation = new BooleanSuspendLambda(2, completion);
         continuation.result = (Boolean) value;
         return continuation;

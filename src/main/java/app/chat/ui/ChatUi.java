@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import actions.SendAction;
-import app.chat2.ChatController;
+import app.chat.SyncEngine;
 import chat.ChatUiState;
 import chat.FileMessage;
 import chat.NoticeMessage;
@@ -14,8 +14,8 @@ import app.chat.SettingsStore;
 import chat.StateSetter;
 import chat.TextMessage;
 import app.chat.TransferComplete;
-import cloud.CloudController;
-import app.call.CallScreenLambda;
+import app.chat2.ChatController;
+import app.call.Processor;
 import widgets.ValueCallback;
 
 import d0.s_2;
@@ -124,7 +124,7 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void SetupScreen(final ChatController controller, final CloudController cloudController, final m3.a_2 onPickFile, final m3.a_2 onCloud, K.p_2 $composer, final int $changed) {
+    public static final void SetupScreen(final SyncEngine controller, final ChatController cloudController, final m3.a_2 onPickFile, final m3.a_2 onCloud, K.p_2 $composer, final int $changed) {
         n3.j_2.e(controller, "controller");
         n3.j_2.e(cloudController, "cloudController");
         n3.j_2.e(onPickFile, "onPickFile");
@@ -264,7 +264,7 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void MessageInput(final ChatController vm, K.p_2 $composer, final int $changed) {
+    public static final void MessageInput(final SyncEngine vm, K.p_2 $composer, final int $changed) {
         $composer.Z(-316611014);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -465,7 +465,7 @@ public abstract class ChatUi {
             n.u_2 border = colors.bubbleBorders ? n2.a_2.a(1, outgoing ? colors.outgoingBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
             $composer.q(false);
             H.K2_2.a(surfaceModifier, bubble, transparent, onSurface, 0.0F, 0.0F, border,
-                    S.f_2.b(-391278927, new CallScreenLambda(msg, 1), $composer), $composer, 12583296, 48);
+                    S.f_2.b(-391278927, new Processor(msg, 1), $composer), $composer, 12583296, 48);
             $composer.q(true);
         }
         K.r0 scope = $composer.u();
@@ -520,7 +520,7 @@ public abstract class ChatUi {
             n.u_2 border = colors.bubbleBorders ? n2.a_2.a(1, outgoing ? colors.outgoingBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
             $composer.q(false);
             H.K2_2.a(styled, bubble, transparent, onSurface, 0.0F, 0.0F, border,
-                    S.f_2.b(-1253801495, new CallScreenLambda(msg, 2), $composer), $composer, 12583296, 48);
+                    S.f_2.b(-1253801495, new Processor(msg, 2), $composer), $composer, 12583296, 48);
             $composer.q(true);
         }
         K.r0 scope = $composer.u();

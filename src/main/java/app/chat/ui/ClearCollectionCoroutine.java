@@ -9,7 +9,7 @@ public final class ClearCollectionCoroutine extends f3.i_2 implements m3.e_2 {
 
     public final m3.c_2 $updateRootReplies;
 
-    public ClearCollectionCoroutine(boolean clearFirst, List list, m3.c_2 updateRootReplies, d3.d_2 continuation) {
+    public ClearCollectionCoroutine(boolean clearFirst, List list, m3.c_2 updateRootReplies, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$clearFirst = clearFirst;
         this.$parentMessages = list;
@@ -18,15 +18,15 @@ public final class ClearCollectionCoroutine extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scopeObj, Object continuation) {
-        y3.A_2 scope = (y3.A_2) scopeObj;
-        ClearCollectionCoroutine coroutine = (ClearCollectionCoroutine) i((d3.d_2) continuation, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObj;
+        ClearCollectionCoroutine coroutine = (ClearCollectionCoroutine) i((kotlin.coroutines.Continuation) continuation, scope);
         Z2.z_2 unit = Z2.z_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scope) {
         List list = this.$parentMessages;
         m3.c_2 function1 = this.$updateRootReplies;
         return new ClearCollectionCoroutine(this.$clearFirst, list, function1, continuation);

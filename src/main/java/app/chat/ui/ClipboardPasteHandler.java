@@ -87,7 +87,7 @@ public final class ClipboardPasteHandler implements m3.c_2 {
                         // The event counts as consumed once the dispatcher is handed over. Any
                         // other key, or a paste without an image, returns FALSE and passes
                         // through.
-                        y3.C_2.v((D3.e_2) this.secondary, null, null, dispatcher, 3);
+                        y3.C_2.v((kotlinx.coroutines.CoroutineScope) this.secondary, null, null, dispatcher, 3);
                         bool = Boolean.TRUE;
                     }
                 }

@@ -54,11 +54,11 @@ public final class CloudPanelContent implements m3.f_2 {
     public final K.b0_2 cachedSelection;
     public final K.b0_2 isBusy;
     public final K.b0_2 badgeCount;
-    public final y3.A_2 colors;
+    public final kotlinx.coroutines.CoroutineScope colors;
     public final String pageTitle;
     public final K.f0_2 scrollState;
 
-    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, AccountManager scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, CloudTheme theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, y3.A_2 colors, String pageTitle, K.f0_2 scrollState) {
+    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, AccountManager scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, CloudTheme theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, kotlinx.coroutines.CoroutineScope colors, String pageTitle, K.f0_2 scrollState) {
         this.state = state;
         this.viewModel = viewModel;
         this.bot = bot;

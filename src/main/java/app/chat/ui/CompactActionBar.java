@@ -20,10 +20,10 @@ public final class CompactActionBar implements m3.f_2 {
     public final K.b0_2 pinnedState;
     public final SettingsStore actions;
     public final K.b0_2 mutedState;
-    public final y3.A_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatController callbacks;
 
-    public CompactActionBar(boolean expanded, CloudUser item, K.b0_2 state, m3.a_2 overflowAction, K.b0_2 starredState, K.b0_2 pinnedState, SettingsStore actions, K.b0_2 mutedState, y3.A_2 scope, ChatController callbacks) {
+    public CompactActionBar(boolean expanded, CloudUser item, K.b0_2 state, m3.a_2 overflowAction, K.b0_2 starredState, K.b0_2 pinnedState, SettingsStore actions, K.b0_2 mutedState, kotlinx.coroutines.CoroutineScope scope, ChatController callbacks) {
         this.expanded = expanded;
         this.item = item;
         this.state = state;

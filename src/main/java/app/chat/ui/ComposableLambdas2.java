@@ -142,12 +142,12 @@ public final class ComposableLambdas2 implements Function3 {
             Object scopeHolder = composer.M();
             // Like offset, the coroutine scope is created only once and kept in a K.y_2 holder.
             if (scopeHolder == empty) {
-                D3.e_2 created = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope created = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(created);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 coroutineScope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((K.y_2) scopeHolder).d;
             K.b0_2 action = K.d_2.S(this.clockTick, composer);
             composer.X(-1018970279);
             boolean offsetChanged = composer.h(offset);
@@ -169,7 +169,7 @@ public final class ComposableLambdas2 implements Function3 {
             // A new SwipeOffsetJob replaces the stored one whenever any of the five inputs
             // changes.
             if (inputsChanged || job == empty) {
-                job = new SwipeOffsetJob(viewConfiguration, layoutDirection, coroutineScope, offset, action, (d3.Continuation) null);
+                job = new SwipeOffsetJob(viewConfiguration, layoutDirection, coroutineScope, offset, action, (kotlin.coroutines.Continuation) null);
                 composer.h0(job);
             }
             Function2 pointerBlock = (Function2) job;

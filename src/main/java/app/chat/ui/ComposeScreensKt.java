@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.background.ComposerGroups;
 import app.chat.AppSettings;
 import app.chat.BackgroundPattern;
-import app.chat.ChatControllerCore;
+import app.chat.SyncEngine;
 import app.chat.ChatState;
 import app.chat.DialogSurface;
 import app.chat.DismissAction;
@@ -122,12 +122,12 @@ public abstract class ComposeScreensKt {
      * jobState holds one job at a time. The previous job gets job.a(null) before a new
      * ScaleAnimationJob, built from the current from and to values, replaces it.
      */
-    public static final void launchSizeAnimation(D3.e_2 scope, K.e0_2 fromState, K.e0_2 toState, K.b0_2 jobState) {
+    public static final void launchSizeAnimation(kotlinx.coroutines.CoroutineScope scope, K.e0_2 fromState, K.e0_2 toState, K.b0_2 jobState) {
         float from = fromState.h();
         float to = toState.h();
-        y3.g0_2 job = (y3.g0_2) jobState.getValue();
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         jobState.setValue(y3.C_2.v(scope, null, null, new ScaleAnimationJob(from, to, fromState, toState, null), 3));
     }
@@ -422,7 +422,7 @@ public abstract class ComposeScreensKt {
             if (keyChanged || bitmapHolder == empty) {
                 d0.e_2 cached;
                 if (entry != null) {
-                    B3.W_2 indexFlow = EmojiRepository.index;
+                    kotlinx.coroutines.flow.MutableStateFlow indexFlow = EmojiRepository.index;
                     String assetKey = entry.assetKey;
                     cached = (d0.e_2) EmojiRepository.bitmaps.get(assetKey);
                 } else {
@@ -639,12 +639,12 @@ public abstract class ComposeScreensKt {
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (scopeHolder == empty) {
-                D3.e_2 createdScope = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(createdScope);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 scope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             composer.X(-619466433);
             // The input states start as "" and the pending flag as false. They persist only as
             // long as this call site stays composed.
@@ -720,12 +720,12 @@ public abstract class ComposeScreensKt {
             H.h2_2 sheetState = H.r1_2.f(0, 3, composer, false);
             Object scopeHolder = composer.M();
             if (scopeHolder == empty) {
-                D3.e_2 createdScope = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(createdScope);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 scope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             K.b0_2 cloudState = K.d_2.x(controller.state, composer, 0);
             K.b0_2 firstState = K.d_2.x(AppSettings.firstPreference, composer, 0);
             K.b0_2 secondState = K.d_2.x(AppSettings.secondPreference, composer, 0);
@@ -1684,12 +1684,12 @@ public abstract class ComposeScreensKt {
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (scopeHolder == empty) {
-                D3.e_2 createdScope = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(createdScope);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 scope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             int shifted = dirty >> 3;
             // onImage is passed through onImageState, so a new lambda does not rebuild the
             // receiver; only a change to enabled does.
@@ -2105,7 +2105,7 @@ public abstract class ComposeScreensKt {
      * changes to these arguments do not reset what was typed. Ports are edited as strings; an
      * initialPort of 8080 starts the field as "8080".
      */
-    public static final void showChatSettings(ChatControllerCore controller, ChatController cloudController,
+    public static final void showChatSettings(SyncEngine controller, ChatController cloudController,
             ChatState state, String initialName, String initialPeer, int initialPort, int initialRemotePort,
             boolean initialKeepTranscript, m3.a_2 onDismiss, K.p_2 composer, int changed) {
         composer.Z(1442370292);
@@ -2486,12 +2486,12 @@ public abstract class ComposeScreensKt {
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (scopeHolder == empty) {
-                D3.e_2 createdScope = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(createdScope);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 scope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.X(1988585006);
             Object checkingHolder = composer.M();
@@ -2705,12 +2705,12 @@ public abstract class ComposeScreensKt {
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (scopeHolder == empty) {
-                D3.e_2 createdScope = K.d_2.B(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = K.d_2.B(composer);
                 K.y_2 holder = new K.y_2(createdScope);
                 composer.h0(holder);
                 scopeHolder = holder;
             }
-            D3.e_2 scope = ((K.y_2) scopeHolder).d;
+            kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             K.b0_2 resolveState = K.d_2.S(resolveMedia, composer);
             K.b0_2 navigateState = K.d_2.S(onNavigate, composer);
             K.b0_2 dismissState = K.d_2.S(onDismiss, composer);
@@ -3193,13 +3193,13 @@ public abstract class ComposeScreensKt {
      * Starts from the current pose clamped to the current bounds. It follows the same one-job rule
      * as launchSizeAnimation.
      */
-    public static final void animateToPose(D3.e_2 scope, K.b0_2 boundsState, K.b0_2 poseState, K.b0_2 jobState,
+    public static final void animateToPose(kotlinx.coroutines.CoroutineScope scope, K.b0_2 boundsState, K.b0_2 poseState, K.b0_2 jobState,
             Viewport target) {
         ViewerBounds bounds = (ViewerBounds) boundsState.getValue();
         Viewport clamped = bounds.clamp((Viewport) poseState.getValue());
-        y3.g0_2 job = (y3.g0_2) jobState.getValue();
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         jobState.setValue(y3.C_2.v(scope, null, null, new PoseAnimationJob(target, bounds, clamped, poseState, null),
                 3));

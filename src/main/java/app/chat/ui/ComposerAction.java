@@ -48,7 +48,7 @@ public final class ComposerAction implements m3.a_2 {
     /**
      * Uses mode 3, which is handled by the default branch.
      */
-    public ComposerAction(m3.a_2 stateHolder, D3.e_2 payload, Context context, PendingId target, K.b0_2 valueState) {
+    public ComposerAction(m3.a_2 stateHolder, kotlinx.coroutines.CoroutineScope payload, Context context, PendingId target, K.b0_2 valueState) {
         this.mode = 3;
         this.stateHolder = stateHolder;
         this.payload = payload;
@@ -74,7 +74,7 @@ public final class ComposerAction implements m3.a_2 {
                 Context ctx = (Context) context;
                 ChatController viewModel = (ChatController) stateHolder;
                 ToastNotifier notifier = new ToastNotifier(viewModel, user, ctx, null);
-                y3.C_2.v((D3.e_2) payload, null, null, notifier, 3);
+                y3.C_2.v((kotlinx.coroutines.CoroutineScope) payload, null, null, notifier, 3);
                 return unit;
             }
             case 1: {
@@ -125,7 +125,7 @@ public final class ComposerAction implements m3.a_2 {
                 PendingId pending = (PendingId) target;
                 Context ctx = (Context) context;
                 LaunchToastJob job = new LaunchToastJob(mutableState, pending, ctx, null);
-                y3.C_2.v((D3.e_2) payload, null, null, job, 3);
+                y3.C_2.v((kotlinx.coroutines.CoroutineScope) payload, null, null, job, 3);
                 return unit;
             }
         }

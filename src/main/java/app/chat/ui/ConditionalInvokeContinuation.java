@@ -16,7 +16,7 @@ public final class ConditionalInvokeContinuation extends f3.i_2 implements Funct
 
     public final b0.o_2 fallbackAction;
 
-    public ConditionalInvokeContinuation(boolean firstFlag, boolean secondFlag, b0.o_2 bothAction, b0.o_2 fallbackAction, d3.d_2 continuation) {
+    public ConditionalInvokeContinuation(boolean firstFlag, boolean secondFlag, b0.o_2 bothAction, b0.o_2 fallbackAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -26,17 +26,17 @@ public final class ConditionalInvokeContinuation extends f3.i_2 implements Funct
 
     @Override
     public final Object e(Object scopeState, Object obj2) {
-        y3.A_2 coroutineScope = (y3.A_2) scopeState;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeState;
         // A fresh copy is made through i, holding the scope, and its body is run at once with
         // Unit.
-        ConditionalInvokeContinuation cu = (ConditionalInvokeContinuation) i((d3.d_2) obj2, coroutineScope);
+        ConditionalInvokeContinuation cu = (ConditionalInvokeContinuation) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
         Unit unit = Unit.a;
         cu.k(unit);
         return unit;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object scopeState) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scopeState) {
         ConditionalInvokeContinuation cu = new ConditionalInvokeContinuation(firstFlag, secondFlag, bothAction, fallbackAction, continuation);
         cu.scope = scopeState;
         return cu;

@@ -13,8 +13,8 @@ public final class ContentBlock implements Function2 {
     public final String content;
     public final ChatController url;
     public final boolean code;
-    public final D3.e_2 participants; public final Function1 files; public final Function0 loadView; public final int chatId;
-    public ContentBlock(CloudUser sharedImageUris, String content, ChatController url, D3.e_2 participants, boolean code, Function1 files, Function0 loadView, int chatId) {
+    public final kotlinx.coroutines.CoroutineScope participants; public final Function1 files; public final Function0 loadView; public final int chatId;
+    public ContentBlock(CloudUser sharedImageUris, String content, ChatController url, kotlinx.coroutines.CoroutineScope participants, boolean code, Function1 files, Function0 loadView, int chatId) {
         this.sharedImageUris = sharedImageUris; this.content = content; this.url = url; this.participants = participants; this.code = code; this.files = files; this.loadView = loadView; this.chatId = chatId;
     }
     @Override public Object invoke(Object composer, Object changed) { K.p_2 current = (K.p_2) composer; ((Integer) changed).intValue();

@@ -8,7 +8,7 @@ public final class ContentRunner extends f3.i_2 implements m3.e_2 {
     public final PendingId source;
     public final K.b0_2 state;
 
-    public ContentRunner(PendingId source, K.b0_2 state, d3.d_2 continuation) {
+    public ContentRunner(PendingId source, K.b0_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.state = state;
@@ -16,11 +16,11 @@ public final class ContentRunner extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ContentRunner) this.i((d3.d_2) obj2, (y3.A_2) obj)).k(Z2.z_2.a);
+        return ((ContentRunner) this.i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ContentRunner(this.source, this.state, continuation);
     }
 

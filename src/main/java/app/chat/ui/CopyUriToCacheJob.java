@@ -21,7 +21,7 @@ import java.io.InputStream;
  * Copies the uri's content into getFilesDir as "cue-" plus a sanitized name. Returns the absolute
  * path, or null when no stream opens or any step throws.
  */
-public final class CopyUriToCacheJob extends f3.i_2 implements Function2 {
+public final class CopyUriToCacheJob extends f3.i_2 implements Function2<Object, Object, Object> {
   public final Context context;
   public final Uri uri;
 

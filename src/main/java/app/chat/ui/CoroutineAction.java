@@ -22,7 +22,7 @@ public final class CoroutineAction implements m3.a_2 {
      * The fields hold different types per constructor: owner, host and scope are cast by mode in
      * a(), so each instance only works in its own mode.
      */
-    public CoroutineAction(AppUpdateInfo appUpdateInfo, ShadowParams shadowParams, D3.e_2 coroutineScope, K.b0_2 mutableState, ChatController controller, K.b0_2 mutableState3) {
+    public CoroutineAction(AppUpdateInfo appUpdateInfo, ShadowParams shadowParams, kotlinx.coroutines.CoroutineScope coroutineScope, K.b0_2 mutableState, ChatController controller, K.b0_2 mutableState3) {
         this.mode = 1;
         this.owner = appUpdateInfo;
         this.host = shadowParams;
@@ -32,7 +32,7 @@ public final class CoroutineAction implements m3.a_2 {
         this.pending = mutableState3;
     }
 
-    public CoroutineAction(y3.A_2 scopeState, K.b0_2 mutableState, K.b0_2 mutableState2, t.v_2 component, ChatController viewModel, CloudUser user) {
+    public CoroutineAction(kotlinx.coroutines.CoroutineScope scopeState, K.b0_2 mutableState, K.b0_2 mutableState2, t.v_2 component, ChatController viewModel, CloudUser user) {
         this.mode = 0;
         this.owner = scopeState;
         this.loading = mutableState;
@@ -56,7 +56,7 @@ public final class CoroutineAction implements m3.a_2 {
                 mutableState3.setValue(Boolean.TRUE);
                 mutableState2.setValue(0);
                 RefreshJob refreshJob = new RefreshJob((t.v_2) this.host, controller, (CloudUser) this.scope, null);
-                y3.C_2.v((y3.A_2) this.owner, null, null, refreshJob, 3);
+                y3.C_2.v((kotlinx.coroutines.CoroutineScope) this.owner, null, null, refreshJob, 3);
                 return unit;
             default:
                 // Present update info wins: only the tint callback runs and no job is started.
@@ -64,7 +64,7 @@ public final class CoroutineAction implements m3.a_2 {
                     ((ShadowParams) this.host).tint.a();
                 } else if (!(Boolean) mutableState3.getValue()) {
                     mutableState3.setValue(Boolean.TRUE);
-                    y3.C_2.v((D3.e_2) this.scope, null, null, new LoadStateJob(controller, mutableState2, mutableState3, null), 3);
+                    y3.C_2.v((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new LoadStateJob(controller, mutableState2, mutableState3, null), 3);
                 }
                 return unit;
         }

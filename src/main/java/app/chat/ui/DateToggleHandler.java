@@ -16,7 +16,7 @@ public final class DateToggleHandler implements B3.i_2 {
     }
 
     @Override
-    public Object h(Object arg0, d3.d_2 continuation) {
+    public Object h(Object arg0, kotlin.coroutines.Continuation continuation) {
         Z2.p_2 tuple = (Z2.p_2) arg0;
 
         boolean isEnabled = ((Boolean) tuple.d).booleanValue();

@@ -3,12 +3,12 @@ package app.chat.ui;
 import app.chat.ChatState;
 import app.chat.SyncEngine;
 import app.notify.FileStore;
-import app.transfer.PeerConnection2;
+import app.transfer.PeerConnection;
 import app.transfer.PeerSession;
 import app.support.v_2;
-import B3.W_2;
-import L3.w_2;
-import L3.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import m0.c_2;
 import m3.a_2;
 import Z2.z_2;
@@ -38,10 +38,10 @@ public final class DebugAction implements a_2 {
                 // three are reported as offline.
                 boolean sentWake = false;
                 if(session0 != null) {
-                    x_2 wakeBuilder = new x_2(0);
+                    JsonObjectBuilder wakeBuilder = new JsonObjectBuilder();
                     c_2.j0(wakeBuilder, "t", "wake");
-                    w_2 wakeEvent = wakeBuilder.b();
-                    PeerConnection2 connection0 = session0.active;
+                    JsonObject wakeEvent = wakeBuilder.build();
+                    PeerConnection connection0 = session0.active;
                     if(connection0 != null) {
                         sentWake = connection0.send(wakeEvent);
                     }
@@ -65,9 +65,9 @@ public final class DebugAction implements a_2 {
                     catch(SecurityException ignored) {
                     }
                 }
-                W_2 stateFlow = engine1.state;
+                MutableStateFlow stateFlow = engine1.state;
                 // retry until the state is swapped for a copy with that list emptied
-                for(Object current = stateFlow.getValue(); !stateFlow.i(current, ChatState.copy(((ChatState)current), null, null, null, null, null, false, null, false, null, null, v_2.d, 0, null, false, 15359)); current = stateFlow.getValue()) {
+                for(Object current = stateFlow.getValue(); !stateFlow.compareAndSet(current, ChatState.copy(((ChatState)current), null, null, null, null, null, false, null, false, null, null, v_2.d, 0, null, false, 15359)); current = stateFlow.getValue()) {
                 }
                 return z_2.a;
             default:
@@ -76,10 +76,10 @@ public final class DebugAction implements a_2 {
                 // Same send path as kind 0. Failure is only noted, never retried.
                 boolean sentLogo = false;
                 if(session1 != null) {
-                    x_2 logoBuilder = new x_2(0);
+                    JsonObjectBuilder logoBuilder = new JsonObjectBuilder();
                     c_2.j0(logoBuilder, "t", "logo");
-                    w_2 logoEvent = logoBuilder.b();
-                    PeerConnection2 connection1 = session1.active;
+                    JsonObject logoEvent = logoBuilder.build();
+                    PeerConnection connection1 = session1.active;
                     if(connection1 != null) {
                         sentLogo = connection1.send(logoEvent);
                     }

@@ -12,7 +12,7 @@ public final class DecodeFullImage extends f3.i_2 implements m3.e_2 {
     public final PendingId item;
     public final String source;
 
-    public DecodeFullImage(PendingId item, String source, d3.d_2 continuation) {
+    public DecodeFullImage(PendingId item, String source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = item;
         this.source = source;
@@ -20,12 +20,12 @@ public final class DecodeFullImage extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        y3.A_2 coroutineScope = (y3.A_2) scope;
-        return ((DecodeFullImage) i((d3.d_2) continuation, coroutineScope)).k(Z2.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((DecodeFullImage) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new DecodeFullImage(item, source, continuation);
     }
 

@@ -48,7 +48,7 @@ public final class EditAction implements Function2 {
                     String suffix = viewModel.context.getString(2131558614);
                     Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                     String fullCaption = CaptionFormatter.join(caption, suffix);
-                    F3.d_2 backgroundDispatcher = y3.K_2.b;
+                    kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = y3.K_2.b;
                     SendEditedImageBlock block = new SendEditedImageBlock(viewModel, imageUri, edit, sessionId,
                             fullCaption, null);
                     y3.C_2.v(viewModel.scope, backgroundDispatcher, null, block, 2);

@@ -31,7 +31,7 @@ public final class EditorContent implements Function2 {
     public final K.b0_2 showCaptionInput;
     public final ArticleImageMapper uriToArticleImage;
     public final K.b0_2 textFieldValue;
-    public final y3.A_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ChatViewRef writerChatViewRef;
     public final boolean isSelfImage;
     public final float captionHeight;
@@ -67,7 +67,7 @@ public final class EditorContent implements Function2 {
     public EditorContent(AccentPalette accentColor, K.b0_2 mentionInfo, List mentions, boolean isArticle,
             String imageHandler, EmbedInfo linkInfo, K.b0_2 editorState, ChatViewModel viewModel, K.b0_2 article,
             Function0 restoredImageUri, K.b0_2 showCaptionInput, ArticleImageMapper uriToArticleImage,
-            K.b0_2 textFieldValue, y3.A_2 coroutineScope, ChatViewRef writerChatViewRef, boolean isSelfImage,
+            K.b0_2 textFieldValue, kotlinx.coroutines.CoroutineScope coroutineScope, ChatViewRef writerChatViewRef, boolean isSelfImage,
             float captionHeight, Function0 onSendImage, K.b0_2 sendEnabled, K.b0_2 typingInfo, Function1 sessionId,
             AccountManager writerChatController, K.b0_2 selectedImageMessage, K.b0_2 captionCropped,
             Function1 onDismissPreview, Function0 keyboardController, Function0 focusManager, t.v_2 listState,

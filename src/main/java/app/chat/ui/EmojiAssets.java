@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmojiAssets {
-    public static final B3.W_2 catalogFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow catalogFlow;
     public static final AtomicBoolean catalogLoading;
-    public static final D3.e_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
     public static final BitmapLruCache bitmapCache;
 
     static {

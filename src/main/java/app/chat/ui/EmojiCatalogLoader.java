@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Reads the bundled emoji catalog from assets, parses it into groups and publishes one EmojiIndex
  * on EmojiAssets.catalogFlow. On any failure nothing is published.
  */
-public final class EmojiCatalogLoader extends f3.i_2 implements Function2 {
+public final class EmojiCatalogLoader extends f3.i_2 implements Function2<Object, Object, Object> {
     public final Context context;
 
     public EmojiCatalogLoader(Context context, Continuation completion) {
@@ -35,7 +35,7 @@ public final class EmojiCatalogLoader extends f3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object componentModel, Object emitter) {
-        y3.A_2 scope = (y3.A_2) componentModel;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) componentModel;
         EmojiCatalogLoader loader = (EmojiCatalogLoader) this.i(((Continuation) emitter), scope);
         Unit unit = Unit.INSTANCE;
         loader.k(unit);
@@ -80,7 +80,7 @@ public final class EmojiCatalogLoader extends f3.i_2 implements Function2 {
             // Expected shape is {"categories": [[title, [[glyph, keywords, file], ...]], ...]}. A
             // missing key or wrong type throws JSONException, which is caught below.
             JSONArray categories = root.getJSONArray("categories");
-            B3.W_2 catalogFlow = EmojiAssets.catalogFlow;
+            kotlinx.coroutines.flow.MutableStateFlow catalogFlow = EmojiAssets.catalogFlow;
             ArrayList groups = new ArrayList(categories.length());
             int categoryIndex;
             for(categoryIndex = 0; categoryIndex < categories.length(); ++categoryIndex) {
@@ -115,7 +115,7 @@ public final class EmojiCatalogLoader extends f3.i_2 implements Function2 {
                 groups.add(new EmojiGroup(title, emojis));
             }
             // Runs only after every category has parsed, so a partial catalog is never emitted.
-            catalogFlow.k(null, new EmojiIndex(groups));
+            catalogFlow.setValue(new EmojiIndex(groups));
         }
         catch(Exception e) {
             // Clears the loading flag so it doesn't stay set after a failed load.

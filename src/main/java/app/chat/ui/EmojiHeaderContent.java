@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.call.CallScreenLambda;
+import app.call.Processor;
 import app.chat2.ChatController;
 import app.chat2.CloudState;
 import app.chat2.CloudUser;
@@ -99,7 +99,7 @@ public final class EmojiHeaderContent implements Function2 {
             List shadows = n2.a_2.I(new ShadowStyle(0, 24, -8, glow));
             W.q headerModifier = ShadowUtils.meltadorSurface(headerPadding, headerShape, colors.glassStrong, card, shadowBrushes, shadows);
             ToggleState shapes = this.shapes;
-            H.K2_2.a(headerModifier, surfaceShape, transparent, 0L, 0f, 0f, border, S.f_2.b(1646405259, new CallScreenLambda(shapes, 5), composition), composition, 12583296, 56);
+            H.K2_2.a(headerModifier, surfaceShape, transparent, 0L, 0f, 0f, border, S.f_2.b(1646405259, new Processor(shapes, 5), composition), composition, 12583296, 56);
             W.q rowModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, 0f, 0f, 0f, bottomPadding, 7);
             s.k0_2 rowPolicy = s.j0_2.b(s.k_2.e, W.b_2.n, composition, 54);
             int rowKeyHash = composition.P;

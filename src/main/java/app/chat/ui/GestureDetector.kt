@@ -26,7 +26,7 @@ internal class GestureDetector(
     private val transformation: MutableState<ViewerPose?>,
     private val canScrollForward: MutableState<Boolean>,
     private val canScrollBack: MutableState<Boolean>,
-    private val coroutineScope: D3.e_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val onSwipe: MutableState<() -> Unit>,
     private val onZoom: MutableState<(Int) -> Unit>,
     private val isZooming: MutableState<Boolean>

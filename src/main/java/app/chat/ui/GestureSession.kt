@@ -15,7 +15,7 @@ private class GestureSession(
     private val transformState: MutableState<ViewerPose?>,
     private val pivotState: MutableState<Boolean>,
     private val sizeState: MutableState<Boolean>,
-    private val coroutineScope: D3.e_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val boundsState: MutableState<() -> Unit>,
     private val contentState: MutableState<(Int) -> Unit>,
     private val gestureState: MutableState<Boolean>

@@ -9,7 +9,7 @@ import d0.s_2;
  * 8-unit spacer between them.
  */
 public final class ImageViewerButtons implements m3.f_2 {
-    public final D3.e_2 image;
+    public final kotlinx.coroutines.CoroutineScope image;
     public final Context context;
     public final K.b0_2 uiState;
     public final PendingId viewModel;
@@ -18,7 +18,7 @@ public final class ImageViewerButtons implements m3.f_2 {
     public final String saveText;
     public final String closeText;
 
-    public ImageViewerButtons(D3.e_2 image, Context context, K.b0_2 uiState, PendingId viewModel, K.b0_2 closeState, m3.a_2 saveLabelProvider, String saveText, String closeText) {
+    public ImageViewerButtons(kotlinx.coroutines.CoroutineScope image, Context context, K.b0_2 uiState, PendingId viewModel, K.b0_2 closeState, m3.a_2 saveLabelProvider, String saveText, String closeText) {
         this.image = image;
         this.context = context;
         this.uiState = uiState;
@@ -59,7 +59,7 @@ public final class ImageViewerButtons implements m3.f_2 {
         K.d_2.W(composer, modifier, u0.j_2.d);
         // This group must close with the q(false) below; the two calls stay paired.
         composer.X(851631381);
-        D3.e_2 imageState = this.image;
+        kotlinx.coroutines.CoroutineScope imageState = this.image;
         // The save action is rebuilt only when image, context, uiState or viewModel changes.
         // saveLabelProvider is captured but is not one of the keys.
         boolean imageChanged = composer.h(imageState);

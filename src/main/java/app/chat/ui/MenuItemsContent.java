@@ -17,10 +17,10 @@ public final class MenuItemsContent implements m3.f_2 {
     public final CloudUser item;
     public final SettingsStore actions;
     public final K.b0_2 selectedIds;
-    public final y3.A_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChatController callbacks;
 
-    public MenuItemsContent(K.b0_2 expanded, K.b0_2 query, CloudUser item, SettingsStore actions, K.b0_2 selectedIds, y3.A_2 scope, ChatController callbacks) {
+    public MenuItemsContent(K.b0_2 expanded, K.b0_2 query, CloudUser item, SettingsStore actions, K.b0_2 selectedIds, kotlinx.coroutines.CoroutineScope scope, ChatController callbacks) {
         this.expanded = expanded;
         this.query = query;
         this.item = item;
@@ -116,7 +116,7 @@ public final class MenuItemsContent implements m3.f_2 {
             composer.q(false);
             composer.X(-1656327341);
             boolean changed3 = composer.f(expanded);
-            y3.A_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean changed4 = changed3 | composer.h(scope);
             boolean changed5 = changed4 | composer.f(item);
             ChatController cloud = this.callbacks;

@@ -34,9 +34,9 @@ public final class PlaybackSpeedAction implements Function0 {
                 // setting and the player all get the snapped value.
                 float value = TextScales.nearestZoomScale(this.speed);
                 Float f = value;
-                B3.W_2 speedFlow = playbackController.speedFlow;
+                kotlinx.coroutines.flow.MutableStateFlow speedFlow = playbackController.speedFlow;
                 speedFlow.getClass();
-                speedFlow.k(null, f);
+                speedFlow.setValue(f);
                 new SettingsStore(playbackController.context).prefs.edit().putFloat("voicePlaybackSpeed", TextScales.nearestZoomScale(value)).apply();
                 MediaPlayer mediaPlayer = playbackController.player;
                 if (mediaPlayer != null) {

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function1;
 import m3.Function2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Z2.Unit;
 
 /** Effect that reports the size of [wUri], if any, to the callback held in [decoded]. */

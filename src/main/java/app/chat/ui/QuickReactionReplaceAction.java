@@ -42,10 +42,10 @@ public final class QuickReactionReplaceAction implements m3.c_2 {
             mutableList.set(index, emoji);
             String json = new JSONArray(mutableList).toString();
             reactionStore.prefs.edit().putString("quickReactions", json).apply();
-            B3.W_2 value = reactionStore.version;
+            kotlinx.coroutines.flow.MutableStateFlow value = reactionStore.version;
             int intValue = ((Number) value.getValue()).intValue();
             // The counter rises by exactly one per accepted change.
-            value.k(null, intValue + 1);
+            value.setValue(intValue + 1);
         }
         this.pendingState.setValue(null);
         return Z2.z_2.a;

@@ -7,7 +7,7 @@ import app.support.n_2;
 import app.support.p_2;
 import app.support.v_2;
 import B3.L_2;
-import B3.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import n3.j_2;
 import Z2.l_2;
 
@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public final class ReactionStore {
     public final SharedPreferences prefs;
-    public final W_2 version;
+    public final MutableStateFlow version;
     public static volatile ReactionStore instance;
     public static final ReactionStoreCompanion Companion = new ReactionStoreCompanion();
 
@@ -146,8 +146,8 @@ public final class ReactionStore {
             // new value.
             editor.putString("emojiRecent", new JSONArray(updated).toString()).apply();
             // bump the version so observers read the list again
-            W_2 counter = this.version;
-            counter.k(null, ((Number)counter.getValue()).intValue() + 1);
+            MutableStateFlow counter = this.version;
+            counter.setValue(((Number)counter.getValue()).intValue() + 1);
         }
     }
 }

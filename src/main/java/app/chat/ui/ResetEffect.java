@@ -7,7 +7,7 @@ public final class ResetEffect extends f3.i_2 implements m3.e_2 {
     public final boolean enabled;
     public final K.b0_2 state;
 
-    public ResetEffect(boolean enabled, K.b0_2 state, d3.d_2 continuation) {
+    public ResetEffect(boolean enabled, K.b0_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.state = state;
@@ -17,14 +17,14 @@ public final class ResetEffect extends f3.i_2 implements m3.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the given continuation and runs it at once with
         // Unit.
-        ResetEffect effect = (ResetEffect) this.i((d3.d_2) obj2, (y3.A_2) obj);
+        ResetEffect effect = (ResetEffect) this.i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
         Z2.z_2 unit = Z2.z_2.a;
         effect.k(unit);
         return unit;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new ResetEffect(this.enabled, this.state, continuation);
     }
 

@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Maps each name to EmojiAssets.loadAppleBitmap for it, keeping the iteration order of names.
  */
-public final class ResolveNamesJob extends f3.i_2 implements Function2 {
+public final class ResolveNamesJob extends f3.i_2 implements Function2<Object, Object, Object> {
   public final Set names;
   public final Context context;
 
@@ -47,7 +47,7 @@ public final class ResolveNamesJob extends f3.i_2 implements Function2 {
     Map map = new LinkedHashMap<>((capacity = MapCapacity.mapCapacity(CollectionUtils3.collectionSizeOrDefault(names, 10))) < 16 ? 16 : capacity);
     for (Object name : names) {
       String key = (String) name;
-      B3.W_2 catalog = EmojiAssets.catalogFlow;
+      kotlinx.coroutines.flow.MutableStateFlow catalog = EmojiAssets.catalogFlow;
       Context ctx = this.context;
       Intrinsics.checkNotNull(ctx);
       // The map is keyed by the original element. A load that throws ends the job with no map.

@@ -16,7 +16,7 @@ import java.util.Set;
  * Coroutine step that drops selected entries missing from liveItems. itemsState is written only
  * when the selection actually changed.
  */
-public final class RetainLiveItemsJob extends f3.i_2 implements Function2 {
+public final class RetainLiveItemsJob extends f3.i_2 implements Function2<Object, Object, Object> {
   public final Set liveItems;
   public final MutableState itemsState;
 

@@ -23,7 +23,7 @@ public final class SaveImageToGalleryAction extends f3.i_2 implements m3.e_2 {
     public final Context context;
     public final K.b0_2 pictureState;
 
-    public SaveImageToGalleryAction(K.b0_2 pictureState, PendingId picture, Context context, d3.d_2 continuation) {
+    public SaveImageToGalleryAction(K.b0_2 pictureState, PendingId picture, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.picture = picture;
         this.context = context;
@@ -32,13 +32,13 @@ public final class SaveImageToGalleryAction extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scopeState, Object continuation) {
-        y3.A_2 scopeState2 = (y3.A_2)scopeState;
+        kotlinx.coroutines.CoroutineScope scopeState2 = (kotlinx.coroutines.CoroutineScope)scopeState;
         // Each run works on a fresh copy made by i and starts k with the unit value.
-        return ((SaveImageToGalleryAction)i((d3.d_2)continuation, scopeState2)).k(Z2.z_2.a);
+        return ((SaveImageToGalleryAction)i((kotlin.coroutines.Continuation)continuation, scopeState2)).k(Z2.z_2.a);
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new SaveImageToGalleryAction(pictureState, picture, context, continuation);
     }
 

@@ -13,7 +13,7 @@ public final class SelectionCoroutine extends f3.i_2 implements m3.e_2 {
 
     public final K.b0_2 $threadRoot;
 
-    public SelectionCoroutine(CloudState cloudState, K.b0_2 threadMessageId, K.b0_2 threadRoot, d3.d_2 continuation) {
+    public SelectionCoroutine(CloudState cloudState, K.b0_2 threadMessageId, K.b0_2 threadRoot, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$state = cloudState;
         this.$threadMessageId$delegate = threadMessageId;
@@ -22,15 +22,15 @@ public final class SelectionCoroutine extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final Object e(Object scopeObj, Object continuation) {
-        y3.A_2 scope = (y3.A_2) scopeObj;
-        SelectionCoroutine coroutine = (SelectionCoroutine) i((d3.d_2) continuation, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeObj;
+        SelectionCoroutine coroutine = (SelectionCoroutine) i((kotlin.coroutines.Continuation) continuation, scope);
         Z2.z_2 unit = Z2.z_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final d3.d_2 i(d3.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scope) {
         K.b0_2 mutableState = this.$threadMessageId$delegate;
         K.b0_2 mutableState2 = this.$threadRoot;
         return new SelectionCoroutine(this.$state, mutableState, mutableState2, continuation);

@@ -117,7 +117,7 @@ public final class SettingsSaveAction implements m3.a_2 {
                 prefs.edit().putInt("peerPort", n).apply();
                 prefs.edit().putInt("listenPort", n2).apply();
                 prefs.edit().putBoolean("transcript", transcript).apply();
-                B3.W_2 mutableStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                 Object current;
                 ChatState chatState;
                 boolean hasPeer;

@@ -39,11 +39,11 @@ public final class SettingsSetter implements m3.a_2 {
                         .putInt("rosterPreviewLines", clamped)
                         .apply();
 
-                B3.W_2 flow = AppPreferences.columns;
+                kotlinx.coroutines.flow.MutableStateFlow flow = AppPreferences.columns;
                 Integer clampedObj = Integer.valueOf(clamped);
                 flow.getClass();
                 // Observers of AppPreferences.columns receive the clamped value, not the raw one.
-                flow.k(null, clampedObj);
+                flow.setValue(clampedObj);
                 return unit;
             }
             default: {

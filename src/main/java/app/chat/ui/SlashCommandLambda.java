@@ -49,10 +49,10 @@ import core.Pair;
 import core.ResultUnwrapper;
 import core.Results;
 import core.Unit;
-import coroutines.CoroutineHandle;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineScopes;
 import errors.UnknownStateException;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.BoolCallback;
 import functions.ComposeFunction3;
 import layout.LazyLayoutState;
@@ -418,7 +418,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                     chatController2.accountStore.save(cloudSession2);
                                     MutableStateFlow mutableStateFlow = chatController2.accountFlow;
                                     mutableStateFlow.getClass();
-                                    mutableStateFlow.k(null, cloudSession2);
+                                    mutableStateFlow.setValue(cloudSession2);
                                 }
                                 String string14 = context.getString(2131558484, strO4);
                                 Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
@@ -527,8 +527,8 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                         // shown.
                                         if (chatController2.fetchHistory(new PeerFrameSender(str, strN, jCurrentTimeMillis, 1))) {
                                             chatController2.cancelPoll();
-                                            CoroutineHandle job = CoroutineScopes.launch(chatController2.scope, null, null, new ShowDelayedToast(chatController2, strN, str, null), 3);
-                                            chatController2.pollJob = new PendingPing(str, strN, jElapsedRealtime, job);
+                                            Job job = CoroutineScopes.launch(chatController2.scope, null, null, new ShowDelayedToast(chatController2, strN, str, null), 3);
+                                            chatController2.pendingPing = new PendingPing(str, strN, jElapsedRealtime, job);
                                             Toast.makeText(context, context.getString(2131558497), 0).show();
                                             break handled;
                                         }

@@ -47,9 +47,9 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
             // Formats the byte as two lowercase hex digits, so 10 gives "0a".
             10 -> "%02x".format(p1 as Byte)
             11 -> {
-                val builder = p1 as L3.h_2
-                builder.c = true
-                builder.d = false
+                val builder = p1 as kotlinx.serialization.json.JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = false
                 Unit
             }
             else -> "%02x".format(p1 as Byte)

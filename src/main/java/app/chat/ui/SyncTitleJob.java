@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
  * Tracks inviteCode. titleChangedState becomes TRUE when a non-null code differs from the last one
  * seen.
  */
-public final class SyncTitleJob extends f3.i_2 implements Function2 {
+public final class SyncTitleJob extends f3.i_2 implements Function2<Object, Object, Object> {
   public final MutableState titleState;
   public final MutableState lastTitleState;
   public final MutableState titleChangedState;

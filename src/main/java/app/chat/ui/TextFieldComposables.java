@@ -169,7 +169,7 @@ public abstract class TextFieldComposables {
                 Iterable fileNames = (Iterable) files;
                 ArrayList pairs = new ArrayList<>();
                 for (String file : (Iterable<String>) fileNames) {
-                    B3.W_2 catalog = EmojiAssets.catalogFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow catalog = EmojiAssets.catalogFlow;
                     n3.j_2.e(file, "file");
                     d0.e_2 bitmap = (d0.e_2) EmojiAssets.bitmapCache.get(file);
                     Z2.j_2 pair;

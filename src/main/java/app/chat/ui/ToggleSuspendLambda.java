@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Z2.Unit;
 
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ public final class UriContextReader extends f3.i_2 implements m3.e_2 {
     public final Context context;
     public final android.net.Uri uri;
 
-    public UriContextReader(Context context, android.net.Uri uri, d3.d_2 completion) {
+    public UriContextReader(Context context, android.net.Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
@@ -17,8 +17,8 @@ public final class UriContextReader extends f3.i_2 implements m3.e_2 {
 
     @Override
     public Object e(Object arg0, Object arg1) {
-        y3.A_2 scope = (y3.A_2) arg0;
-        d3.d_2 continuation = (d3.d_2) arg1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg0;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) arg1;
         // Runs on a fresh instance bound to this continuation and starts its body with the unit
         // value.
         UriContextReader reader = (UriContextReader) i(continuation, scope);
@@ -26,7 +26,7 @@ public final class UriContextReader extends f3.i_2 implements m3.e_2 {
     }
 
     @Override
-    public d3.d_2 i(d3.d_2 completion, Object arg1) {
+    public kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object arg1) {
         // Each start gets its own instance carrying the same context and uri.
         return new UriContextReader(context, uri, completion);
     }

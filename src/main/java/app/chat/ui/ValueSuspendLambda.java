@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import d3.Continuation;
+import kotlin.coroutines.Continuation;
 import f3.SuspendLambda;
 import m3.Function1;
 import m3.Function2;
 import app.chat2.CloudImage;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Z2.Unit;
 
 /** Effect that hands [page]'s value to the callback currently held in [state]. */

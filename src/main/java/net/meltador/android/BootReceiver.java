@@ -4,8 +4,8 @@ import app.chat.SettingsStore;
 
 import app.chat2.CloudSessionStore;
 
-import app.sync.EncryptedDatabaseHook;
-import app.sync.EncryptedStorageMigration;
+import app.sync.SqlCipherHook;
+import app.sync.DatabaseKeyPolicy;
 
 import W0.d_2;
 
@@ -42,13 +42,13 @@ public final class BootReceiver extends BroadcastReceiver {
         // The cheap checks come first: with the setting off or a migration pending, no key or
         // session storage is read.
         if (!settings.isBackgroundService()) return;
-        if (EncryptedStorageMigration.needsEncryptionMigration(context)) return;
+        if (DatabaseKeyPolicy.needsEncryptionMigration(context)) return;
         // Only continue when the device key is readable.
         Object keyResult;
         // A throw from loading the key is captured as a result instead of escaping onReceive, so
         // the check below covers both outcomes.
         try {
-            keyResult = EncryptedDatabaseHook.DEFAULT.loadDeviceKey(context);
+            keyResult = SqlCipherHook.DEFAULT.loadDeviceKey(context);
         } catch (Throwable e) {
             keyResult = ResultKt.createFailure(e);
         }

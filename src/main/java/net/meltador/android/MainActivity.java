@@ -2,7 +2,7 @@ package net.meltador.android;
 
 import B.z_2;
 
-import B3.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import C2.ViewModelLazy;
 import C2.m_2;
@@ -23,14 +23,14 @@ import app.chat.SettingsStore;
 import app.chat2.ChatController;
 import app.chat2.CloudState;
 
-import app.sync.EncryptedDatabaseHook;
-import app.sync.EncryptedStorageMigration;
+import app.sync.SqlCipherHook;
+import app.sync.DatabaseKeyPolicy;
 
 import app.chat.ui.P2pViewModel;
 
 import S.a_2;
 
-import Z2.Lazy;
+import kotlin.Lazy;
 import Z2.ResultKt;
 
 import android.content.Context;
@@ -126,7 +126,7 @@ public final class MainActivity extends ComponentActivity {
             }
             ChatBinder binder = activity.getBinder();
             if (binder != null) {
-                CloudState value = (CloudState) ((W_2) binder.cloud().chatState.flow).getValue();
+                CloudState value = (CloudState) binder.cloud().chatState.getValue();
                 if (value.session != null && !value.rosterLoaded) {
                     return true;
                 }
@@ -178,7 +178,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         boolean isFirstCreate = savedInstanceState == null;
-        boolean requiresMigration = EncryptedStorageMigration.needsEncryptionMigration(this);
+        boolean requiresMigration = DatabaseKeyPolicy.needsEncryptionMigration(this);
         Throwable keyFailure;
         // With a migration pending and neither the key file nor the encrypted database on disk,
         // there is no key to load yet, so no key failure is recorded.
@@ -188,7 +188,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             Object keyResult;
             try {
-                keyResult = EncryptedDatabaseHook.DEFAULT.loadDeviceKey(this);
+                keyResult = SqlCipherHook.DEFAULT.loadDeviceKey(this);
             } catch (Throwable e) {
                 keyResult = ResultKt.createFailure(e);
             }

@@ -4,8 +4,8 @@ import app.chat.SettingsStore;
 
 import app.chat2.CloudSessionStore;
 
-import app.sync.EncryptedDatabaseHook;
-import app.sync.EncryptedStorageMigration;
+import app.sync.SqlCipherHook;
+import app.sync.DatabaseKeyPolicy;
 
 import W0.d_2;
 
@@ -52,11 +52,11 @@ public final class WatchdogReceiver extends BroadcastReceiver {
         }
         // A pending migration or an unreadable key skips only this restart; the next tick is
         // already scheduled above.
-        if (EncryptedStorageMigration.needsEncryptionMigration(context)) return;
+        if (DatabaseKeyPolicy.needsEncryptionMigration(context)) return;
         // Key readable -> safe to look at this process's data.
         Object keyResult;
         try {
-            keyResult = EncryptedDatabaseHook.DEFAULT.loadDeviceKey(context);
+            keyResult = SqlCipherHook.DEFAULT.loadDeviceKey(context);
         } catch (Throwable e) {
             keyResult = ResultKt.createFailure(e);
         }

@@ -4,7 +4,7 @@ import K.V_2;
 import K.d_2;
 import K.i0_2;
 
-import app.call.CallScreenLambda;
+import app.call.Processor;
 import app.call.CallServiceConnection;
 
 import S.a_2;
@@ -48,7 +48,7 @@ public final class CallActivity extends ComponentActivity {
         // to unbind.
         bindService(new Intent(this, ChatService.class), this.connection, 1);
 
-        c_2.a(this, new a_2(-1719592996, new CallScreenLambda(this, 0), true));
+        c_2.a(this, new a_2(-1719592996, new Processor(this, 0), true));
     }
 
     @Override

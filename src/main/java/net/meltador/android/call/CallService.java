@@ -1,6 +1,6 @@
 package net.meltador.android.call;
 
-import app.notify.CallNotifier;
+import K1.l_2;
 
 import V0.NotificationManagerCompat;
 import V0.V_2;
@@ -53,7 +53,7 @@ public final class CallService extends Service {
         if (isStopAction) {
             // Stop action: go foreground briefly with a plain ongoing-call
             // notification, then tear it down again below.
-            new CallNotifier(this, 3).createNotificationChannels();
+            new l_2(this, 3).i();
             m_2 custom = new m_2(this, "calls_ongoing_v1");
             custom.w.icon = R.drawable.ic_notification;
             custom.e = m_2.b(getString(R.string.call_connected));
@@ -61,7 +61,7 @@ public final class CallService extends Service {
             notification = custom.a();
             Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         } else {
-            notification = new CallNotifier(this, 3).buildCallNotification(callId, peer, peerName);
+            notification = new l_2(this, 3).l(callId, peer, peerName);
         }
         // Going foreground can be refused; then post the notification directly.
         try {
@@ -104,5 +104,5 @@ public final class CallService extends Service {
         return START_NOT_STICKY;
     }
 
-    public static final int FLAGS = 0;
+    public static final int SERVICE_FLAGS = 0;
 }

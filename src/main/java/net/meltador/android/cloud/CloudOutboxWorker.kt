@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters
 import app.chat.SettingsStore
 import app.chat2.CloudSessionStore
 import app.common.AppHelpers
-import app.sync.EncryptedDatabaseHook
-import app.sync.EncryptedStorageMigration
+import app.sync.SqlCipherHook
+import app.sync.DatabaseKeyPolicy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import net.meltador.android.ChatService
@@ -23,14 +23,14 @@ class CloudOutboxWorker(
         val context = applicationContext
         // The database can't be opened until the encryption migration finishes, so try again
         // later.
-        if (EncryptedStorageMigration.needsEncryptionMigration(context)) return Result.retry()
+        if (DatabaseKeyPolicy.needsEncryptionMigration(context)) return Result.retry()
         // Without the device key the encrypted store is unreadable; retry instead of failing.
-        runCatching { EncryptedDatabaseHook.DEFAULT.loadDeviceKey(context) }.getOrElse {
+        runCatching { SqlCipherHook.DEFAULT.loadDeviceKey(context) }.getOrElse {
             return Result.retry()
         }
         val sessionKey = CloudSessionStore(context, 0).loadSession()?.let { AppHelpers.buildSessionKey(it) }
         val pendingOpDao = sessionKey?.let {
-            MeltadorDatabase.getInstance(context).pendingOpDao()
+            SqlCipherHook.DEFAULT.getDatabase(context).pendingOpDao()
         }
         // The count is taken before the service starts, so any drop afterwards shows the service
         // sent something.

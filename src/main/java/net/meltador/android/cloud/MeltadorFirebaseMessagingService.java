@@ -41,7 +41,7 @@ public final class MeltadorFirebaseMessagingService extends FirebaseMessagingSer
     public static final k_2 SHA256_PATTERN = new k_2("^[a-f0-9]{64}$");
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         new SettingsStore(this).preferences.edit().putString("fcmToken", token).apply();
         u_2 builder = new u_2(FcmTokenRegistrationWorker.class);
         Set set = n_2.D0(new LinkedHashSet<>());
@@ -55,7 +55,7 @@ public final class MeltadorFirebaseMessagingService extends FirebaseMessagingSer
     }
 
     @Override
-    public final void c(q message) {
+    public final void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) { q message = new q(remoteMessage);
         String rawPeer = message.a().get("peer");
         if (rawPeer == null) {
             return;

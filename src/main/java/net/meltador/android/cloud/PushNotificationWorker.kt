@@ -12,8 +12,8 @@ import app.db.SqlQuery
 import app.service.ServiceLauncher
 import app.support.executeInTransactionCancellable
 import app.sync.DaoCallable
-import app.sync.EncryptedDatabaseHook
-import app.sync.EncryptedStorageMigration
+import app.sync.SqlCipherHook
+import app.sync.DatabaseKeyPolicy
 import kotlinx.coroutines.delay
 import net.meltador.android.ChatService
 import net.meltador.android.data.MeltadorDatabase
@@ -29,8 +29,8 @@ class PushNotificationWorker(
         val expectedAccountKey = inputData.getString("scope")
             ?: return Result.failure()
         val context = applicationContext
-        if (EncryptedStorageMigration.needsEncryptionMigration(context)) return Result.retry()
-        runCatching { EncryptedDatabaseHook.DEFAULT.loadDeviceKey(context) }.getOrElse {
+        if (DatabaseKeyPolicy.needsEncryptionMigration(context)) return Result.retry()
+        runCatching { SqlCipherHook.DEFAULT.loadDeviceKey(context) }.getOrElse {
             return Result.retry()
         }
         val session = CloudSessionStore(context, 0).loadSession() ?: return Result.success()
@@ -48,7 +48,7 @@ class PushNotificationWorker(
             return Result.retry()
         }
         val accountKey = AppHelpers.buildSessionKey(session)
-        val syncStateDao = MeltadorDatabase.getInstance(context).syncStateDao()
+        val syncStateDao = SqlCipherHook.DEFAULT.getDatabase(context).syncStateDao()
         // Waits up to about 30 s, polling once a second, for the service to record a delivery.
         repeat(30) {
             // A fresh query is acquired and bound on each pass, with the three placeholders filled

@@ -2,9 +2,9 @@ package net.meltador.android.data;
 
 import app.sync.ConversationDao_Impl;
 import app.sync.DraftDao;
-import app.sync.EncryptedDatabaseHook;
+import app.sync.SqlCipherHook;
 import app.sync.MessageDao;
-import app.sync.PendingOpsDao;
+import app.sync.PendingOpDao;
 import app.sync.ProviderHolder;
 import app.sync.SchemaMigration;
 import app.sync.SyncCoordinator;
@@ -21,7 +21,7 @@ public abstract class MeltadorDatabase extends r_2 {
      * threads.
      */
     public static volatile MeltadorDatabase INSTANCE;
-    public static final EncryptedDatabaseHook sharedConverters = new EncryptedDatabaseHook(6);
+    public static final SqlCipherHook sharedConverters = new SqlCipherHook(6);
     /**
      * The migrations cover each single step from 1 to 12 with no gaps. A device on version 1 goes
      * through all eleven in order.
@@ -43,7 +43,7 @@ public abstract class MeltadorDatabase extends r_2 {
 
     public abstract SyncCoordinator notificationDeliveryDao();
 
-    public abstract PendingOpsDao pendingOpDao();
+    public abstract PendingOpDao pendingOpDao();
 
     public abstract MessageDao messageDao();
 

@@ -6,7 +6,7 @@ import app.notify.RoomUpdateAdapter;
 import app.sync.ConversationDao_Impl;
 import app.sync.DraftDao;
 import app.sync.MessageDao;
-import app.sync.PendingOpsDao;
+import app.sync.PendingOpDao;
 import app.sync.PendingOpsQuery;
 import app.sync.ProviderHolder;
 import app.sync.SyncCoordinator;
@@ -37,7 +37,7 @@ import v1.e_2;
  */
 public final class MeltadorDatabase_Impl extends MeltadorDatabase {
     public volatile ConversationDao_Impl conversationDao;
-    public volatile PendingOpsDao pendingOpDao;
+    public volatile PendingOpDao pendingOpDao;
     public volatile DraftDao draftDao;
     public volatile SyncCoordinator notificationDeliveryDao;
     public volatile WriteQueries syncStateDao;
@@ -79,7 +79,7 @@ public final class MeltadorDatabase_Impl extends MeltadorDatabase {
         HashMap map = new HashMap();
         map.put(ProviderHolder.class, Collections.emptyList());
         map.put(ConversationDao_Impl.class, Collections.emptyList());
-        map.put(PendingOpsDao.class, Collections.emptyList());
+        map.put(PendingOpDao.class, Collections.emptyList());
         map.put(DraftDao.class, Collections.emptyList());
         map.put(SyncCoordinator.class, Collections.emptyList());
         map.put(WriteQueries.class, Collections.emptyList());
@@ -161,10 +161,7 @@ public final class MeltadorDatabase_Impl extends MeltadorDatabase {
             if (syncStateDao == null) {
                 // This DAO is assembled field by field. All three fields are set before it is
                 // published to the volatile field, so no other thread sees a half-built object.
-                WriteQueries queries2 = new WriteQueries();
-                queries2.state = this;
-                queries2.dispatcher = new PendingOpsQuery(this, 5);
-                queries2.context = new K1.e_2(new RoomTableAdapter(this, 16), new RoomUpdateAdapter(this, 6));
+                WriteQueries queries2 = new WriteQueries(this);
                 syncStateDao = queries2;
             }
             queries = syncStateDao;
@@ -173,14 +170,14 @@ public final class MeltadorDatabase_Impl extends MeltadorDatabase {
     }
 
     @Override
-    public final PendingOpsDao pendingOpDao() {
-        PendingOpsDao dao;
+    public final PendingOpDao pendingOpDao() {
+        PendingOpDao dao;
         if (pendingOpDao != null) {
             return pendingOpDao;
         }
         synchronized (this) {
             if (pendingOpDao == null) {
-                pendingOpDao = new PendingOpsDao(this);
+                pendingOpDao = new PendingOpDao(this);
             }
             dao = pendingOpDao;
         }
@@ -195,10 +192,15 @@ public final class MeltadorDatabase_Impl extends MeltadorDatabase {
         }
         synchronized (this) {
             if (notificationDeliveryDao == null) {
-                notificationDeliveryDao = new SyncCoordinator(this);
+                notificationDeliveryDao = new SyncCoordinator(this, new PendingOpsQuery(this, 5), new K1.e_2(new RoomTableAdapter(this, 16), new RoomUpdateAdapter(this, 6)));
             }
             coordinator = notificationDeliveryDao;
         }
         return coordinator;
+    }
+
+    public final void opened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -1,0 +1,122 @@
+package app.call
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
+import androidx.compose.material.icons.filled.PhoneInTalk
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+private val Red = Color(0xFFD32F2F)
+private val Green = Color(0xFF2E7D32)
+private val Gray = Color(0xFF616161)
+
+/**
+ * The call screen: who, how the call stands, media warnings and the buttons that fit the state.
+ * An incoming call that rings offers decline and answer; a live call mute, hang up and speaker.
+ */
+@Composable
+fun CallControls(
+    state: CallUiState,
+    onAnswer: () -> Unit,
+    onDecline: () -> Unit,
+    onHangup: () -> Unit,
+    onMute: () -> Unit,
+    onSpeaker: () -> Unit,
+) {
+    val call = state.call
+    val elapsed = remember { mutableStateOf(0L) }
+    if (call is ActiveCall) {
+        LaunchedEffect(call) { DurationTicker(call, elapsed).run() }
+    }
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Spacer(Modifier.height(48.dp))
+            Text(state.peerName, style = MaterialTheme.typography.headlineMedium)
+            Text(statusText(call, elapsed.value), style = MaterialTheme.typography.bodyLarge)
+            val media = state.media
+            if (call is ActiveCall && media != null) {
+                if (media.inboundSilent) Text("No audio from ${state.peerName}", color = MaterialTheme.colorScheme.error)
+                if (media.micSilent) Text("Your microphone is silent", color = MaterialTheme.colorScheme.error)
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(bottom = 32.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            when {
+                call is RingingCall && call.isIncoming -> {
+                    ControlButton(vector(Icons.Filled.CallEnd), "Decline", Red.packed(), onDecline)
+                    ControlButton(vector(Icons.Filled.Call), "Answer", Green.packed(), onAnswer)
+                }
+                call is EndedCall || call is Idle -> {}
+                else -> {
+                    ControlButton(vector(if (state.muted) Icons.Filled.MicOff else Icons.Filled.Mic), if (state.muted) "Unmute" else "Mute", Gray.packed(), onMute)
+                    ControlButton(vector(Icons.Filled.CallEnd), "Hang up", Red.packed(), onHangup)
+                    val speaker = state.route == AudioRoute.Speaker
+                    ControlButton(vector(if (speaker) Icons.AutoMirrored.Filled.VolumeUp else Icons.Filled.PhoneInTalk), if (speaker) "Earpiece" else "Speaker", Gray.packed(), onSpeaker)
+                }
+            }
+        }
+    }
+}
+
+/** A round button of [size] dp in [color] (packed Color) showing [icon] in [contentColor]. */
+@Composable
+fun ControlButton(
+    icon: i0.f_2,
+    contentDescription: String,
+    color: Long,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    contentColor: Long = Color.White.packed(),
+    size: Float = 72f,
+) {
+    Box(
+        modifier.size(size.dp).clip(CircleShape).background(Color(color.toULong())).clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(icon.v, contentDescription, Modifier.size((size * 0.46f).dp), tint = Color(contentColor.toULong()))
+    }
+}
+
+private fun vector(image: ImageVector) = i0.f_2(image)
+
+private fun Color.packed() = value.toLong()
+
+private fun statusText(call: CallState, seconds: Long): String = when (call) {
+    is OutgoingCall -> "Calling…"
+    is RingingCall -> if (call.isIncoming) "Incoming call" else "Ringing…"
+    is ConnectingCall -> "Connecting…"
+    is ActiveCall -> "%d:%02d".format(seconds / 60, seconds % 60)
+    is EndedCall -> "Call ended"
+    else -> ""
+}

@@ -1,0 +1,6 @@
+package app.sync
+
+/** The store's time source, in epoch milliseconds. */
+fun interface Clock {
+    fun now(): Long
+}

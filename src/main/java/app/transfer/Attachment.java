@@ -1,0 +1,7 @@
+package app.transfer;
+
+/**
+ * An event a PeerSession reports to its listener.
+ */
+public interface Attachment {
+}

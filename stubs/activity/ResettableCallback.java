@@ -1,0 +1,6 @@
+// Stand-in: invented name for a callback the code resets (reset).
+package activity;
+
+public interface ResettableCallback {
+    void reset();
+}

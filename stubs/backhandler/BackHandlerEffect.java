@@ -1,0 +1,22 @@
+// Stand-in: invented name for the LaunchedEffect block of PredictiveBackHandler that sets the callback's enabled state.
+package backhandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class BackHandlerEffect implements Function2<Object, Object, Object> {
+    private final BackCallbackState state;
+    private final boolean enabled;
+
+    public BackHandlerEffect(BackCallbackState state, boolean enabled, Continuation completion) {
+        this.state = state;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        state.setEnabled(enabled);
+        return Unit.INSTANCE;
+    }
+}

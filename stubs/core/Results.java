@@ -1,0 +1,6 @@
+// Stand-in: kotlin.ResultKt.createFailure under another name.
+package core;
+
+public final class Results {
+    public static Object createFailure(Throwable exception) { return new Failure(exception); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin.LazyThreadSafetyMode under another name.
+package core;
+
+public enum SizeMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

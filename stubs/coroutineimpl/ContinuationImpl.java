@@ -1,0 +1,8 @@
+// Stand-in: invented name for kotlin.coroutines.jvm.internal.ContinuationImpl (as f3.c_2).
+package coroutineimpl;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends f3.c_2 {
+    public ContinuationImpl(Continuation completion) { super(completion); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: kotlin.jvm.functions.Function2 under another name (as m3.Function2).
+package functions;
+
+public interface Function2 extends m3.Function2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in: invented name for androidx.compose.ui.graphics.vector.ImageVector (same as i0.f_2).
+package i0;
+
+public final class ImageVector extends f_2 {
+    public ImageVector(androidx.compose.ui.graphics.vector.ImageVector v) { super(v); }
+}

@@ -1,0 +1,16 @@
+// Stand-in: invented name for kotlinx.serialization.json.JsonElementKt accessors (hands on to it).
+package json;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class JsonElements {
+    public static JsonPrimitive asPrimitive(JsonElement e) { return JsonElementKt.getJsonPrimitive(e); }
+    public static JsonObject asObject(JsonElement e) { return JsonElementKt.getJsonObject(e); }
+    public static JsonArray asArray(JsonElement e) { return JsonElementKt.getJsonArray(e); }
+    public static String contentOrNull(JsonPrimitive p) { return JsonElementKt.getContentOrNull(p); }
+    public static Long longOrNull(JsonPrimitive p) { return JsonElementKt.getLongOrNull(p); }
+}

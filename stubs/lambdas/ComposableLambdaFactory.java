@@ -1,0 +1,6 @@
+// Stand-in: androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda under another name (same as S.f_2.b).
+package lambdas;
+
+public final class ComposableLambdaFactory {
+    public static S.a_2 create(int key, Object block, androidx.compose.runtime.Composer composer) { return S.f_2.b(key, block, composer); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: kotlin.ResultKt under another package (same as Z2.ResultKt).
+package lang;
+
+public final class ResultKt {
+    public static Object createFailure(Throwable exception) { return Z2.a_2.b(exception); }
+
+    public static void throwOnFailure(Object result) { Z2.a_2.e(result); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: invented name for androidx.compose.ui.layout.ContentScale.
+package measure;
+
+public interface ImageScale extends androidx.compose.ui.layout.ContentScale {
+}

@@ -1,0 +1,8 @@
+// Stand-in: another name for kotlin.jvm.internal.AdaptedFunctionReference (arguments: arity, flags, owner, receiver, name, signature).
+package n3;
+
+public class AdaptedFunction extends kotlin.jvm.internal.AdaptedFunctionReference {
+    public AdaptedFunction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

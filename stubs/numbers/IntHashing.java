@@ -1,0 +1,6 @@
+// Stand-in: R8 outline helper for data-class hashCode: (hash(v) + acc) * m.
+package numbers;
+
+public final class IntHashing {
+    public static int hashInt(int v, int acc, int m) { return (v + acc) * m; }
+}

@@ -1,0 +1,35 @@
+// Stand-in: obfuscated facade of relocated statics (Json { } builder, roundToInt, Constraints, Rect, Canvas, icon caches, JSON string read).
+package p3;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+
+public final class a_2 {
+    public static i0.f_2 c;
+    public static i0.f_2 e;
+    public static android.media.MediaPlayer f;
+
+    public static Json d(Function1 builderAction) { return JsonKt.Json(Json.Default, builderAction); }
+
+    public static int T(float value) { return MathKt.roundToInt(value); }
+
+    public static long u(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    public static c0.d_2 e(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)), y = Float.intBitsToFloat((int) offset);
+        return new c0.d_2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
+
+    public static void a(androidx.compose.ui.Modifier modifier, Function1 onDraw, K.p_2 composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer.real, changed);
+    }
+
+    public static void b0(String message) { throw new IllegalStateException(message); }
+
+    public static String Z(JsonObject object, String key) { return ConstraintsBuilder.getString(object, key); }
+}

@@ -1,0 +1,5 @@
+// Stand-in: K.m0_2 (androidx.compose.runtime.CompositionLocalMap) under an invented name.
+package runtime;
+
+public interface SlotTable extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,17 @@
+// Stand-in: invented name for androidx.compose.material3's LocalTypography, seen as theme.ThemeTypography.
+package theme;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+
+public final class LocalThemeTypography {
+    public static final K.W0_2 local = new K.W0_2(TypographyKt.getLocalTypography()) {
+        @Override
+        protected Object view(Object v) {
+            return new ThemeTypography(H.b3_2.of((Typography) v));
+        }
+    };
+    public static final K.W0_2 KEY = local;
+
+    private LocalThemeTypography() {}
+}

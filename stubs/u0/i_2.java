@@ -1,0 +1,5 @@
+// Stand-in: obfuscated name for the node factory type of ComposeUiNode (a Function0 making a node).
+package u0;
+
+public interface i_2 extends kotlin.jvm.functions.Function0<Object>, node.NodeApplier, node.NodeFactory {
+}
