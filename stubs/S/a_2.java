@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for androidx.compose.runtime.internal.ComposableLambdaImpl (e = invoke(composer, changed), d = invoke(p1, composer, changed)): hands on to a real one whose block sees the composer as K.p_2.
+// Stand-in: obfuscated name for androidx.compose.runtime.internal.ComposableLambdaImpl (e = invoke(composer, changed), d = invoke(p1, composer, changed); so also m3.e_2/f_2): hands on to a real one whose block sees the composer as K.p_2.
 package S;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, lambdas.ContentBlock, m3.e_2, m3.f_2 {
     public final ComposableLambdaImpl real;
 
     public a_2(int key, Object block, boolean tracked) { real = new ComposableLambdaImpl(key, tracked, fn(block)); }

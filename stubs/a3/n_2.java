@@ -1,6 +1,7 @@
 // Stand-in: obfuscated name for kotlin.collections.CollectionsKt members (hands on to it); R8 reordered some arguments.
 package a3;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ public class n_2 {
 
     public static Object p0(List items) { return CollectionsKt.lastOrNull(items); }
 
-    public static List r0(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static ArrayList r0(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
 
     public static List s0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
 

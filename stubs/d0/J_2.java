@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for merged ui-graphics top-level functions: a RectangleShape, d/c Color(), h Path(), m addOutline, o compositeOver, H toArgb, y luminance, E toAndroidRect, l path direction, L validateColorStops, z makeTransparentStops, G toAndroidTileMode.
+// Stand-in: obfuscated name for merged ui-graphics top-level functions: a RectangleShape, d/c Color(), h Path(), m addOutline, o compositeOver, H toArgb, y luminance, E toAndroidRect, l path direction, L validateColorStops, z makeTransparentStops, G toAndroidTileMode, q/p drawOutline with a colour/brush (defaults).
 package d0;
 
 import androidx.compose.ui.graphics.AndroidShader_androidKt;
@@ -27,6 +27,15 @@ public final class J_2 {
     public static android.graphics.Rect E(c0.d_2 r) { return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRect((androidx.compose.ui.geometry.Rect) r.real()); }
     public static android.graphics.Path.Direction l(int d) { return d == 0 ? android.graphics.Path.Direction.CCW : android.graphics.Path.Direction.CW; }
     public static android.graphics.Shader.TileMode G(int mode) { return (android.graphics.Shader.TileMode) Real.call(AndroidTileMode_androidKt.class, "toAndroidTileMode-0vamqd0", mode); }
+
+    public static void q(Object scope, G_2 outline, long color) {
+        Real.call(OutlineKt.class, "drawOutline-wDX37Ww$default", Real.of(scope), outline.o, color, 0f, null, null, 0, 60, null);
+    }
+
+    public static void p(Object scope, G_2 outline, o_2 brush, float alpha, int mask) {
+        Object real = brush instanceof M_2 m ? m.at((Long) Real.on(Real.of(scope), "getSize-NH-jbRc")) : Real.of(brush);
+        Real.call(OutlineKt.class, "drawOutline-hn5TExg$default", Real.of(scope), outline.o, real, alpha, null, null, 0, mask, null);
+    }
 
     public static void L(List colors, List stops) {
         if (stops == null) {

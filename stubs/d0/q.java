@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for androidx.compose.ui.graphics.Canvas (g save, k restore, l clipPath).
+// Stand-in: obfuscated name for androidx.compose.ui.graphics.Canvas (g save, k and c restore, l clipPath).
 package d0;
 
 import androidx.compose.ui.graphics.Canvas;
@@ -14,5 +14,6 @@ public final class q implements Real.Held {
     public void g() { c.save(); }
     public void save() { c.save(); }
     public void k() { c.restore(); }
+    public void c() { c.restore(); }
     public void l(Object path, int op) { Real.on(c, "clipPath-mtrdD-E", Real.of(path), op); }
 }

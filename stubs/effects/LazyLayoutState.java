@@ -4,7 +4,7 @@ package effects;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public class LazyLayoutState implements CoroutineScope, ui.Real.Held {
+public class LazyLayoutState implements coroutines.ComposeCoroutineScope, ui.Real.Held {
     public final CoroutineScope real;
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for SuspendingPointerInputFilterKt (a = pointerInput(key, block)).
+// Stand-in: obfuscated name for SuspendingPointerInputFilterKt (a = pointerInput(key, block); field a its EmptyPointerEvent).
 package o0;
 
 import androidx.compose.ui.Modifier;
@@ -7,6 +7,8 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.jvm.functions.Function2;
 
 public final class w_2 {
+    public static final i_2 a = new i_2(new androidx.compose.ui.input.pointer.PointerEvent(java.util.Collections.emptyList()));
+
     private w_2() {}
 
     @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in: R8-merged JSON field readers (frame[key] as string, long or boolean via kotlinx.serialization.json).
+// Stand-in: R8-merged JSON field readers (frame[key] as string, long or boolean via kotlinx.serialization.json) and Compose's throwIllegalArgumentException.
 package p3;
 
 import kotlinx.serialization.json.JsonElement;
@@ -26,4 +26,6 @@ public final class ConstraintsBuilder {
         JsonPrimitive p = primitive(object, key);
         return p != null && Boolean.TRUE.equals(JsonElementKt.getBooleanOrNull(p));
     }
+
+    public static void throwIllegalArgument(String message) { androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated facade of relocated statics (Json { } builder, roundToInt, Constraints, Rect, Canvas, icon caches, JSON string read).
+// Stand-in: obfuscated facade of relocated statics (Json { } builder, roundToInt, Constraints, Rect, Canvas, icon A Filled.Schedule, icon caches, JSON string read, peer-link frame bytes x: UTF-8 of the JSON text and a newline).
 package p3;
 
 import kotlin.jvm.functions.Function1;
@@ -14,6 +14,8 @@ public final class a_2 {
 
     public static Json d(Function1 builderAction) { return JsonKt.Json(Json.Default, builderAction); }
 
+    public static i0.f_2 A() { return new i0.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE)); }
+
     public static int T(float value) { return MathKt.roundToInt(value); }
 
     public static long u(int minWidth, int maxWidth, int minHeight, int maxHeight) {
@@ -28,6 +30,8 @@ public final class a_2 {
     public static void a(androidx.compose.ui.Modifier modifier, Function1 onDraw, K.p_2 composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer.real, changed);
     }
+
+    public static byte[] x(JsonObject frame) { return (frame + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8); }
 
     public static void b0(String message) { throw new IllegalStateException(message); }
 

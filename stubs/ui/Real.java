@@ -146,6 +146,17 @@ public final class Real {
         }
     }
 
+    /** Writes the instance field {@code name} of {@code target}, private or not. */
+    public static void set(Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Reads the static field {@code name} of {@code owner}, private or not. */
     public static Object field(Class<?> owner, String name) {
         try {

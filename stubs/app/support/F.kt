@@ -18,7 +18,7 @@ object F {
 
     @JvmStatic fun H(element: Any?): Set<Any?> = setOf(element)
 
-    @JvmStatic fun I(elements: Array<out Any?>): Set<Any?> = setOf(*elements)
+    @JvmStatic fun <T> I(elements: Array<out T>): Set<T> = setOf(*elements)
 
     @JvmStatic fun <R> k(db: RoomDatabase, tables: Array<String>, callable: Callable<R>): Flow<R> =
         CoroutinesRoom.createFlow(db, false, tables, callable)

@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
                 ChatService chatService = syncEngine.service;
                 String name = completeResult.name;
                 File file = completeResult.file;
-                Serializable outcome = FileLoader.load(chatService, name, new Callback(file, 3));
+                Serializable outcome = FileLoader.saveFile(chatService, name, new Callback(file, 3));
                 // The temporary file is deleted before the outcome is checked, so it is removed on
                 // success and on failure.
                 file.delete();

@@ -46,7 +46,7 @@ import app.listeners.ChangeListener;
 
 import app.logging.Tags;
 
-import app.notify.CallNotifier;
+import K1.l_2;
 import app.notify.FileCipher;
 import app.notify.FileLoader;
 import app.notify.FileStore;
@@ -664,7 +664,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 case 19:
                     Typeface typeface = (Typeface) this.payload;
-                    ((FontHolder) ((CallNotifier) this.target).primary).setTypeface(typeface);
+                    ((FontHolder) ((l_2) this.target).e).setTypeface(typeface);
                     return;
                 case 20:
                     JobParameters jobParameters = (JobParameters) this.payload;

@@ -33,11 +33,11 @@ public final class WorkDatabaseTask implements Callable {
             case 0:
                 C1.h_2 processor = (C1.h_2) this.source;
                 WorkDatabase workDatabase = processor.e;
-                K1.s_2 workSpecDaoX = workDatabase.x();
+                androidx.work.impl.model.WorkTagDao workSpecDaoX = workDatabase.workTagDao();
                 String workSpecId = (String) this.key;
-                ArrayList idTagsWithPrefix = workSpecDaoX.j(workSpecId);
+                java.util.List idTagsWithPrefix = workSpecDaoX.getTagsForWorkSpecId(workSpecId);
                 ((ArrayList) this.target).addAll(idTagsWithPrefix);
-                workSpecW = workDatabase.w().m(workSpecId);
+                workSpecW = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                 return workSpecW;
             default:
                 D2.f_2 service = (D2.f_2) this.source;

@@ -50,7 +50,6 @@ import a.ActivityResultRegistryKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 import C2.NoWhenBranchMatchedException;
 
@@ -209,12 +208,12 @@ public final class Processor implements Function2 {
                         }
                         K.d_2.W(composer, rowModifier, setModifier);
                         ImageVector fileIcon = FileLoader.icon();
-                        Modifier iconSize = SizeKt.i(modifierCompanion, 16);
+                        Modifier iconSize = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16);
                         K.z_2 contentColor = ContentColorKt.a;
                         // The icon tint is derived from the current content color with factor 0.7.
                         // Secondary texts use 0.55.
                         IconKt.a(fileIcon, null, iconSize, Color.b(0.7F, ((Color) composer.k(contentColor)).a), composer, 432, 0);
-                        s.c_2.b(composer, SizeKt.m(modifierCompanion, 8));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 8));
                         Modifier weighted = l0_2.a();
                         s.w_2 textColumnPolicy = s.u_2.a(vertical, start, composer, 0);
                         int textKeyHash = composer.P;
@@ -241,7 +240,7 @@ public final class Processor implements Function2 {
                                 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         composer.q(true);
                         composer.q(true);
-                        s.c_2.b(composer, SizeKt.d(modifierCompanion, 6));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 6));
                         // Transfer state is matched exhaustively over progress, complete and
                         // failed. Each branch opens and closes its own keyed group.
                         TransferState transferstate = fileentry.transfer;
@@ -269,9 +268,9 @@ public final class Processor implements Function2 {
                             }
                             Function0 progress = (Function0) progressValue;
                             composer.q(false);
-                            ProgressIndicatorKt.b(progress, SizeKt.d(SizeKt.a, 3), MaterialTheme.m(composer).a,
+                            ProgressIndicatorKt.b(progress, androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 3), MaterialTheme.m(composer).a,
                                     ((AppAccents) composer.k(ThemeKt.LocalAccents)).trackColor, 0, 0.0F, null, composer, 48, 112);
-                            s.c_2.b(composer, SizeKt.d(modifierCompanion, 4));
+                            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4));
                             // The label shows the raw counts as formatSize(transferred) + " / " +
                             // formatSize(total), not the clamped fraction.
                             String label2 = Outlines.join(ChatUi.formatSize(transferred), " / ", ChatUi.formatSize(total));
@@ -306,7 +305,7 @@ public final class Processor implements Function2 {
                                     failedStyle, composer, 0, 0, 65530);
                             composer.q(false);
                         }
-                        s.c_2.b(composer, SizeKt.d(modifierCompanion, 3));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 3));
                         // Timestamps are read as epoch milliseconds, as java.util.Date expects.
                         // The same shared time format is used for message bubbles.
                         String format = ChatUi.timeFormat.format(new Date(fileentry.timestamp));
@@ -357,7 +356,7 @@ public final class Processor implements Function2 {
                                 TextStyle authorStyle = ((Typography) composer.k(TypographyKt.a)).o;
                                 TextKt.b(author, null, ((ColorScheme) composer.k(ColorSchemeKt.a)).f, 0L, null, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, authorStyle, composer, 0, 0, 65530);
-                                s.c_2.b(composer, SizeKt.d(modifierCompanion, 2));
+                                s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 2));
                             }
                         }
                         composer.q(false);
@@ -368,7 +367,7 @@ public final class Processor implements Function2 {
                         // with the loader remembered for this composition.
                         boolean enlarged = ComposeScreensKt.shouldEnlarge(message.text, imageLoader);
                         ComposeScreensKt.showText(message.text, null, bodyStyle, 0L, 0, 0, enlarged, composer, 0, 58);
-                        s.c_2.b(composer, SizeKt.d(modifierCompanion, 3));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 3));
                         W.h_2 centerVertically = W.b_2.n;
                         s.k0_2 rowPolicy = s.j0_2.b(s.k_2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.P;
@@ -395,7 +394,7 @@ public final class Processor implements Function2 {
                         // Receipt details are drawn only for own messages. The group opened above
                         // is closed in both cases.
                         if (message.mine) {
-                            s.c_2.b(composer, SizeKt.m(modifierCompanion, 6));
+                            s.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 6));
                             MessageStatus receipt = message.receipt;
                             // This mapping depends on the declaration order of MessageStatus: 0 is
                             // Queued, 1 and 2 are Accepted, 3 is Read and 4 is Failed. Any other
@@ -522,7 +521,7 @@ public final class Processor implements Function2 {
                         // to the header as plain values.
                         boolean booleanValue = (Boolean) toggleState.expanded.getValue();
                         int intValue = ((Number) toggleState.count.getValue()).intValue();
-                        Modifier padded = PaddingKt.j(SizeKt.a, 10, 8);
+                        Modifier padded = PaddingKt.j(androidx.compose.foundation.layout.c_2.a, 10, 8);
                         composer.X(-42077442);
                         // The interaction source is remembered without keys, so it survives a
                         // change of toggleState. Only the click handler is rebuilt for a new

@@ -10,7 +10,7 @@ import app.chat2.ChatSyncEngine;
 import app.chat2.CloudFailure;
 import app.chat2.CloudMessage;
 import app.chat2.CloudUser;
-import app.chat2.SignalHandler;
+import app.chat2.MessageBatch;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public final class ActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SignalHandler signalHandler = (SignalHandler) owner;
+                MessageBatch signalHandler = (MessageBatch) owner;
                 ChatEventHandler chatEventHandler = (ChatEventHandler) primary;
                 kotlinx.serialization.json.JsonObject event = (kotlinx.serialization.json.JsonObject) secondary;
                 // The timestamp comes from elapsedRealtime, so clock changes don't skew it. It is

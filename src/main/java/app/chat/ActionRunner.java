@@ -1,17 +1,17 @@
 package app.chat;
 
 import app.chat2.ChatController;
-import Q3.CloudMessage;
-import Q3.CloudReply;
-import Q3.CloudUser;
-import Q3.ConnectionState;
+import app.chat2.CloudMessage;
+import app.chat2.CloudReply;
+import app.chat2.CloudUser;
+import app.chat2.ConnectionState;
 
-import S3.EmojiIndex;
-import S3.MessageComposables;
-import S3.P2pViewModel;
-import S3.ReactionStore;
-import S3.SetLoadingCoroutine;
-import S3.SubmitRequestJob;
+import app.chat.ui.EmojiIndex;
+import app.chat.ui.MessageComposables;
+import app.chat.ui.P2pViewModel;
+import app.chat.ui.ReactionStore;
+import app.chat.ui.SetLoadingCoroutine;
+import app.chat.ui.SubmitRequestJob;
 
 import app.transfer.PeerSession;
 import app.transfer.Unresolved;

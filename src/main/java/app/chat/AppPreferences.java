@@ -35,8 +35,8 @@ public abstract class AppPreferences {
      */
     public static final kotlinx.coroutines.flow.MutableStateFlow lastError = B3.L_2.b(null);
     public static final kotlinx.coroutines.flow.MutableStateFlow previewEnabled = B3.L_2.b(true);
-    public static final kotlinx.coroutines.flow.MutableStateFlow showAvatars = B3.L_2.b(true);
-    public static final kotlinx.coroutines.flow.MutableStateFlow showReadReceipts = B3.L_2.b(true);
+    public static final kotlinx.coroutines.flow.MutableStateFlow searchEnabled = B3.L_2.b(true);
+    public static final kotlinx.coroutines.flow.MutableStateFlow syncEnabled = B3.L_2.b(true);
     public static kotlinx.coroutines.flow.MutableStateFlow getCompactMode() { return compactMode; } public static final kotlinx.coroutines.flow.MutableStateFlow compactMode = B3.L_2.b(false);
     public static final kotlinx.coroutines.flow.MutableStateFlow showTimestamps = B3.L_2.b(true);
     public static final kotlinx.coroutines.flow.MutableStateFlow highContrast = B3.L_2.b(false);

@@ -45,6 +45,11 @@ public final class ChatBinder extends Binder {
         return result;
     }
 
+    /** The P2P engine, under the name MainActivity uses. */
+    public final SyncEngine chatEngine() {
+        return engine();
+    }
+
     /**
      * The engine part runs only when visibility actually changes. The cloud part and the service
      * callback run on every call.

@@ -64,7 +64,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
         switch (variant) {
             case 0: {
                 CloudState state = (CloudState) firstArg;
-                CallSession session = (CallSession) secondArg;
+                ChatState session = (ChatState) secondArg;
                 Continuation continuation = (Continuation) continuationArg;
                 ChatStateLambda lambda = new ChatStateLambda((ChatService) owner, continuation, 0);
                 lambda.first = state;
@@ -88,7 +88,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
         switch (this.variant) {
             case 0: {
                 CloudState state = (CloudState) this.first;
-                CallSession session = (CallSession) this.second;
+                ChatState session = (ChatState) this.second;
                 return ((ChatService) owner).statusLine(state, session);
             }
             default: {

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.ui.SuspendJob
 import K.MutableState
 import kotlinx.coroutines.delay
 
@@ -12,4 +13,12 @@ internal suspend fun delayedFlagCoroutine(
         delay(5000)
         clearAfterDelayState.value = true
     }
+}
+
+class DelayedFlagCoroutine(
+    private val clearAfterDelay: Boolean,
+    private val clearAfterDelayState: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = delayedFlagCoroutine(clearAfterDelay, clearAfterDelayState)
 }

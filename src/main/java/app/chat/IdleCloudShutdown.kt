@@ -1,6 +1,6 @@
 package app.chat
 
-import app.common.ConnectionStrings
+import watchdog.WatchdogAlarm
 import net.meltador.android.ChatService
 import kotlinx.coroutines.delay
 
@@ -8,7 +8,7 @@ internal suspend fun idleCloudShutdown(service: ChatService) {
     delay(20000)
     // After 20 s, stops only if no activity is visible and background mode is off.
     if (!service.activityVisible && !service.backgroundEnabled()) {
-        ConnectionStrings.logClearedSecretExpiryWatchdog(service)
+        WatchdogAlarm.cancelWatchdog(service)
         service.demote()
         service.cloud.stop()
     }

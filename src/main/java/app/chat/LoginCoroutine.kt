@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.ui.SuspendJob
 import K.MutableState
 import net.meltador.android.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ internal suspend fun loginCoroutine(
     loadingState: MutableState<Boolean>,
 ) {
     val failure = runCatching {
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             activity.loginAndPersist()
         }
     }.exceptionOrNull()
@@ -19,4 +20,13 @@ internal suspend fun loginCoroutine(
     // On success the activity is recreated and loadingState is left as is; only a failure resets
     // it.
     if (errorState.value == null) activity.recreate() else loadingState.value = false
+}
+
+class LoginCoroutine(
+    private val activity: MainActivity,
+    private val errorState: MutableState<String?>,
+    private val loadingState: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = loginCoroutine(activity, errorState, loadingState)
 }

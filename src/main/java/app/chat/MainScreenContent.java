@@ -71,10 +71,10 @@ public final class MainScreenContent implements m3.e_2 {
                     // null.
                     V0_2 cloudStateValue = stateFlow == null ? null : K.d_2.x(stateFlow, composer, 0);
                     composer.q(false);
-                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
                     String text = t1.i_2.c(2131558597, composer);
                     CloudState cloudState = cloudStateValue == null ? null : (CloudState) cloudStateValue.getValue();
-                    String str = cloudState != null ? cloudState.message : null;
+                    String str = cloudState != null ? cloudState.selectedPeer : null;
                     composer.X(1292898637);
                     boolean activityChanged = composer.h(mainActivity);
                     Object resetSlot = composer.M();
@@ -112,7 +112,7 @@ public final class MainScreenContent implements m3.e_2 {
                     d.f_2 launcher = a.a_2.B(request, (m3.c_2) callbackSlot, composer, 0);
                     // Reuses cloudState. True only when a login is pending and the session is not
                     // yet logged in.
-                    boolean waitingForLogin = cloudStateValue != null && (cloudState = (CloudState) cloudStateValue.getValue()) != null && cloudState.pendingLogin != null && !cloudState.loggedIn;
+                    boolean waitingForLogin = cloudStateValue != null && (cloudState = (CloudState) cloudStateValue.getValue()) != null && cloudState.session != null && !cloudState.rosterLoaded;
                     composer.X(1292980116);
                     Object delaySlot = composer.M();
                     boolean darkTheme = this.$darkTheme;
@@ -207,7 +207,7 @@ public final class MainScreenContent implements m3.e_2 {
                 K.p_2 composer3 = (K.p_2) composerObj;
                 int intValue3 = ((Number) changed).intValue();
                 if ((intValue3 & 3) != 2 || !composer3.D()) {
-                    View view = (View) composer3.k(AndroidCompositionLocals_androidKt.f);
+                    View view = (View) composer3.k(AndroidCompositionLocals_androidKt.getLocalView());
                     composer3.X(-1574574963);
                     boolean viewChanged = composer3.h(view);
                     boolean darkTheme = this.$darkTheme;

@@ -32,7 +32,7 @@ public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
     @Override
     public final Object k(Object result) {
         Z2.a_2.e(result);
-        this.$this_ObservingForCloudFailure.getUiViewModel().pendingRequest = null;
+        this.$this_ObservingForCloudFailure.getUiViewModel().lastTapMillis = null;
         return Z2.z_2.a;
     }
 }

@@ -25,7 +25,6 @@ import app.chat.ui.ValueSetter;
 import app.chat2.AppUpdateInfo;
 import app.chat2.CloudUser;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.text.SimpleDateFormat;
 
@@ -191,7 +190,7 @@ public final class ScreenLambda implements m3.e_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                        W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         float spacing = 10;
                         W.q rowModifier = androidx.compose.foundation.layout.b_2.j(fillMaxWidth, 14, spacing);
                         W.h_2 verticalAlignment = W.b_2.n;
@@ -376,7 +375,7 @@ public final class ScreenLambda implements m3.e_2 {
                         N2_2 fieldColors = TextFieldStyles.colors(composer);
                         z.V_2 keyboardOptions = new z.V_2(2, 0, 126);
                         W.n_2 modifierCompanion = W.n_2.a;
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                        W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         float topPadding = 4;
                         W.q fieldModifier = androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F, topPadding, 0.0F,
                                 0.0F, 13);

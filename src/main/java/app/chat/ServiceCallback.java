@@ -28,4 +28,14 @@ public final class ServiceCallback implements Function1 {
                 return ChatService.forwardFinishPush(this.service, value);
         }
     }
+
+    /** The name the P2P session handler calls it by. */
+    public final Object g(Object arg) {
+        return invoke(arg);
+    }
+
+    /** The name DispatchRunnable calls it by. */
+    public final Object dispatch(Object arg) {
+        return invoke(arg);
+    }
 }

@@ -25,9 +25,9 @@ public final class SettingsStore {
         // from disk. Later instances just open the preferences and rely on setters to keep state
         // current.
         if (AppPreferences.initialized.compareAndSet(false, true)) {
-            AppPreferences.themeMode.setValue(i());
-            AppPreferences.colorScheme.setValue(g());
-            AppPreferences.fontFamily.setValue(a());
+            AppPreferences.themeMode.setValue(getThemeMode());
+            AppPreferences.colorScheme.setValue(getPalette());
+            AppPreferences.fontFamily.setValue(getAppFont());
             // Stored key names differ from the state field names. Changing a key string leaves
             // values already saved under the old key unread.
             String string = prefs.getString("roundness", null);
@@ -84,7 +84,7 @@ public final class SettingsStore {
             AppPreferences.columns.setValue(ConnectionStrings.coerceIn(prefs.getInt("rosterPreviewLines", 2), 1, 3));
             // Snaps to the nearest listed text scale, so a stored 1.2 becomes 1.15.
             AppPreferences.textScale.setValue(TextScales.nearestTextScale(prefs.getFloat("textScale", 1.0f)));
-            AppPreferences.language.setValue(e());
+            AppPreferences.language.setValue(getLanguage());
             AppPreferences.autoScroll.setValue(Boolean.valueOf(prefs.getBoolean("cloudSounds", true)));
             AppPreferences.vibrateEnabled.setValue(Boolean.valueOf(prefs.getBoolean("sendSound", true)));
             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = AppPreferences.layoutStyle;
@@ -128,8 +128,8 @@ public final class SettingsStore {
             AppPreferences.compactMode.setValue(Boolean.valueOf(prefs.getBoolean("showDeletedMessages", false)));
             AppPreferences.showTimestamps.setValue(Boolean.valueOf(prefs.getBoolean("offlineCache", true)));
             AppPreferences.highContrast.setValue(Boolean.valueOf(prefs.getBoolean("keepLinkHot", false)));
-            AppPreferences.reduceMotion.setValue(Boolean.valueOf(b()));
-            AppPreferences.sidebarSide.setValue(f());
+            AppPreferences.reduceMotion.setValue(Boolean.valueOf(isBackgroundService()));
+            AppPreferences.sidebarSide.setValue(getMutedContacts());
             kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = AppPreferences.notificationSound;
             String string5 = prefs.getString("callRingtone", null);
             String lowerCase4 = string5 != null ? string5.toLowerCase(Locale.ROOT) : null;
@@ -169,7 +169,7 @@ public final class SettingsStore {
      * appTheme, where null or "system" gives Auto, "light" gives Light, and any other value gives
      * Dark.
      */
-    public final ThemeMode i() {
+    public final ThemeMode getThemeMode() {
         ThemeMode parseThemeMode = AppHelpers.parseThemeMode(prefs.getString("themeMode", null));
         if (parseThemeMode != null) {
             return parseThemeMode;
@@ -179,7 +179,7 @@ public final class SettingsStore {
         return (lowerCase2 == null || lowerCase2.equals("system")) ? ThemeMode.Auto : lowerCase2.equals("light") ? ThemeMode.Light : ThemeMode.Dark;
     }
 
-    public final void t(ThemeMode themeMode) {
+    public final void setThemeMode(ThemeMode themeMode) {
         // Stores the enum name, which is read back through AppHelpers.parseThemeMode.
         prefs.edit().putString("themeMode", themeMode.name()).apply();
         AppPreferences.themeMode.setValue(themeMode);
@@ -189,7 +189,7 @@ public final class SettingsStore {
      * The palette key wins when parseTerminalTheme accepts it. Otherwise appTheme picks the
      * scheme: "ocean" gives Blue, and "green", null or any unknown value give Green.
      */
-    public final ColorScheme g() {
+    public final ColorScheme getPalette() {
         ColorScheme parseTerminalTheme = AppHelpers.parseTerminalTheme(prefs.getString("palette", null));
         if (parseTerminalTheme != null) {
             return parseTerminalTheme;
@@ -242,7 +242,7 @@ public final class SettingsStore {
      * Choosing Paper also sets the font to Serif, but only when no font has been stored yet, so an
      * explicit font choice survives.
      */
-    public final void p(ColorScheme colorScheme) {
+    public final void setPalette(ColorScheme colorScheme) {
         boolean z = colorScheme == ColorScheme.Paper && !prefs.contains("appFont");
         SharedPreferences.Editor putString = prefs.edit().putString("palette", colorScheme.name());
         if (z) {
@@ -259,7 +259,7 @@ public final class SettingsStore {
     /**
      * "terminal" is accepted as another name for Mono. Matching ignores case.
      */
-    public final FontChoice a() {
+    public final FontChoice getAppFont() {
         String string = prefs.getString("appFont", null);
         String lowerCase = string != null ? string.toLowerCase(Locale.ROOT) : null;
         FontChoice fontChoice = null;
@@ -282,20 +282,20 @@ public final class SettingsStore {
             }
         }
         // Without a stored font the Paper palette defaults to Serif, everything else to Mono
-        return fontChoice == null ? g() == ColorScheme.Paper ? FontChoice.Serif : FontChoice.Mono : fontChoice;
+        return fontChoice == null ? getPalette() == ColorScheme.Paper ? FontChoice.Serif : FontChoice.Mono : fontChoice;
     }
 
-    public final void j(FontChoice fontChoice) {
+    public final void setAppFont(FontChoice fontChoice) {
         prefs.edit().putString("appFont", fontChoice.name()).apply();
         AppPreferences.fontFamily.setValue(fontChoice);
     }
 
-    public final void q(CornerStyle cornerStyle) {
+    public final void setRoundness(CornerStyle cornerStyle) {
         prefs.edit().putString("roundness", cornerStyle.name()).apply();
         AppPreferences.cornerStyle.setValue(cornerStyle);
     }
 
-    public final void r(SoundTheme soundTheme) {
+    public final void setSoundPack(SoundTheme soundTheme) {
         prefs.edit().putString("soundPack", soundTheme.name()).apply();
         AppPreferences.layoutStyle.setValue(soundTheme);
     }
@@ -303,13 +303,13 @@ public final class SettingsStore {
     /**
      * Snapping before storing keeps the stored value and the published value equal.
      */
-    public final void s(float f) {
+    public final void setTextScale(float f) {
         float nearestTextScale = TextScales.nearestTextScale(f);
         prefs.edit().putFloat("textScale", nearestTextScale).apply();
         AppPreferences.textScale.setValue(Float.valueOf(nearestTextScale));
     }
 
-    public final LanguageChoice e() {
+    public final LanguageChoice getLanguage() {
         String lowerCase = prefs.getString("language", null);
         String lowerCase2 = lowerCase != null ? lowerCase.toLowerCase(Locale.ROOT) : null;
         // Only "system", "en" and "ru" are recognised. Anything else, including an absent key,
@@ -321,27 +321,27 @@ public final class SettingsStore {
     /**
      * Never returns null, and an absent key gives "".
      */
-    public final String h() {
+    public final String getPeer() {
         String string = prefs.getString("peer", "");
         return string == null ? "" : string;
     }
 
-    public final void n(boolean z) {
+    public final void setCloudVibration(boolean z) {
         prefs.edit().putBoolean("cloudVibration", z).apply();
         AppPreferences.searchEnabled.setValue(Boolean.valueOf(z));
     }
 
-    public final void l(boolean z) {
+    public final void setCloudSounds(boolean z) {
         prefs.edit().putBoolean("cloudSounds", z).apply();
         AppPreferences.autoScroll.setValue(Boolean.valueOf(z));
     }
 
-    public final void k(boolean z) {
+    public final void setCloudNotifications(boolean z) {
         prefs.edit().putBoolean("cloudNotifications", z).apply();
         AppPreferences.previewEnabled.setValue(Boolean.valueOf(z));
     }
 
-    public final void m(boolean z) {
+    public final void setCloudTypingIndicator(boolean z) {
         prefs.edit().putBoolean("cloudTypingIndicator", z).apply();
         AppPreferences.syncEnabled.setValue(Boolean.valueOf(z));
     }
@@ -349,7 +349,7 @@ public final class SettingsStore {
     /**
      * Defaults to false when the key is absent.
      */
-    public final boolean b() {
+    public final boolean isBackgroundService() {
         return prefs.getBoolean("backgroundService", false);
     }
 
@@ -357,8 +357,8 @@ public final class SettingsStore {
      * Builds a new muted set from f() and login, with the choice of call depending on z. Entries
      * for which v3.m_2.y is true are dropped before saving.
      */
-    public final void o(String login, boolean z) {
-        Iterable plusElement = z ? app.support.F.F(f(), login) : app.support.F.C(f(), login);
+    public final void setContactMuted(String login, boolean z) {
+        Iterable plusElement = z ? app.support.F.F(getMutedContacts(), login) : app.support.F.C(getMutedContacts(), login);
         ArrayList arrayList = new ArrayList();
         for (Object obj : plusElement) {
             if (!v3.m_2.y((String) obj)) {
@@ -374,7 +374,7 @@ public final class SettingsStore {
     /**
      * An absent key yields an empty set rather than null.
      */
-    public final Set<String> f() {
+    public final Set<String> getMutedContacts() {
         Set emptySet = a3.x_2.d;
         Set<String> stringSet = prefs.getStringSet("mutedContacts", emptySet);
         if (stringSet != null) {
@@ -386,7 +386,7 @@ public final class SettingsStore {
     /**
      * Returns null when the token is absent or v3.m_2.y rejects it.
      */
-    public final String d() {
+    public final String getFcmToken() {
         String string = prefs.getString("fcmToken", null);
         if (string == null || v3.m_2.y(string)) {
             return null;
@@ -398,7 +398,7 @@ public final class SettingsStore {
      * Uses the stored name if present. Otherwise it joins Build.MANUFACTURER and Build.MODEL with
      * a space, and falls back to "android" when v3.m_2.y rejects that result.
      */
-    public final String c() {
+    public final String getDisplayName() {
         String string = prefs.getString("name", null);
         if (string != null && !v3.m_2.y(string)) {
             return string;

@@ -25,7 +25,7 @@ public final class ShowP2PAction implements m3.a_2 {
                 Boolean bool = Boolean.FALSE;
                 uiViewModel.showP2P.setValue(bool);
                 uiViewModel.savedStateHandle.b(bool, "showP2P");
-                uiViewModel.pendingRequest = null;
+                uiViewModel.lastTapMillis = null;
                 return Z2.z_2.a;
             }
             default: {
@@ -33,7 +33,7 @@ public final class ShowP2PAction implements m3.a_2 {
                 Boolean bool2 = Boolean.TRUE;
                 uiViewModel2.showP2P.setValue(bool2);
                 uiViewModel2.savedStateHandle.b(bool2, "showP2P");
-                uiViewModel2.pendingRequest = null;
+                uiViewModel2.lastTapMillis = null;
                 return Z2.z_2.a;
             }
         }

@@ -25,6 +25,9 @@ public final class SoundEffects {
     public static int lastSoundId;
     public static String loadedSource;
     public static MediaPlayer previewPlayer;
+    /** The custom incoming-message sound loaded into soundPool (0: none or failed) and the file it came from. */
+    public static int customSoundId;
+    public static String customSoundPath;
 
     public static final SoundSet defaultSet =
             new SoundSet(2131492871, 2131492870, 2131492878);

@@ -6,9 +6,9 @@ import net.meltador.android.ChatService
 
 suspend fun startSyncCoroutine(service: ChatService) {
     val cloud = service.cloud
-    val startSyncReader = service.engine.startSyncReader
+    val startSyncReader = service.engine.stateReader
     val flow = cloud.syncState.combine(startSyncReader) { syncState, recovering ->
-        syncState to recovering
+        service.statusLine(syncState, recovering as ChatState)
     }.distinctUntilChanged()
     flow.collect(CallEventListener(service, 0))
 }

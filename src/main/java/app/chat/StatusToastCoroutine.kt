@@ -3,9 +3,10 @@ package app.chat
 import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import android.widget.Toast
-import app.chat.ui.ToggleMoveToBack
-import app.chat.ui.ToggleNoAction
-import app.chat.ui.ToggleShowToast
+import app.chat.ui.BackPressExit
+import app.chat.ui.BackPressHandled
+import app.chat.ui.BackPressHint
+import app.chat.ui.SuspendJob
 import app.chat2.ChatController
 import java.util.concurrent.CancellationException
 import net.meltador.android.MainActivity
@@ -15,7 +16,7 @@ internal suspend fun Flow<*>.statusToastCoroutine(
     serviceId: String?,
     context: Context,
     basicInfo: String?,
-    cloud: ChatController,
+    cloud: ChatController?,
 ) {
     try {
         // Suspends until the flow completes; if cancelled while waiting, the toggle is never
@@ -29,18 +30,24 @@ internal suspend fun Flow<*>.statusToastCoroutine(
     // swallowed.
     try {
         when (
-            activity.uiViewModel.onToggleRequested(
-                requested = serviceId != null,
-                sendScaledPasswordOnly = { localEndpoint ->
-                    cloud.sendScaledPasswordOnly(localEndpoint = localEndpoint)
-                },
-            )
+            activity.uiViewModel.onToggleRequested(serviceId != null) { cloud?.closeConversation() }
         ) {
-            ToggleNoAction -> Unit
-            ToggleMoveToBack -> activity.moveTaskToBack(true)
+            BackPressHandled -> Unit
+            BackPressExit -> activity.moveTaskToBack(true)
             // basicInfo may be null.
-            ToggleShowToast -> Toast.makeText(context, basicInfo, Toast.LENGTH_SHORT).show()
+            BackPressHint -> Toast.makeText(context, basicInfo, Toast.LENGTH_SHORT).show()
         }
     } catch (ignored: CancellationException) {
     }
+}
+
+class StatusToastCoroutine(
+    private val activity: MainActivity,
+    private val serviceId: String?,
+    private val context: Context,
+    private val basicInfo: String?,
+    private val cloud: ChatController?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = (ui.Real.of(receiver) as Flow<*>).statusToastCoroutine(activity, serviceId, context, basicInfo, cloud)
 }

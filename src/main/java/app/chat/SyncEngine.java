@@ -56,6 +56,9 @@ public final class SyncEngine {
 
     public final Dialer activeSync;
 
+    /** The same typing timer, under the name MainActivity stops it by while paused. */
+    public final Dialer pollTimer;
+
     public final IdleSyncTimer idleSync;
     public volatile boolean active;
     public volatile PeerSession syncClient;
@@ -90,6 +93,7 @@ public final class SyncEngine {
         SessionEventHandler sessionhandler = new SessionEventHandler(this, 0);
         BoundFunctionReference functionreference = new BoundFunctionReference(2, this, SyncEngine.class, "later", "later(JLkotlin/jvm/functions/Function0;)Lnet/meltador/proto/Cancellable;", 0, 2);
         this.activeSync = new Dialer(sessionhandler, functionreference);
+        this.pollTimer = activeSync;
         SessionEventHandler sessionhandler1 = new SessionEventHandler(this, 1);
         BoundFunctionReference functionreference1 = new BoundFunctionReference(2, this, SyncEngine.class, "later", "later(JLkotlin/jvm/functions/Function0;)Lnet/meltador/proto/Cancellable;", 0, 1);
         this.idleSync = new IdleSyncTimer(sessionhandler1, functionreference1);
@@ -266,6 +270,13 @@ public final class SyncEngine {
         // Published before its first task is submitted.
         syncClient = newSession;
         newSession.submit(new ServiceRunnable(newSession, 3));
+    }
+
+    /** Back in the foreground: opens the peer session again when a peer is set but none is open. */
+    public final void resume() {
+        if (syncClient == null && !v3.m_2.y(prefs.getPeer())) {
+            restart();
+        }
     }
 
     /**

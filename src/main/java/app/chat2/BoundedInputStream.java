@@ -17,8 +17,8 @@ public final class BoundedInputStream extends FilterInputStream {
      * holds the saved budget, with -1 meaning no mark yet.
      */
     public BoundedInputStream(InputStream inputStream) {
-        this.mode = 1;
         super(inputStream);
+        this.mode = 1;
         this.count = -1L;
         this.limit = 1048577L;
     }
@@ -27,9 +27,9 @@ public final class BoundedInputStream extends FilterInputStream {
      * Mode 0 treats limit as a total. count starts at 0 and grows with every byte read or skipped.
      */
     public BoundedInputStream(InputStream inputStream, long j2) {
+        super(inputStream);
         this.mode = 0;
         Intrinsics.checkNotNullParameter(inputStream, "source");
-        super(inputStream);
         this.limit = j2;
     }
 
@@ -96,10 +96,10 @@ public final class BoundedInputStream extends FilterInputStream {
      * Exactly limit bytes still read fine. The byte that crosses the bound has already reached the
      * caller's buffer when this throws.
      */
-    public void countBytes(long bytes) throws MessageRow {
+    public void countBytes(long bytes) throws SizeLimitExceededException {
         this.count += bytes;
         if (this.count > this.limit) {
-            throw new MessageRow("history body over the bound");
+            throw new SizeLimitExceededException("history body over the bound");
         }
     }
 

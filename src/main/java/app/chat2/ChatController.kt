@@ -34,16 +34,19 @@ import app.chat.TransferFailed
 import app.chat.TransferProgress
 import app.chat.TransferState
 import app.chat.ViewModelAction
+import app.chat.ui.SlashCommandLambda
 import app.common.AppHelpers
 import app.notify.SharedResourceHelper
 import app.sync.Clock
 import app.sync.LegacyHistoryImporter
 import app.sync.MediaStore2
 import app.sync.MessageEntity
+import app.sync.MessageJson
 import app.sync.MessagePayload
 import app.sync.MessageStore
 import app.sync.PendingOperationEntity
 import app.sync.SqlCipherHook
+import app.sync.deleteMessageIn
 import app.sync.resetInFlight
 import app.sync.upsert
 import app.support.toCallSignalJson
@@ -64,7 +67,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import net.HttpClientProvider
+import net.meltador.android.R
 import net.meltador.android.cloud.CloudOutboxWorker
+import functions.BoolCallback
 import okhttp3.OkHttpClient
 
 /** What the owning service does for the cloud controller: post or clear unread notifications, raise a wake alert. */
@@ -164,13 +169,6 @@ class ChatController(
     @JvmField val callController = calls
     @JvmField val callManager = calls
 
-    init {
-        scope.launch { ObserveStateJob(this@ChatController)() }
-        scope.launch { ObserveStateJob2(this@ChatController)(this) }
-        scope.launch { RecorderStartJob(this@ChatController)() }
-        accountFlow.value?.let { resume(it) }
-    }
-
     private fun emptyState(s: CloudSession?) = CloudState(s?.server ?: "", s, if (s == null) ConnectionState.SignedOut else ConnectionState.Offline, emptyList<CloudUser>(), false, null, null, emptyList<CloudMessage>(), 0L, "", false, null, null, emptySet<String>(), emptySet<String>(), emptyList<CloudBotAction>(), null, null, null, null, 0, 0, emptyList<Any>(), null, false, false, null, null, emptySet<String>(), null, false)
 
     /** Runs one of the REST request lambdas (HistoryClient calls) on the IO dispatcher. */
@@ -187,7 +185,7 @@ class ChatController(
 
     /** Signs in (or registers) on [server] through [connect]; the result lands in accountFlow and uiStateFlow. */
     fun connectServer(server: String, connect: suspend (String) -> ConnectResult) {
-        uiStateFlow.update { it.copy(server = server, authBusy = true, authError = null) }
+        uiStateFlow.update { it.copy(server = server, authBusy = true, error = null) }
         scope.launch { loginContinuation(server, connect) }
     }
 
@@ -204,10 +202,10 @@ class ChatController(
         scope.launch { checkForUpdate(false) }
     }
 
-    /** The ready frame arrived: the screens show the session as current. */
+    /** The socket is ready again: a sign-in error no longer applies and the own profile is reread. */
     fun refresh() {
         userProfile.value = accountFlow.value?.user as? CloudUser
-        connectionState.markLoaded()
+        uiStateFlow.update { if (it.error == null) it else it.copy(error = null) }
     }
 
     /** Reconnects the socket now, starting the engine if it has no session yet. */
@@ -247,8 +245,11 @@ class ChatController(
         syncEngine.disconnect()
     }
 
+    /** The service is destroyed: recording, typing, the socket and any call end. */
     fun release() {
         released = true
+        stopRecording(false)
+        typingStop?.cancel()
         syncEngine.disconnect()
         calls.reset()
     }
@@ -295,8 +296,8 @@ class ChatController(
         preferences.clearNotifications(peer)
     }
 
-    fun markRead(user: CloudUser, messages: List<CloudMessage>) {
-        if (messages.any { !it.mine }) syncEngine.markRead(user.login)
+    fun markRead(user: CloudUser, messages: List<*>) {
+        if (messages.any { it is CloudMessage && !it.mine }) syncEngine.markRead(user.login)
     }
 
     /** Read receipts for messages the screen has shown. */
@@ -320,9 +321,12 @@ class ChatController(
 
     // ---- sending ----
 
-    /** Send button: text (or "/command") to the open chat; [done] hears whether it was queued. */
+    /** Send button: a "/command" runs, other text goes to the open chat; [done] hears whether it was taken. */
     fun send(text: String, reply: CloudReply?, done: Function1<Boolean, Unit>) {
-        scope.launch { done(sendMessage(text, reply = reply)) }
+        val callback = done as? BoolCallback ?: object : BoolCallback {
+            override fun invoke(p1: Any?): Any? = done(p1 as Boolean)
+        }
+        SlashCommandLambda(3, 0, ChatController::class.java, this, "send", "send(Ljava/lang/String;Lnet/meltador/android/cloud/CloudReply;Lkotlin/jvm/functions/Function1;)V").invoke(text, reply, callback)
     }
 
     /** Runs [block] on the live socket; false when there is none. */
@@ -346,7 +350,7 @@ class ChatController(
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
         withContext(Dispatchers.IO) {
             val db = database
-            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, null, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, null, null, null, null, null, null))
+            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, null, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()
@@ -412,10 +416,10 @@ class ChatController(
         if (code.isNullOrBlank()) return null
         return try {
             val friend = io<CloudUser>(AcceptInvite(api, s, null, code.trim()))
-            uiStateFlow.update { it.copy(lastAcceptedFriend = friend, inviteCode = null, authError = null) }
+            uiStateFlow.update { it.copy(lastAcceptedFriend = friend, inviteCode = null, error = null) }
             friend
         } catch (e: CloudException) {
-            uiStateFlow.update { it.copy(authError = CloudFailure(e.code, e.message, null, 4)) }
+            uiStateFlow.update { it.copy(error = CloudFailure(e.code, e.message, null, 4)) }
             null
         }
     }
@@ -425,7 +429,7 @@ class ChatController(
         syncing = true
         try {
             val failure = migrateContactAliases(settings, contacts, SaveAlias { login, alias -> io<Any?>(FetchAliasJob(session, api, login, alias, null)) })
-            if (failure != null) uiStateFlow.update { it.copy(authError = failure) }
+            if (failure != null) uiStateFlow.update { it.copy(error = failure) }
         } finally {
             syncing = false
         }
@@ -453,6 +457,7 @@ class ChatController(
         val key = AppHelpers.buildSessionKey(s)
         scope.launch(Dispatchers.IO) {
             val now = System.currentTimeMillis()
+            database.messageDao().deleteMessageIn(key, peer, ids.toSet(), now)
             for (id in ids) {
                 database.pendingOpDao().upsert(PendingOperationEntity("delete:$id:${UUID.randomUUID()}", key, peer, "delete", id, if (everyone) "{\"scope\":\"all\"}" else "{\"scope\":\"self\"}", 0, now, null, 0, null, 0L, now))
             }
@@ -486,7 +491,7 @@ class ChatController(
             val result = io<Any?>(SendFriendRequest(api, s, null, name))
             uiStateFlow.update { if (result is Friends) it.copy(lastAcceptedFriend = result.friend) else it.copy(friendRequestSent = name) }
         } catch (e: CloudException) {
-            uiStateFlow.update { it.copy(authError = CloudFailure(e.code, e.message, null, 4)) }
+            uiStateFlow.update { it.copy(error = CloudFailure(e.code, e.message, null, 4)) }
         }
     }
 
@@ -498,7 +503,7 @@ class ChatController(
                 val invite = io<String>(InviteRequest(api, s, null, code))
                 uiStateFlow.update { it.copy(inviteCode = invite) }
             } catch (e: CloudException) {
-                uiStateFlow.update { it.copy(authError = CloudFailure(e.code, e.message, null, 4)) }
+                uiStateFlow.update { it.copy(error = CloudFailure(e.code, e.message, null, 4)) }
             }
         }
     }
@@ -517,13 +522,18 @@ class ChatController(
         fetchPeerInfo(peer, CloudDraft(text, draft.replyTo, draft.editingId))
     }
 
+    /** Saves the chat screen's draft for [login]: text, the message being edited and the reply target. */
+    fun saveDraft(login: String, text: String, editing: Any?, reply: Any?) {
+        fetchPeerInfo(login, CloudDraft(text, reply as? CloudReply, (editing as? CloudMessage)?.id ?: editing as? String))
+    }
+
     /** Saves [draft] for [login]; an empty draft is deleted. */
     fun fetchPeerInfo(login: String, draft: CloudDraft) {
         val key = accountKey() ?: return
         scope.launch(Dispatchers.IO) {
             val dao = database.draftDao()
             if (draft.text.isBlank() && draft.replyTo == null && draft.editingId == null) dao.delete(key, login)
-            else dao.upsert(app.sync.DraftEntity(System.currentTimeMillis(), key, login, draft.text, draft.replyTo?.let { app.sync.MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, draft.editingId))
+            else dao.upsert(app.sync.DraftEntity(System.currentTimeMillis(), key, login, draft.text, draft.replyTo?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, draft.editingId))
         }
     }
 
@@ -713,7 +723,7 @@ class ChatController(
         val info = io<AppUpdateInfo?>(UpdateCheckCoroutine(s.server, updater, null))
         val current = appContext.packageManager.getPackageInfo(appContext.packageName, 0).longVersionCode
         if (info != null && info.versionCode > current) uiStateFlow.update { it.copy(updateAvailable = info) }
-        else if (manual) activePeer.value?.let { addNote(it, appContext.getString(2131558759)) }
+        else if (manual) withContext(Dispatchers.Main) { Toast.makeText(appContext, R.string.update_none, Toast.LENGTH_SHORT).show() }
     }
 
     /** Downloads the offered APK (progress in updateDownload) and hands it to the installer. */
@@ -727,7 +737,7 @@ class ChatController(
                 uiStateFlow.update { it.copy(updateDownload = TransferComplete(apk.path)) }
                 withContext(Dispatchers.IO) { install(apk) }
             } catch (e: Exception) {
-                uiStateFlow.update { it.copy(updateDownload = TransferFailed(e.message ?: "could not save it")) }
+                uiStateFlow.update { it.copy(updateDownload = TransferFailed(e.message ?: appContext.getString(R.string.update_save_failed))) }
             }
         }
     }
@@ -778,6 +788,14 @@ class ChatController(
             }
             CloudState.copy(s, null, null, null, null, false, null, null, messages, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128)
         }
+    }
+
+    // Last, so that every field is set before the observers run.
+    init {
+        scope.launch { ObserveStateJob(this@ChatController)() }
+        scope.launch { ObserveStateJob2(this@ChatController)(this) }
+        scope.launch { RecorderStartJob(this@ChatController)() }
+        accountFlow.value?.let { resume(it) }
     }
 
     companion object {

@@ -3,12 +3,8 @@ package app.chat2;
 import android.os.SystemClock;
 
 import app.call.CallSignaling;
-import call.PongRequest;
 import app.common.AppHelpers;
-import session.SessionProvider;
 import socket.ChatSocketListener;
-import support.JsonConfig;
-import support.MessageRewrite;
 
 import java.net.ProtocolException;
 import java.util.ArrayDeque;
@@ -40,8 +36,8 @@ public final class ChatEventHandler {
      * The json field is built here from a JsonConfig rather than passed in. The other three
      * arguments are stored as given.
      */
-    public ChatEventHandler(okhttp3.OkHttpClient client, MessageRewrite listener, SessionProvider sessionProvider) {
-        kotlinx.serialization.json.Json json = p3.a_2.d(new JsonConfig(14));
+    public ChatEventHandler(okhttp3.OkHttpClient client, m3.c_2 listener, m3.a_2 sessionProvider) {
+        kotlinx.serialization.json.Json json = p3.a_2.d(new I3.j_2(14));
         this.client = client;
         this.json = json;
         this.listener = listener;
@@ -267,7 +263,7 @@ public final class ChatEventHandler {
                             }
                             kotlinx.serialization.json.JsonElement opIdRaw = (kotlinx.serialization.json.JsonElement) frame.get("opId");
                             String opId = opIdRaw != null ? L3.l_2.e(L3.l_2.k(opIdRaw)) : null;
-                            signal.onOpAccepted(new OpAccepted(peer, opKind, id, opId));
+                            signal.onOpAccepted(new OperationAccepted(peer, opKind, id, opId));
                         }
                         return;
                     }
@@ -572,7 +568,7 @@ public final class ChatEventHandler {
                                                                     buttonResult = null;
                                                                 }
                                                                 kotlinx.serialization.json.JsonObject buttonObject = (kotlinx.serialization.json.JsonObject) buttonResult;
-                                                                MessageAction button;
+                                                                CloudBotAction button;
                                                                 if (buttonObject != null) {
                                                                     kotlinx.serialization.json.JsonElement buttonIdRaw = (kotlinx.serialization.json.JsonElement) buttonObject.get("id");
                                                                     String buttonIdValue;
@@ -623,7 +619,7 @@ public final class ChatEventHandler {
                                                                             && label.length() <= 40
                                                                             && value.length() != 0
                                                                             && value.length() <= 200) {
-                                                                        button = new MessageAction(buttonId, label, value);
+                                                                        button = new CloudBotAction(buttonId, label, value);
                                                                     } else {
                                                                         button = null;
                                                                     }
@@ -762,7 +758,7 @@ public final class ChatEventHandler {
                     ChatController pingTransfers = ((ChatSyncEngine) signal.controller).getChats();
                     String pingFrom = ping.from;
                     String pingId = ping.messageId;
-                    PongRequest pong = new PongRequest(pingFrom, pingId, 2);
+                    PeerFrameSender pong = new PeerFrameSender(pingFrom, pingId, System.currentTimeMillis(), 2);
                     pingTransfers.send(pong);
                 }
 
@@ -778,7 +774,7 @@ public final class ChatEventHandler {
                     ChatSyncEngine reactionWorker = (ChatSyncEngine) signal.controller;
                     String reactionAccountKey = reactionWorker.accountKey;
                     if (reactionAccountKey != null) {
-                        SyncDelivery reactionJob = new SyncDelivery(reactionWorker, reactionAccountKey, reaction, null);
+                        SendDraftJob reactionJob = new SendDraftJob(reactionWorker, reactionAccountKey, reaction, null);
                         y3.C_2.v(reactionWorker.scope, null, null, reactionJob, 3);
                     }
                 }

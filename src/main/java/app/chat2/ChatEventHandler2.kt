@@ -31,12 +31,12 @@ class ChatEventHandler2(
     ): Result<CloudUser> = runCatching {
         val api = host.api
         withContext(Dispatchers.IO) {
-            FetchFileInfoJob(
+            AcceptInvite(
                 api,
                 target,
                 null,
                 key
-            )(this)
+            )(this) as CloudUser
         }
     }
 
@@ -55,7 +55,7 @@ class ChatEventHandler2(
                 target,
                 null,
                 key
-            )(this)
+            )(this) as String
         }
     }
 
@@ -83,39 +83,42 @@ class ChatEventHandler2(
         // Kinds other than the four below are ignored without any effect.
         when (kind) {
             "file-offer" -> {
-                when (val result = host.cloudFiles.parseOffer(json)) {
+                when (val result = host.cloudFiles.startTransfer(json)) {
                     is AcceptedOffer -> {
-                        val users = host.contactsState.value.contacts
-                        val user = users.firstOrNull { it.id == peer }
+                        @Suppress("UNCHECKED_CAST")
+                        val users = host.contactsState.value.users as List<CloudUser>
+                        val user = users.firstOrNull { it.login == peer }
                         // Falls back to the raw peer id when the peer is not in the contact list.
-                        val speaker = user?.let(AppHelpers::getSafeScoreInt) ?: peer
+                        val speaker = user?.name ?: peer
                         // The incoming offer becomes a message with id "file-in-<fileId>" and
                         // progress starting at zero, for example 0 of 2048 bytes for a 2048-byte
                         // offer.
                         host.appendMessage(
                             CloudMessage(
-                                id = "file-in-$fileId",
-                                conversationId = peer,
-                                ciphertext = "",
-                                timestamp = System.currentTimeMillis(),
-                                speaker = speaker,
-                                outgoing = false,
-                                status = MessageStatus.Read,
-                                attachment = CloudAttachment(
-                                    fileId = fileId,
-                                    fileName = result.fileName,
-                                    fileSize = result.size,
-                                    progress = TransferProgress(
-                                        transferredBytes = 0L,
-                                        totalBytes = result.size
+                                "file-in-$fileId",
+                                peer,
+                                "",
+                                System.currentTimeMillis(),
+                                speaker,
+                                false,
+                                MessageStatus.Read,
+                                false,
+                                CloudAttachment(
+                                    fileId,
+                                    result.name,
+                                    result.size,
+                                    TransferProgress(
+                                        0L,
+                                        result.size
                                     )
-                                )
+                                ),
+                                null, null, emptyMap<String, Any>(), null, null, null, null, null, emptyList<Any>(),
                             ),
                             peer
                         )
                     }
-                    is RefusedOffer -> host.updateState(
-                        OfferUpdate(
+                    is RefusedOffer -> host.send(
+                        DispatchLambda(
                             peer,
                             fileId,
                             result,
@@ -125,19 +128,19 @@ class ChatEventHandler2(
                 }
             }
             "file-chunk" -> {
-                when (val progress = host.cloudFiles.parseChunk(json)) {
+                when (val progress = host.cloudFiles.writeChunk(json)) {
                     is ProgressStatus -> host.updateTransfer(
                         fileId,
-                        TransferUpdate(progress, 0)
+                        StateMapper(progress, 0)
                     )
                     is FailedStatus -> host.updateTransfer(
                         fileId,
-                        TransferUpdate(progress, 1)
+                        StateMapper(progress, 1)
                     )
                 }
             }
             "file-done" -> {
-                when (val completed = host.cloudFiles.parseCompletion(json)) {
+                when (val completed = host.cloudFiles.finishTransfer(json)) {
                     is FailedResult -> host.updateTransfer(
                         fileId,
                         Callback(
@@ -168,7 +171,7 @@ class ChatEventHandler2(
     }
 
     fun migrateContactAliases(
-        list: List<*>
+        list: List<CloudUser>
     ) {
         // Without a signed-in account nothing happens.
         val account = host.account.value ?: return

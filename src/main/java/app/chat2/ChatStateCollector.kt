@@ -17,11 +17,11 @@ class ChatStateCollector(private val controller: ChatController, private val kin
                 val state = value as CloudState
                 // When the connection drops or the user signs out, an incoming call that is still
                 // ringing is ended with Failed.
-                if (state.connection == ConnectionState.Offline || state.connection == ConnectionState.SignedOut) {
+                if (state.link == ConnectionState.Offline || state.link == ConnectionState.SignedOut) {
                     val cc = controller.callManager
                     val activeCall = cc.stateFlow.value.call
                     if (activeCall is RingingCall && activeCall.isIncoming) {
-                        cc.setState(C1.w_2.l(activeCall, activeCall.callId, CallEndReason.Failed))
+                        cc.setState(app.background.Closeables.withReason(activeCall, activeCall.callId, CallEndReason.Failed))
                     }
                 }
             }
@@ -85,19 +85,19 @@ class ChatStateCollector(private val controller: ChatController, private val kin
                 }
                 val manager = controller.callManager
                 val mgr = manager.stateFlow
-                val peerId = CallManager.callIdOf(mgr.value.call)
+                val peerId = CallManager.peerOf(mgr.value.call)
                 if (peerId != null) {
-                    val callKey = K1.f_2.g(mgr.value.call)
+                    val callKey = app.call.callIdOf(mgr.value.call)
                     if (callKey != null) {
                         // Blank names are ignored, and the state is written only when the name
                         // actually changes.
-                        val name = manager.peerNameResolver(peerId)?.takeIf { !it.isBlank() }
+                        val name = (manager.peerNameResolver(peerId) as String?)?.takeIf { !it.isBlank() }
                         if (name != null && name != mgr.value.peerName) {
-                            mgr.value = mgr.value.copy(peerName = name)
+                            mgr.value = app.call.CallUiState.copy(mgr.value, null, name, false, null, null, 29)
                             // Ringing calls skip the notification update; only calls past ringing
                             // get the new caller name.
                             if (mgr.value.call !is RingingCall) {
-                                manager.notifications.updateCallerName(callKey, peerId, name)
+                                manager.notifications.n(callKey, peerId, name)
                             }
                         }
                     }

@@ -446,7 +446,7 @@ class ChatSyncEngine(
     }
 
     /**
-     * A blank nickname is stored as null, and a missing preview has timestamp 0.
+     * A blank alias is stored as null, and a missing preview has timestamp 0.
      */
     fun toConversationEntity(peer: Peer, accountKey: String): ConversationEntity {
         val preview = peer.preview
@@ -454,17 +454,26 @@ class ChatSyncEngine(
             accountKey,
             peer.login,
             peer.name,
+            peer.login == session?.user?.login,
+            preview?.from,
+            preview?.text,
+            preview?.media,
+            preview?.ts ?: 0L,
+            peer.pending,
+            0L,
+            0L,
             peer.online,
             peer.lastSeen,
-            peer.unreadCount,
-            preview?.text,
-            preview?.sender,
-            preview?.messageId,
-            preview?.ts ?: 0L,
-            peer.pinned,
+            false,
+            clock(),
+            peer.official,
             peer.blocked,
-            peer.muted,
-            peer.nickname?.takeIf { it.isNotBlank() },
+            peer.bot,
+            peer.alias?.takeIf { it.isNotBlank() },
+            null,
+            0L,
+            null,
+            0L,
         )
     }
 
@@ -659,7 +668,7 @@ class ChatSyncEngine(
         val sent: Boolean
         when (op.kind) {
             "delete" -> {
-                val payload = PayloadCodec.parseObject(op.payload)
+                val payload = PayloadCodec.parseRawObject(op.payloadJson)
                 val deleteScope = payload?.get("scope")?.toString()?.trim('"') ?: "self"
                 // An operation without a message id is skipped, and true is returned with nothing
                 // sent.
@@ -679,7 +688,7 @@ class ChatSyncEngine(
                 ) ?: false
             }
             "edit" -> {
-                val payload = PayloadCodec.parseObject(op.payload)
+                val payload = PayloadCodec.parseRawObject(op.payloadJson)
                 val text = payload?.get("text")?.toString()?.trim('"') ?: ""
                 if (messageId == null) return true
                 sent = conn.socket?.send(
@@ -704,7 +713,7 @@ class ChatSyncEngine(
                 ) ?: false
             }
             "react" -> {
-                val payload = PayloadCodec.parseObject(op.payload) ?: return true
+                val payload = PayloadCodec.parseRawObject(op.payloadJson) ?: return true
                 val emoji = payload["emoji"]?.toString()?.trim('"') ?: return true
                 // add is false only for a literal false. A missing field means add.
                 val add = payload["add"]?.toString() != "false"
@@ -724,7 +733,7 @@ class ChatSyncEngine(
                 ) ?: false
             }
             "message" -> {
-                val message = PayloadCodec.decodeMessage(op.payload)
+                val message = PayloadCodec.parseMessage(op.payloadJson)
                 if (message == null) {
                     failPending(messageId ?: op.opId, "corrupt_payload", FailureKind.Permanent)
                     return true
@@ -966,12 +975,9 @@ class ChatSyncEngine(
 
     suspend fun storeIncomingMessage(accountKey: String, peer: String, messageId: String, read: Boolean) {
         val stored = store.insertIncoming(accountKey, peer, messageId, read) ?: return
-        val message = ChatMessage(stored.id, stored.peer, stored.text, stored.senderName, stored.ts, stored.kind, false)
-        val ui = chats.ui
-        val contact = ui.contacts.value.peers.firstOrNull { it.login == message.peer }
         // The contact's display name, when the contact is known, replaces the stored sender name.
-        val senderName = contact?.displayName() ?: message.senderName
-        ui.notifier.show(message.copy(senderName = senderName))
+        val senderName = chats.displayNameFor(stored.peer) ?: stored.senderName
+        chats.preferences.dispatch(CloudUnreadNotification(accountKey, stored.peer, stored.id, senderName, stored.text, stored.ts, false))
     }
 
     suspend fun awaitSendBudget() {
@@ -1339,6 +1345,13 @@ class ChatSyncEngine(
 
     fun flushOutbox() = drainOutbox()
 
+    fun flushPendingState() = requeueInFlight()
+
+    fun scheduleBackfillNow() = startBackfill(syncState.generation)
+
+    suspend fun sendMessageWithRetry(accountKey: String, session: Session, peer: String, generation: Long?, background: Boolean, backfill: List<String> = emptyList()) =
+        fetchPages(accountKey, session, peer, generation, background, backfill)
+
     suspend fun checkConnectionStall(session: Session, generation: Long, retry: Boolean) = checkConnection(session, generation, retry)
 
     /** While [generation] is current, expires overdue sends and acks every 5 s and drains the outbox. */
@@ -1357,9 +1370,17 @@ class ChatSyncEngine(
         }
     }
 
+    val syncMutex: Mutex get() = mutex
+
     companion object {
         @JvmStatic
         fun backoffDelay(attempt: Int) = retryDelay(attempt)
+
+        @JvmStatic
+        fun scheduleBackfillNow(engine: ChatSyncEngine) = engine.scheduleBackfillNow()
+
+        @JvmStatic
+        suspend fun flushReadAcks(engine: ChatSyncEngine) = engine.flushAcks()
 
         val OP_ACK_KINDS: Set<String> = setOf("edit", "react", "delete")
         val AUTH_ERROR_CODES: Set<String> = setOf("auth_failed", "auth_required", "unknown_token")

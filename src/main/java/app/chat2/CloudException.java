@@ -1,6 +1,6 @@
 package app.chat2;
 
-public final class CloudException extends Exception {
+public final class CloudException extends RuntimeException {
     public final String code;
 
     public CloudException(String code, String str, Exception exc, int i) {

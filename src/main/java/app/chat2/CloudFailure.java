@@ -24,6 +24,10 @@ public final class CloudFailure {
         this.id = null;
     }
 
+    public CloudFailure(String code, String detail) {
+        this(code, detail, null, 0);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -4,7 +4,6 @@ import hashes.HashOutlines;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -127,7 +126,7 @@ public final class CloudMessage {
                 (defaults & 0x100) != 0 ? null : attachment,
                 (defaults & 0x200) != 0 ? null : image,
                 (defaults & 0x400) != 0 ? null : voice,
-                (defaults & 0x800) != 0 ? EmptyMap.INSTANCE : reactions,
+                (defaults & 0x800) != 0 ? java.util.Collections.emptyMap() : reactions,
                 (defaults & 0x1000) != 0 ? null : replyTo,
                 (defaults & 0x2000) != 0 ? null : forwardedFrom,
                 (defaults & 0x4000) != 0 ? null : call,

@@ -25,7 +25,7 @@ public final class CloudUser {
 
     public final int pending;
 
-    public final MessagePreview preview;
+    public final CloudPreview preview;
 
     public final boolean official;
 
@@ -37,7 +37,7 @@ public final class CloudUser {
 
     public final List reactionEvents;
 
-    public CloudUser(String login, String name, String alias, boolean online, Long lastSeen, int pending, MessagePreview preview, boolean official, boolean bot, boolean blocked, boolean callable, List reactionEvents) {
+    public CloudUser(String login, String name, String alias, boolean online, Long lastSeen, int pending, CloudPreview preview, boolean official, boolean bot, boolean blocked, boolean callable, List reactionEvents) {
         Intrinsics.checkNotNullParameter(login, "login");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(reactionEvents, "reactionEvents");
@@ -56,7 +56,7 @@ public final class CloudUser {
     }
 
     // Bits of mask pick which arguments fall back to their defaults
-    public CloudUser(String login, String name, String alias, boolean online, Long lastSeen, int pending, MessagePreview preview, boolean official, boolean bot, boolean blocked, int mask) {
+    public CloudUser(String login, String name, String alias, boolean online, Long lastSeen, int pending, CloudPreview preview, boolean official, boolean bot, boolean blocked, int mask) {
         // Example: mask 20 (4 | 16) leaves alias and lastSeen null. This constructor always sets
         // callable false and reactionEvents empty.
         this(login, name, (mask & 4) != 0 ? null : alias, (mask & 8) != 0 ? false : online, (mask & 16) != 0 ? null : lastSeen, (mask & 32) != 0 ? 0 : pending, (mask & 64) != 0 ? null : preview, (mask & 128) != 0 ? false : official, (mask & 256) != 0 ? false : bot, (mask & 512) != 0 ? false : blocked, false, EmptyList.INSTANCE);
@@ -148,7 +148,7 @@ public final class CloudUser {
         int onlineHash = FloatHash.hashBoolean((nameHash + (alias == null ? 0 : alias.hashCode())) * 31, 31, this.online);
         Long lastSeen = this.lastSeen;
         int pendingHash = IntHashing.hashInt(this.pending, (onlineHash + (lastSeen == null ? 0 : lastSeen.hashCode())) * 31, 31);
-        MessagePreview preview = this.preview;
+        CloudPreview preview = this.preview;
         return this.reactionEvents.hashCode() + FloatHash.hashBoolean(FloatHash.hashBoolean(FloatHash.hashBoolean(FloatHash.hashBoolean((pendingHash + (preview != null ? preview.hashCode() : 0)) * 31, 31, this.official), 31, this.bot), 31, this.blocked), 31, this.callable);
     }
 

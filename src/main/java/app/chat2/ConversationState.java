@@ -1,17 +1,16 @@
 package app.chat2;
 
-import app.core.Origin;
 
 import java.util.Set;
 
-/** Conversation metadata: origin, last-seen time, mute flag and ids. */
+/** A history fetch in progress: its job, generation, background flag and backfill ids. */
 public final class ConversationState {
-    public final Origin origin;
+    public final kotlinx.coroutines.Deferred origin;
     public final Long lastSeen;
     public final boolean muted;
     public final Set ids;
 
-    public ConversationState(Origin origin, Long lastSeen, boolean muted, Set ids) {
+    public ConversationState(kotlinx.coroutines.Deferred origin, Long lastSeen, boolean muted, Set ids) {
         this.origin = origin;
         this.lastSeen = lastSeen;
         this.muted = muted;

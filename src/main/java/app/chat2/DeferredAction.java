@@ -44,7 +44,7 @@ public final class DeferredAction implements m3.a_2 {
       switch (this.kind) {
          case 0:
             {
-               SignalHandler client = (SignalHandler) this.target;
+               MessageBatch client = (MessageBatch) this.target;
                // Close code 4429 reports a rate limit; any other close triggers a reconnect.
                if (this.code == 4429) {
                   client.handleError(new CloudFailure("rate_limited", (String) this.value, null, 12));
@@ -52,9 +52,9 @@ public final class DeferredAction implements m3.a_2 {
                   ChatSyncEngine repo = (ChatSyncEngine) client.repo;
                   // The state goes Offline and the selection is cleared before pending state is
                   // flushed and a reconnect is scheduled.
-                  repo.state.g(ConnectionState.Offline);
-                  repo.setSelectedPeer(null);
-                  ChatSyncEngine.flushPendingState(repo);
+                  repo.syncState.setStatus(ConnectionState.Offline);
+                  repo.setSubscribedPeer(null);
+                  repo.flushPendingState();
                   repo.scheduleReconnect((CloudSession) client.session);
                }
                return Z2.z_2.a;

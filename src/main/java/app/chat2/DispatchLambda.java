@@ -76,21 +76,21 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(signalClient, "it");
                 OfferResponse offerResponse = (OfferResponse) this.third;
                 RefusedOffer refusedOffer = (RefusedOffer) offerResponse;
-                String offerId = refusedOffer.id;
+                String offerId = refusedOffer.reason;
                 // The destination combines second with the refused offer's id, and first is passed
                 // as send's second argument.
-                return signalClient.send(CoreUtilsKt.combine((String) this.second, offerId), (String) captured);
+                return signalClient.sendFrame(CoreUtilsKt.combine((String) this.second, offerId), (String) captured);
             case 1:
-                ClientSession clientSession = (ClientSession) captured;
+                ChatSyncEngine clientSession = (ChatSyncEngine) captured;
                 Pair key = (Pair) this.second;
                 ConversationState conversationState = (ConversationState) this.third;
                 Throwable cause = (Throwable) arg;
                 // The entry is removed only if it still maps to this same state, so a newer
                 // request stored under the key is kept. Check and removal share the map's lock so
                 // the entry can't change between them.
-                synchronized (clientSession.pendingRequests) {
-                    if (clientSession.pendingRequests.get(key) == conversationState) {
-                        clientSession.pendingRequests.remove(key);
+                synchronized (clientSession.getHistoryFetches()) {
+                    if (clientSession.getHistoryFetches().get(key) == conversationState) {
+                        clientSession.getHistoryFetches().remove(key);
                     }
                 }
                 return Unit.INSTANCE;
@@ -219,10 +219,10 @@ public final class DispatchLambda implements Function1 {
                     CloudSession cloudSession2 = value.session;
                     if (cloudSession2 != null) {
                         CloudUser cloudUser2 = cloudSession2.user;
-                        ClientSession clientSession2 = chatController2.syncEngine;
+                        ChatSyncEngine clientSession2 = chatController2.syncEngine;
                         SignalClient connection;
                         // The connection is used only while the link reads Online.
-                        if (((Snapshot) ((MutableStateFlow) clientSession2.stateStore.status.flow).getValue()).link == ConnectionState.Online) {
+                        if (((Snapshot) clientSession2.syncState.state.getValue()).link == ConnectionState.Online) {
                             connection = clientSession2.connection;
                         } else {
                             connection = null;

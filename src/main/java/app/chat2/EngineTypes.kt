@@ -1,7 +1,9 @@
 package app.chat2
 
 import app.common.AppHelpers
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.sync.MessageEntity
+import app.sync.MessagePayload
+import app.sync.MessageStore
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +25,8 @@ typealias PendingReadAck = ReadAckWait
 typealias PendingOpAck = OperationAckWait
 typealias InboundEvent = SyncEvent
 typealias Peer = CloudUser
+typealias PendingRequest = OperationAckWait
+typealias MessageRewrite = CloudSession
 
 fun SyncError(code: String, message: String? = null, peer: String? = null) = CloudFailure(code, message, peer, 0)
 
@@ -32,7 +36,14 @@ data class QueuedAck(val peer: String, val id: String, val read: Boolean)
 
 data class IncomingResult(val peer: String, val messageId: String, val notify: Boolean)
 
-class HistoryFetch(val job: Deferred<HistoryResult>, val generation: Long?, val background: Boolean, val backfill: Set<String>)
+typealias HistoryFetch = ConversationState
+
+@Suppress("UNCHECKED_CAST")
+val ConversationState.job: Deferred<HistoryResult> get() = origin as Deferred<HistoryResult>
+val ConversationState.generation: Long? get() = lastSeen
+val ConversationState.background: Boolean get() = muted
+@Suppress("UNCHECKED_CAST")
+val ConversationState.backfill: Set<String> get() = ids as Set<String>
 
 /** Spaces frames out: at most [limit] per [windowMs], waiting for the next window when spent. */
 class SendThrottle(private val limit: Int = 20, private val windowMs: Long = 1000L) {
@@ -97,9 +108,28 @@ fun CloudSession.toAccountKey(): String = AppHelpers.buildSessionKey(this)
 
 fun CloudSession.pushKey(): String = AppHelpers.hashSessionKey(this)
 
+fun CloudSession.buildSessionKey(): String = AppHelpers.buildSessionKey(this)
+
 /** One page of a conversation's history (the REST call, suspended until it answers). */
 suspend fun HistoryClient.fetchPage(session: CloudSession, peer: String, limit: Int, before: Long?, beforeId: String?): HistoryPage =
-    suspendCoroutineUninterceptedOrReturn { fetchHistory(session, peer, limit, before, beforeId, it) } as HistoryPage
+    fetchHistory(session, peer, limit, before, beforeId) as HistoryPage
+
+fun CloudMessage.toEntity(accountKey: String): MessageEntity = AppHelpers.toMessageRecord(this, accountKey)
+
+val CloudMessage.deleted: Boolean get() = deletedAt != null
+
+val HistoryPage.oldestTs: Long? get() = messages.minOfOrNull { it.ts }
+val HistoryPage.newestTs: Long? get() = messages.maxOfOrNull { it.ts }
+
+/** History pages carry no sync cursor or server time. */
+val HistoryPage.cursor: String? get() = null
+val HistoryPage.serverTime: Long? get() = null
+
+val MessagePayload.name: String get() = author.orEmpty()
+val MessagePayload.ts: Long get() = timestamp
+val MessagePayload.imageUrl: String? get() = imageDataUrl
+val MessagePayload.voiceUrl: String? get() = voiceDataUrl
+val MessagePayload.voiceDuration: Int? get() = voiceDurationSec
 
 /** Waits while the socket still has [bytes] or more queued; no socket counts as an empty queue. */
 suspend fun awaitQueueBelow(connection: SignalClient?, bytes: Long) {
@@ -114,3 +144,13 @@ val IncomingMessage.opId: String? get() = author
 val IncomingMessage.type: String get() = kind
 val IncomingMessage.audio: CloudVoice? get() = voice
 val IncomingMessage.sender: CloudForward? get() = forwardedFrom
+
+typealias ImportKind = MessageStatus
+
+suspend fun MessageStore.updateReceipt(id: String, nextAttemptAt: Long, lastError: String?, attempts: Int) = reschedule(id, nextAttemptAt, lastError, attempts)
+
+suspend fun MessageStore.saveRecord(accountKey: String, peer: String, messageId: String, text: String, ts: Long) = applyEdit(accountKey, peer, messageId, text, ts)
+
+/** The Java transfer-state lambdas (app.ui.Callback, StateMapper) as the change updateTransfer takes. */
+@Suppress("UNCHECKED_CAST")
+fun ChatController.updateTransfer(key: String, change: Function1<*, *>) = updateTransfer(key, change as (app.chat.TransferState) -> app.chat.TransferState)

@@ -37,7 +37,7 @@ public final class HistoryClient {
     /**
      * Goes through the plain httpClient, not either lazy client.
      */
-    public static kotlinx.serialization.json.JsonObject executeRequest(HistoryClient client, okhttp3.Request request) throws CloudException, EOFException {
+    public static kotlinx.serialization.json.JsonObject executeRequest(HistoryClient client, okhttp3.Request request) throws CloudException {
         return client.fetchJson(request, client.httpClient);
     }
 
@@ -284,7 +284,7 @@ public final class HistoryClient {
      * non-JSON error response is reported as "malformed_response". An error response uses its
      * "error" field, or "server_error", with the optional "message".
      */
-    public final kotlinx.serialization.json.JsonObject fetchJson(okhttp3.Request request, okhttp3.OkHttpClient client) throws CloudException, EOFException {
+    public final kotlinx.serialization.json.JsonObject fetchJson(okhttp3.Request request, okhttp3.OkHttpClient client) throws CloudException {
         okhttp3.Response response;
 
         try {
@@ -325,7 +325,7 @@ public final class HistoryClient {
             // The response is handed to C1.w_2.i on every path, with the thrown error on failure
             // and null on success.
             try {
-                throw e;
+                throw sneakyThrow(e);
             } finally {
                 C1.w_2.i(response, e);
             }
@@ -464,7 +464,12 @@ public final class HistoryClient {
         // History requests use the second lazy client, not httpClient.
         okhttp3.OkHttpClient historyHttpClient = (okhttp3.OkHttpClient) lazyHistoryClient.getValue();
         okhttp3.internal.connection.RealCall call = new okhttp3.internal.connection.RealCall(historyHttpClient, request, false);
-        return y3.C_2.h(new HistoryFetchBlock(this, session, call, null, peerId), continuation);
+        return y3.C_2.h(new UploadRequest(this, session, call, null, peerId), continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** Registers the device's FCM token for session with its server; blocks, so callers run it on IO. */

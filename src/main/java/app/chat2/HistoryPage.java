@@ -9,7 +9,7 @@ import j.FloatHash;
  * typed Object.
  */
 public final class HistoryPage {
-    public final Object messages;
+    public final List<CloudMessage> messages;
     public final long peerReadTs;
     public final long peerReadAt;
     public final String peerReadVia;

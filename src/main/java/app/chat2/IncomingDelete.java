@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class IncomingDelete {
    public final String from;
-   public final ArrayList ids;
+   public final ArrayList<String> ids;
 
    public IncomingDelete(String from, ArrayList ids) {
       this.from = from;

@@ -16,12 +16,12 @@ internal suspend fun ChatController.loginContinuation(server: String, connect: s
             if (!released) {
                 accountStore.save(result.session)
                 accountFlow.value = result.session
-                uiStateFlow.update { it.copy(server = result.session.server, recoveryKey = result.peer, authError = null, authBusy = false, branchPasswordRequired = false) }
+                uiStateFlow.update { it.copy(server = result.session.server, recoveryKey = result.peer, error = null, authBusy = false, branchPasswordRequired = false) }
                 val accountKey = AppHelpers.buildSessionKey(result.session)
                 val account = AccountEntity(accountKey, result.session.server, result.session.user.login, result.session.user.name)
                 val dao = database.accountDao()
                 // The account row is written before legacy history is imported and sync starts.
-                executeInTransaction(dao.database as MeltadorDatabase_Impl, DaoCallable(dao, 1, account))
+                database.executeInTransaction(DaoCallable(dao, 1, account))
                 mediaStore.importLegacyHistory(accountKey)
                 syncEngine.start(result.session)
                 cacheSession(result.session)
@@ -30,7 +30,7 @@ internal suspend fun ChatController.loginContinuation(server: String, connect: s
         } catch (error: CloudException) {
             // Once a branch-password step is required the flag stays set; the message is shown
             // only when it differs from the code.
-            uiStateFlow.update { it.copy(server = server, authBusy = false, authError = CloudFailure(error.code, if (error.message != error.code) error.message else null, null, 4), branchPasswordRequired = it.branchPasswordRequired || error.code == "extra_password_required") }
+            uiStateFlow.update { it.copy(server = server, authBusy = false, error = CloudFailure(error.code, if (error.message != error.code) error.message else null, null, 4), branchPasswordRequired = it.branchPasswordRequired || error.code == "extra_password_required") }
         }
 }
 

@@ -30,9 +30,8 @@ import builders.JsonBuilders;
 import app.call.ActiveCall;
 import app.call.Answer;
 import app.call.CallEndReason;
-import call.CallManager;
-import call.CallSession;
-import call.CallSignaller;
+import app.call.CallManager;
+import app.call.CallSession;
 import app.call.CallState;
 import app.call.CallUiState;
 import app.call.ConnectingCall;
@@ -41,7 +40,9 @@ import app.call.EndedCall;
 import app.call.FlagAction;
 import app.call.IceCandidate2;
 import app.call.IceCandidates;
-import call.IdleCall;
+import app.call.Idle;
+import app.call.CallStates;
+import app.support.AppUtilsKt;
 import app.call.Offer;
 import app.call.OutgoingCall;
 import app.call.Ring;
@@ -62,7 +63,6 @@ import kotlinx.coroutines.Job;
 import coroutines.CoroutineScopes;
 import app.sync.SqlCipherHook;
 import app.sync.StageRegistry;
-import enums.EntryLookup;
 import errors.UnknownStateException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.chat.ui.SwitchFunction;
@@ -75,12 +75,10 @@ import kotlinx.serialization.json.JsonPrimitive;
 import json.JsonUtil;
 import keys.KeyEventUtils;
 import n3.Intrinsics;
-import app.notify.FileLoader;
-import media.RingtonePlayer;
 import okhttp3.WebSocket;
 import app.chat.SoundEffects;
-import app.chat.SoundIds;
-import support.ConstraintsBuilder;
+import app.chat.LoadedSounds;
+import p3.ConstraintsBuilder;
 import text.StringUtils;
 import app.transfer.AcceptedOffer;
 import app.transfer.CacheEntry;
@@ -568,8 +566,6 @@ public final class MessageBatch {
                                 reason = JsonUtil.contentOrNull(reasonPrimitive);
                             }
 
-                            EntryLookup companion = CallEndReason.Companion;
-                            companion.getClass();
                             Object v = null;
                             for (Object entry : CallEndReason.entries) {
                                 CallEndReason reason2 = (CallEndReason) entry;
@@ -597,25 +593,24 @@ public final class MessageBatch {
                 }
             }
             if (value != null) {
-                String userId = (String) call.selfId.invoke();
+                String userId = userLocalId;
                 // Nothing is applied while selfId yields null.
                 if (userId != null) {
 
                     final MutableStateFlow stateFlow = call.stateFlow;
                     if (value instanceof Offer) {
 
-                        CallState prev = ((CallUiState) stateFlow.getValue()).state;
-                        String callId_ = FileLoader.currentCallId(prev);
+                        CallState prev = ((CallUiState) stateFlow.getValue()).call;
+                        String callId_ = CallStates.callIdOf(prev);
 
                         Offer offer = (Offer) value;
-                        CallSignaller signaller = call.signaller;
 
                         if (Intrinsics.areEqual(callId_, offer.callId)) {
                             // A repeated non-restart offer for the call already ringing here is
                             // answered with another Ring and leaves the state alone.
-                            if ((prev instanceof RingingCall) && ((RingingCall) prev).incoming) {
+                            if ((prev instanceof RingingCall) && ((RingingCall) prev).isIncoming) {
                                 if (!offer.restart) {
-                                    signaller.send(from, CollectionOps.listOf(new Ring(offer.callId)));
+                                    call.sink.send(from, AppUtilsKt.toCallSignalJson(new Ring(offer.callId)));
                                 }
                             } else {
                                 boolean b = prev instanceof ActiveCall || prev instanceof ConnectingCall;
@@ -623,7 +618,7 @@ public final class MessageBatch {
                                 // A restart offer for a live call whose check against the sender
                                 // passes is applied as a new remote description on the existing
                                 // connection. No new call is started.
-                                if (offer.restart && b && Intrinsics.areEqual(CallManager.callIdOf(prev), from)) {
+                                if (offer.restart && b && Intrinsics.areEqual(CallManager.peerOf(prev), from)) {
 
                                     CallSession callSession = call.session;
                                     if (callSession != null) {
@@ -632,7 +627,7 @@ public final class MessageBatch {
                                         SessionDescription.Type sdpType = SessionDescription.Type.OFFER;
                                         PeerConnection peerConnection = webRtcSession.peerConnection;
                                         if (peerConnection != null) {
-                                            peerConnection.setRemoteDescription(WebRtcSession.create2(webRtcSession, null, new FlagAction(0, webRtcSession, peerConnection, true), 1), new SessionDescription(sdpType, offerSdp));
+                                            peerConnection.setRemoteDescription(WebRtcSession.createSdpObserver(webRtcSession, null, new FlagAction(0, webRtcSession, peerConnection, true), 1), new SessionDescription(sdpType, offerSdp));
                                         }
                                     }
                                 }
@@ -641,7 +636,7 @@ public final class MessageBatch {
 
                             // Restart offers for a call other than the current one are ignored.
                             if (!offer.restart) {
-                                if (!(prev instanceof IdleCall) && !(prev instanceof EndedCall)) {
+                                if (!(prev instanceof Idle) && !(prev instanceof EndedCall)) {
                                     // Two peers calling each other at once: the higher id drops its own call.
                                     if (prev instanceof OutgoingCall && userId.compareTo(from) > 0) {
                                         call.dropCurrent();
@@ -650,7 +645,7 @@ public final class MessageBatch {
                                         // A non-restart offer that arrives while another call is
                                         // in progress, and does not win the tie-break, gets a Busy
                                         // end reply.
-                                        signaller.send(from, CollectionOps.listOf(new End(offer.callId, CallEndReason.Busy)));
+                                        call.sink.send(from, AppUtilsKt.toCallSignalJson(new End(offer.callId, CallEndReason.Busy)));
                                     }
                                 } else {
                                     call.onOffer(offer, from);
@@ -659,10 +654,10 @@ public final class MessageBatch {
                         }
                     } else {
                         if (value instanceof Ring) {
-                            boolean wasRingingCall = ( ((CallUiState) stateFlow.getValue()).state instanceof RingingCall);
+                            boolean wasRingingCall = ( ((CallUiState) stateFlow.getValue()).call instanceof RingingCall);
 
 
-                            CallState prev = ((CallUiState) stateFlow.getValue()).state;
+                            CallState prev = ((CallUiState) stateFlow.getValue()).call;
                             Ring ring = (Ring) value;
 
                             CallState newState = prev;
@@ -671,49 +666,47 @@ public final class MessageBatch {
                             if (prev instanceof OutgoingCall) {
                                 OutgoingCall ringing = (OutgoingCall) prev;
                                 if (ringing.callId.equals(ring.callId)) {
-                                    long startedAt = ringing.startedAt;
-                                    String peerId = ringing.peerId;
+                                    long startedAt = ringing.placedAtMs;
+                                    String peerId = ringing.peer;
                                     newState = new RingingCall(startedAt, ring.callId, peerId, false);
                                 }
                             }
 
-                            call.updateState(newState);
+                            call.setState(newState);
                             // The ringtone starts only on the change into ringing, so repeated
                             // Ring messages do not restart it.
-                            if (!wasRingingCall && ((CallUiState) stateFlow.getValue()).state instanceof RingingCall) {
-                                RingtonePlayer ringtonePlayer = call.ringtone;
-                                ringtonePlayer.getClass();
+                            if (!wasRingingCall && ((CallUiState) stateFlow.getValue()).call instanceof RingingCall) {
 
                                 AudioAttributes build = ( new AudioAttributes.Builder().setUsage(3).setContentType(4).build() );
-                                ringtonePlayer.play(2131492868, build);
+                                call.ringerState.playRingtone(2131492868, build);
                             }
                         } else {
                             if (value instanceof Answer) {
 
-                                String id = FileLoader.currentCallId(((CallUiState) stateFlow.getValue()).state);
+                                String id = CallStates.callIdOf(((CallUiState) stateFlow.getValue()).call);
                                 Answer answer = (Answer) value;
                                 if (Intrinsics.areEqual(id, answer.callId)) {
-                                    CallState callState = ((CallUiState) stateFlow.getValue()).state;
+                                    CallState callState = ((CallUiState) stateFlow.getValue()).call;
                                     Object result = callState;
                                     // An outgoing call becomes a connecting call marked not
                                     // incoming. A ringing call keeps its incoming flag.
                                     if (callState instanceof OutgoingCall) {
                                         OutgoingCall outgoing = (OutgoingCall) callState;
                                         if (outgoing.callId.equals(answer.callId)) {
-                                            result = new ConnectingCall(answer.callId, outgoing.peerId, false);
+                                            result = new ConnectingCall(answer.callId, outgoing.peer, false);
                                         }
                                     } else {
                                         if (callState instanceof RingingCall) {
                                             RingingCall ringing = (RingingCall) callState;
                                             if (ringing.callId.equals(answer.callId)) {
-                                                result = new ConnectingCall(answer.callId, ringing.peerId, ringing.incoming);
+                                                result = new ConnectingCall(answer.callId, ringing.peer, ringing.isIncoming);
                                             }
                                         }
                                     }
 
                                     // The state changes before the remote answer is applied. With
                                     // no session or peer connection, the answer SDP is dropped.
-                                    call.updateState((CallState) result);
+                                    call.setState((CallState) result);
 
                                     CallSession webRtcSession2 = call.session;
                                     if (webRtcSession2 != null) {
@@ -723,7 +716,7 @@ public final class MessageBatch {
 
                                         PeerConnection peerConnection = sessionCopy.peerConnection;
                                         if (peerConnection != null) {
-                                            peerConnection.setRemoteDescription(WebRtcSession.create2(sessionCopy, null, new FlagAction(0, sessionCopy, peerConnection, false), 1), new SessionDescription(sdpType, answerSdp));
+                                            peerConnection.setRemoteDescription(WebRtcSession.createSdpObserver(sessionCopy, null, new FlagAction(0, sessionCopy, peerConnection, false), 1), new SessionDescription(sdpType, answerSdp));
 
 
                                         }
@@ -732,7 +725,7 @@ public final class MessageBatch {
                                 }
                             } else if (value instanceof IceCandidates) {
 
-                                String currentId = FileLoader.currentCallId(((CallUiState) stateFlow.getValue()).state);
+                                String currentId = CallStates.callIdOf(((CallUiState) stateFlow.getValue()).call);
                                 IceCandidates iceCandidates = (IceCandidates) value;
                                 if (Intrinsics.areEqual(currentId, iceCandidates.callId)) {
 
@@ -744,16 +737,16 @@ public final class MessageBatch {
 
                                         call.sentCandidates.addAll(candidates);
                                     } else {
-                                        ((WebRtcSession) webRtcSession3).addCandidates(candidates);
+                                        ((WebRtcSession) webRtcSession3).addIceCandidates(candidates);
                                     }
                                 }
                             } else {
                                 if (value instanceof End) {
 
-                                    CallState current = ((CallUiState) stateFlow.getValue()).state;
+                                    CallState current = ((CallUiState) stateFlow.getValue()).call;
                                     End end = (End) value;
 
-                                    call.updateState(Closeables.afterEnd(current, end.callId, end.reason));
+                                    call.setState(Closeables.withReason(current, end.callId, end.reason));
                                 } else {
                                     // value can only hold the types built above, so this throw
                                     // marks a state the parser never produces.
@@ -761,8 +754,8 @@ public final class MessageBatch {
                                         throw new UnknownStateException();
                                     }
 
-                                    CallState takenValue = ((CallUiState) stateFlow.getValue()).state;
-                                    call.updateState(Closeables.afterTaken(takenValue, ((Taken) value).callId));
+                                    CallState takenValue = ((CallUiState) stateFlow.getValue()).call;
+                                    call.setState(Closeables.afterTaken(takenValue, ((Taken) value).callId));
                                 }
                             }
                         }
@@ -794,7 +787,7 @@ public final class MessageBatch {
 
                 MutableStateFlow stateFlow2 = callManager.stateFlow;
 
-                callManager.updateState(Closeables.afterTaken(((CallUiState) stateFlow2.getValue()).state, callId));
+                callManager.setState(Closeables.afterTaken(((CallUiState) stateFlow2.getValue()).call, callId));
             }
         }
     }
@@ -840,8 +833,8 @@ public final class MessageBatch {
                 while (true) {
                     MutableStateFlow flow = controller.uiState;
                     Object previous = flow.getValue();
-                    UiState uiState = (UiState)previous;
-                    UiState newState = UiState.copy(uiState,
+                    ChatUiState uiState = (ChatUiState)previous;
+                    ChatUiState newState = ChatUiState.copy(uiState,
                                                     null,
                                                     null,
                                                     null,
@@ -1054,7 +1047,7 @@ public final class MessageBatch {
             if (((ChatSyncEngine)(this.state)).accountKey != null){
                 q  = ((ChatSyncEngine)(this.state)).accountKey ;
 
-                CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new SendMessageJob(((ChatSyncEngine)(this.state)), q, content, isRead, expiry, null), 3);
+                CoroutineScopes.launch(((ChatSyncEngine)(this.state)).scope, null, null, new PresenceJob(((ChatSyncEngine)(this.state)), q, content, isRead, expiry, null), 3);
 
             }
 
@@ -1440,7 +1433,7 @@ public final class MessageBatch {
                 chat4.allowedPeers = allKeys2;
 
                 ChatSyncEngine chat5 = ((ChatSyncEngine)(this.state));
-                CoroutineScopes.launch(chat5.scope, null, null, new MessageSyncCoroutine(chat5, _localUuid2, list, this, null), 3);
+                CoroutineScopes.launch(chat5.scope, null, null, new SyncAllEntries(chat5, _localUuid2, list, this, null), 3);
 
             }
 
@@ -1492,9 +1485,9 @@ public final class MessageBatch {
 
             chatController.showNotice( userLocalId, unreadMessage);
             SoundEffects soundEffects = SoundEffects.INSTANCE;
-            SoundIds soundIds = (SoundIds) SoundEffects.sounds.get(SoundEffects.getSoundTheme());
+            LoadedSounds soundIds = (LoadedSounds) SoundEffects.themeSounds.get(SoundEffects.currentTheme());
             // With no sound registered for the current theme, id 0 is played.
-            SoundEffects.playSound(soundIds != null ? soundIds.id : 0, 1.0f);
+            SoundEffects.playSound(soundIds != null ? soundIds.soundId : 0, 1.0f);
             chatController.listener.deliverMessage(userLocalId, label);
 
         }

@@ -13,7 +13,7 @@ suspend fun networkPollCoroutine(engine: ChatSyncEngine, accountId: Long, target
     while (true) {
         // Rechecked around each delay so switching accounts ends the loop.
         if (!engine.stateStore.isCurrent(accountId)) return
-        val state = engine.stateStore.monitor.state.value
+        val state = engine.stateStore.state.value
         if (state.status == ConnectionState.Online) {
             // Stall check only when lastOnlineAt is a full interval old.
             if (SystemClock.elapsedRealtime() - engine.lastOnlineAt >= interval) {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ObserveStateJob2(private val controller: ChatController) {
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
         // Returns Nothing, so this collect ends only by cancellation or failure.
-        controller.uiState.collect(ChatStateCollector(controller, 0))
+        controller.state.collect(ChatStateCollector(controller, 0))
     }
 }

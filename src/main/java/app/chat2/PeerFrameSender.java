@@ -27,7 +27,7 @@ public final class PeerFrameSender implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        RoomEntityAdapter roomEntityAdapter = (RoomEntityAdapter) obj;
+        SignalClient roomEntityAdapter = (SignalClient) obj;
         // Kind 0 sends a reply-reminder with time as dueAt. Every other kind sends a ping frame to
         // peer with time as ts.
         switch (kind) {
@@ -39,7 +39,7 @@ public final class PeerFrameSender implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "peer");
                 String str2 = this.messageId;
                 Intrinsics.checkNotNullParameter(str2, "messageId");
-                WebSocket session = roomEntityAdapter.session;
+                WebSocket session = roomEntityAdapter.socket;
                 boolean sent;
                 if (session != null) {
                     JsonObjectBuilder builder = StringUtils.newEvent("k", "reply-reminder", "peer", str);
@@ -51,11 +51,21 @@ public final class PeerFrameSender implements Function1 {
                 }
                 return sent;
             }
+            case 2: {
+                // The answer to a peer's ping: the same id, with this side's time as ts.
+                WebSocket session = roomEntityAdapter.socket;
+                if (session == null) return false;
+                JsonObjectBuilder frame = StringUtils.newEvent("k", "frame", "to", this.peer);
+                JsonObjectBuilder pong = StringUtils.newEvent("t", "pong", "id", this.messageId);
+                JsonBuilders.putLong(pong, "ts", this.time);
+                frame.put("d", pong.build());
+                return session.send(frame.build().toString());
+            }
             default: {
                 Intrinsics.checkNotNullParameter(roomEntityAdapter, "it");
                 String str3 = this.peer;
                 String str4 = this.messageId;
-                WebSocket session = roomEntityAdapter.session;
+                WebSocket session = roomEntityAdapter.socket;
                 boolean sent;
                 if (session != null) {
                     JsonObjectBuilder frame = StringUtils.newEvent("k", "frame", "to", str3);

@@ -1,7 +1,5 @@
 package app.chat2
 
-import app.common.buildSessionKey
-
 /**
  * Clears the message store's data for the account keyed by this session.
  */

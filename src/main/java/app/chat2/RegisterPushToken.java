@@ -35,7 +35,7 @@ public final class RegisterPushToken extends f3.i_2 implements m3.e_2 {
     public final Object k(Object obj) {
         Z2.a_2.e(obj);
         CloudSession cloudSession = this.account;
-        String origin = CloudServerSelection.serverOrigin(cloudSession.server);
+        String origin = PublicDnsParser.normalizeServerUrl(cloudSession.server);
         // If the session's server gives no origin, the task throws before any request is built, so
         // nothing is sent.
         if (origin == null) {

@@ -53,7 +53,7 @@ public final class RemoveContactRequest extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
             MediaType jsonType = HistoryClient.JSON_MEDIA_TYPE;
             CloudSession cloudSession = this.session;
-            String normalizeServerUrl = HistorySerializer.normalizeServerUrl(cloudSession.server);
+            String normalizeServerUrl = PublicDnsParser.normalizeServerUrl(cloudSession.server);
             // A server that doesn't normalise fails with invalid_server before any request is
             // built.
             if (normalizeServerUrl == null) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun reportCoroutine(engine: ChatSyncEngine, key: String, report: IncomingEdit) {
     // Stores the edited text stamped with the engine clock's time.
-    engine.api.saveRecord(key, report.from, report.messageId, report.text, engine.clock())
+    engine.api.saveRecord(key, report.from, report.id, report.text, engine.clock())
 }
 
 /** Applies a peer's edit; launched by MessageBatch.onEdit. */

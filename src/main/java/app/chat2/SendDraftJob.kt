@@ -1,10 +1,11 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SendDraftJob(private val engine: ChatSyncEngine, private val id: String, private val draft: FlushSession) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class SendDraftJob(private val engine: ChatSyncEngine, private val id: String, private val draft: IncomingReaction, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Only updates the local row; unlike ReactionJob, this queues no outbox operation.
-        engine.messageStore.updateMessageFields(id, draft.threadId, draft.channelId, draft.emoji, draft.userId, draft.add)
+        engine.messageStore.applyReaction(id, draft.from, draft.messageId, draft.emoji, draft.by, draft.add)
     }
 }

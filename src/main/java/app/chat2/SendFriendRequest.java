@@ -49,7 +49,7 @@ public final class SendFriendRequest extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(result);
             MediaType jsonType = HistoryClient.JSON_MEDIA_TYPE;
             CloudSession cloudSession = this.session;
-            String normalizeServerUrl = HistorySerializer.normalizeServerUrl(cloudSession.server);
+            String normalizeServerUrl = PublicDnsParser.normalizeServerUrl(cloudSession.server);
             if (normalizeServerUrl == null) {
                 throw new CloudException("invalid_server", null, null, 6);
             }
@@ -75,7 +75,7 @@ public final class SendFriendRequest extends SuspendLambda implements Function2<
             if (Intrinsics.areEqual(state, "friends")) {
                 JsonElement friendElement = (JsonElement) response.get("friend");
                 if (friendElement != null) {
-                    CloudUser friend = HistorySerializer.parseUser(JsonElementKt.getJsonObject(friendElement));
+                    CloudUser friend = PublicDnsParser.parseUser(JsonElementKt.getJsonObject(friendElement));
                     if (friend != null) {
                         return new Friends(friend);
                     }

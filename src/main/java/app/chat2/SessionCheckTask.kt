@@ -15,7 +15,7 @@ class SessionCheckTask(private val session: ChatController, private val chatId: 
         // A missing state row counts as not seeded, so a peer sync is queued.
         if (existing?.historySeeded != true) {
             val engine = session.syncEngine
-            engine.queuePeerSync(engine.stateStore.currentAccount, chatId)
+            engine.fetchPeer(engine.syncState.generation, chatId)
         }
     }
 }

@@ -3,5 +3,5 @@ package app.chat2
 suspend fun shutdownCoroutine(engine: ChatSyncEngine, key: String) {
     // Pending state is flushed before the stop message is sent.
     engine.flushPendingState()
-    engine.connection?.send(key, "stop")
+    engine.connection?.sendTyping(key, "stop")
 }

@@ -4,65 +4,59 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.chat.SoundEffects
 import app.chat.SoundTheme
-import app.chat.AppPreferences
-import app.sync.MessageCodecs
-import app.sync.MessageEntity
+import app.chat.LoadedSounds
 import java.util.concurrent.CancellationException
 
 suspend fun soundLoadCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSnapshot, isRetry: Boolean, force: Boolean) {
-    val api = engine.api
+    // isRetry: the message is this account's own (seeded read); force: its chat is open and visible.
     val peerId = snapshot.peerId
     val messageId = snapshot.messageId
-    val item = MessageEntity(
-        key,
-        peerId,
+    val item = CloudMessage(
         messageId,
+        peerId,
         snapshot.body,
         snapshot.timestamp,
         snapshot.opId ?: peerId,
         isRetry,
-        2,
-        snapshot.type,
-        snapshot.image?.dataUrl,
-        snapshot.image?.width,
-        snapshot.image?.height,
-        snapshot.audio?.dataUrl,
-        snapshot.audio?.durationSec,
+        if (isRetry) MessageStatus.Accepted else MessageStatus.Delivered,
+        false,
         null,
-        snapshot.replyTo?.let { MessageCodecs.encodeReplyTo(it.messageId, it.senderId, it.preview, it.kind) },
-        snapshot.sender?.let { MessageCodecs.encodeSender(it.id, it.name) },
+        snapshot.image,
+        snapshot.audio,
+        emptyMap<String, Any>(),
+        snapshot.replyTo,
+        snapshot.sender,
         null,
         null,
         null,
-        null,
-        MessageCodecs.encodeButtons(snapshot.buttons)
+        snapshot.buttons,
     )
     // Cancellation is rethrown; any other failure counts as not saved.
-    val cached = try { api.cacheMessageMedia(item) } catch (error: CancellationException) { throw error } catch (_: Exception) { null }
-    val saved = if (cached == null) {
-        false
-    } else {
-        val now = api.clock()
-        // The last flag is true only for a first, unforced delivery.
-        api.runSafely { api.messageSetSync(key, peerId, cached, now, !isRetry && !force) }
-    }
-    // A failed cache or save skips refresh, acks and sound.
+    val saved = try {
+        engine.store.mergeHistory(key, peerId, listOf(item.toEntity(key)), null, snapshot.timestamp, null, null, false)
+    } catch (error: CancellationException) { throw error } catch (_: Exception) { false }
+    // A failed save skips refresh, acks and sound.
     if (!saved) {
-        engine.stopTracking()
+        engine.reportStoreFailure()
         return
     }
-    engine.refreshConversation(key, peerId, messageId, force)
+    engine.chats.appendMessage(item, peerId)
     if (!isRetry) {
         engine.enqueueAck(peerId, messageId, false)
-        // A forced message for the selected peer gets a second ack.
-        if (force && engine.isActive && engine.selectedPeer == snapshot.peerId) engine.enqueueAck(peerId, messageId, true)
+        // A message for the open chat of an active app gets a read ack too; any other is announced.
+        if (force && engine.isActive) {
+            engine.enqueueAck(peerId, messageId, true)
+        } else {
+            val name = engine.chats.displayNameFor(peerId) ?: snapshot.opId ?: peerId
+            engine.chats.preferences.dispatch(CloudUnreadNotification(key, peerId, messageId, name, snapshot.body, snapshot.timestamp, false))
+        }
     }
     // Sound only for first deliveries into the open conversation.
-    if (!isRetry && engine.messageCache.host.currentPeerId.value == peerId) {
+    if (!isRetry && force) {
         // 0 when no sound is registered for the current key.
-        var soundId = SoundEffects.sounds[SoundEffects.currentSoundKey()]?.soundId ?: 0
+        var soundId = (SoundEffects.themeSounds[SoundEffects.currentTheme()] as LoadedSounds?)?.soundId ?: 0
         // A custom sound file is loaded into the pool once and reused while its path stays the same
-        if (AppPreferences.soundTheme.value == SoundTheme.Custom) {
+        if (SoundEffects.currentTheme() == SoundTheme.Custom) {
             val pool = SoundEffects.soundPool
             if (pool != null) {
                 val file = SoundEffects.customSoundFile()

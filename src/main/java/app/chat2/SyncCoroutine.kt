@@ -2,43 +2,17 @@ package app.chat2
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.sync.MessageEntity
 
 suspend fun syncCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSnapshot, force: Boolean) {
     val api = engine.api
     val peerId = snapshot.peerId
     val messageId = snapshot.messageId
-    // Placeholder with an empty body; peerId also fills the opId slot, timestamp both time fields.
-    val message = MessageEntity(
-        key,
-        peerId,
-        messageId,
-        "",
-        snapshot.timestamp,
-        peerId,
-        force,
-        2,
-        snapshot.type,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        snapshot.timestamp,
-        null,
-        null,
-        null
-    )
-    val runSafely = api.runSafely {
-        api.cleanupOversizedPayloads(key, peerId, message)
-    }
-    // Tracking stops when cleanup fails.
-    if (!runSafely) {
-        engine.stopTracking()
+    // Placeholder with an empty body, deleted at its own timestamp; peerId also stands as author.
+    val message = CloudMessage(messageId, peerId, "", snapshot.timestamp, peerId, force, MessageStatus.Accepted, false, null, null, null, emptyMap<String, Any>(), null, null, null, null, snapshot.timestamp, emptyList<Any>())
+    val stored = api.mergeHistory(key, peerId, listOf(message.toEntity(key)), null, snapshot.timestamp, null, null, false)
+    // Tracking stops when the store fails.
+    if (!stored) {
+        engine.reportStoreFailure()
     }
 }
 

@@ -31,7 +31,7 @@ public final class SyncEvent {
     * Declared as Object, but always holds the List passed to the constructor. It is compared with
     * that list's equals, so element order counts.
     */
-   public final List ids;
+   public final List<String> ids;
 
    public final String scope;
 

@@ -12,7 +12,7 @@ public final class SyncPage {
     * Declared as Object but holds the constructor's List. It must be non-null, because equals and
     * hashCode call it directly.
     */
-   public final Object events;
+   public final java.util.List<SyncEvent> events;
 
    public final long cursor;
 

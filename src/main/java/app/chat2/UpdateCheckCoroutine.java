@@ -32,9 +32,9 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
     public final AppUpdater updater;
 
     public UpdateCheckCoroutine(String baseUrl, AppUpdater updater, Continuation completion) {
+        super(2, completion);
         this.baseUrl = baseUrl;
         this.updater = updater;
-        super(2, completion);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.chat2;
 
-import app.io.Request;
+import okhttp3.internal.connection.RealCall;
 
 public final class UploadRequest extends f3.i_2 implements m3.e_2 {
    public final HistoryClient client;
 
-   public final Request body;
+   public final RealCall body;
 
    public final String name;
 
@@ -13,7 +13,7 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
 
    public Object result;
 
-   public UploadRequest(HistoryClient client, CloudSession session, Request body, kotlin.coroutines.Continuation completion, String name) {
+   public UploadRequest(HistoryClient client, CloudSession session, RealCall body, kotlin.coroutines.Continuation completion, String name) {
       super(2, completion);
       this.client = client;
       this.body = body;
@@ -35,7 +35,7 @@ public final class UploadRequest extends f3.i_2 implements m3.e_2 {
 
          try {
             HistoryClient client = this.client;
-            Request body = this.body;
+            RealCall body = this.body;
             String name = this.name;
             String login = this.session.user.login;
             okhttp3.MediaType mediaType = HistoryClient.JSON_MEDIA_TYPE;

@@ -156,7 +156,7 @@ import textlayout.SelectionUtils;
 import textlayout.TextLayout;
 
 import app.chat.ColorScheme;
-import theme.ThemeMode;
+import app.chat.ThemeMode;
 
 import unit.IntRect;
 
@@ -174,7 +174,7 @@ import work.CallParticipant;
 import work.StringBuilderUtils;
 
 import workimpl.StartCallTask;
-import app.background.WorkManager;
+import androidx.work.WorkManager;
 
 public abstract class AppHelpers {
     public static final ConfigurableFlow createStateFlow(BinaryFunction binaryFunction, BoolCallback boolCallback) {
@@ -196,11 +196,11 @@ public abstract class AppHelpers {
      * the call direction.
      */
     public static final String getCallStateLabel(CallLogEntry call) {
-        boolean answered = call.answered;
+        boolean answered = call.everActive;
         String str = "missed";
         if (!answered) {
             CallEndReason callEndReason = CallEndReason.Unsupported;
-            CallEndReason callEndReason2 = call.endReason;
+            CallEndReason callEndReason2 = call.reason;
             if (callEndReason2 == callEndReason) {
                 str = "unsupported";
             } else if (callEndReason2 == CallEndReason.Failed) {
@@ -1148,7 +1148,7 @@ public abstract class AppHelpers {
         List partyParticipants = Collections.singletonList(participant);
         // Works only when this instance is a WorkManager; otherwise the cast throws
         // ClassCastException.
-        WorkManager manager = (WorkManager) this;
+        WorkManager manager = (WorkManager) (Object) this;
         new StartCallTask(manager, nodeName, count, partyParticipants).execute();
     }
 

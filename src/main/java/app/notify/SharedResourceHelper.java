@@ -1,8 +1,5 @@
 package app.notify;
 
-import B1.A_2;
-import B1.w_2;
-import B1.y_2;
 import B1.z_2;
 
 import okhttp3.internal.connection.Exchange;
@@ -66,41 +63,21 @@ public final class SharedResourceHelper implements z_2 {
     public Object first;
     public Object second;
 
-    public final void setState(CallRingtone state) {
+    public final void setState(androidx.work.Operation.State state) {
         // Swaps the state under liveState.a; only a change away from B_2.h_3 posts liveState.g to
         // the main thread, so later sets before it runs just replace the value.
         B_2 liveState = (B_2)this.first;
-        int wasUnset;
-        synchronized(liveState.a) {
-            wasUnset = liveState.d == B_2.h_3 ? 1 : 0;
-            liveState.d = state;
-        }
-        if(wasUnset != 0) {
-            h.b_2 executor = h.b_2.Q();
-            A_2 session = liveState.g;
-            h.d_2 mainExecutor = executor.g;
-            // Lazily creates the main-thread Handler once; the second null check under the lock
-            // stops two racing threads from each creating one.
-            if(mainExecutor.i == null) {
-                Object lock = mainExecutor.g;
-                synchronized(lock) {
-                    if(mainExecutor.i == null) {
-                        mainExecutor.i = Handler.createAsync(Looper.getMainLooper());
-                    }
-                }
-            }
-            mainExecutor.i.post(session);
-        }
+        liveState.postValue(state);
         // A y_2 state goes to future.j, and a w_2 state hands its f to future.k; any other state
         // leaves the future untouched.
-        if(state instanceof y_2) {
+        if(state instanceof androidx.work.Operation.State.SUCCESS) {
             M1.k_2 future = (M1.k_2)this.second;
-            future.j(((y_2)state));
+            future.j(((androidx.work.Operation.State.SUCCESS)state));
             return;
         }
-        if(state instanceof w_2) {
+        if(state instanceof androidx.work.Operation.State.FAILURE) {
             M1.k_2 future = (M1.k_2)this.second;
-            future.k(((w_2)state).f);
+            future.k(((androidx.work.Operation.State.FAILURE)state).getThrowable());
         }
     }
 
@@ -113,8 +90,8 @@ public final class SharedResourceHelper implements z_2 {
         else {
             query.bindString(1, id);
         }
-        r1.r_2 database = (WorkDatabase_Impl)this.first;
-        database.b();
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl)this.first;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = t1.a_2.i(database, query);
         try {
             ArrayList list = new ArrayList(cursor.getCount());
@@ -626,7 +603,7 @@ public final class SharedResourceHelper implements z_2 {
             }
         }
         okhttp3.internal.ws.WebSocketExtensions extensions = new okhttp3.internal.ws.WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-        ((okhttp3.internal.ws.RealWebSocket)this.first).d = extensions;
+        ui.Real.set(this.first, "extensions", extensions);
         l3: {
             // The connection is closed when anything was flagged, when client_max_window_bits
             // appears at all, or when server_max_window_bits is below 8 or above the (8, 15, 1)
@@ -643,7 +620,7 @@ public final class SharedResourceHelper implements z_2 {
             }
             okhttp3.internal.ws.RealWebSocket webSocket = (okhttp3.internal.ws.RealWebSocket)this.first;
             synchronized(webSocket) {
-                webSocket.o.clear();
+                ((java.util.ArrayDeque) ui.Real.get(webSocket, "messageAndCloseQueue")).clear();
                 // 1010 tells the server the client rejects its extension negotiation; o is cleared
                 // first, and both steps run under the socket's monitor.
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");

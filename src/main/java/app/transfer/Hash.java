@@ -6,7 +6,8 @@ import java.net.Socket;
 
 /**
  * Hands a socket to the session on its scheduler thread. Kind 0 is the result of a dial, null
- * when it failed; kind 1 is an accepted socket, taken only from a known peer address.
+ * when it failed; kind 1 is an accepted socket, taken only from a known peer address. A link
+ * delivers its events on the scheduler too, so they run one at a time with every other step.
  */
 public final class Hash implements m3.a_2 {
     public final int kind;
@@ -33,7 +34,7 @@ public final class Hash implements m3.a_2 {
                 close(socket);
                 return kotlin.Unit.INSTANCE;
             }
-            session.attach(new PeerConnection(socket, session.localName, TokenGen.randomToken(8), true, session.dispatch, session), true);
+            session.attach(new PeerConnection(socket, session.localName, TokenGen.randomToken(8), true, session.scheduler, session), true);
             return kotlin.Unit.INSTANCE;
         }
         InetAddress remote = socket.getInetAddress();
@@ -53,7 +54,7 @@ public final class Hash implements m3.a_2 {
             socket.setTcpNoDelay(true);
         } catch (IOException unused) {
         }
-        session.attach(new PeerConnection(socket, session.localName, TokenGen.randomToken(8), false, session.dispatch, session), false);
+        session.attach(new PeerConnection(socket, session.localName, TokenGen.randomToken(8), false, session.scheduler, session), false);
         return kotlin.Unit.INSTANCE;
     }
 

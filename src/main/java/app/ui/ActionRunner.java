@@ -4,7 +4,7 @@ import app.chat.ui.ToggleState;
 
 import app.chat2.CloudFailure;
 import app.chat2.CloudMessage;
-import app.chat2.SignalHandler;
+import app.chat2.MessageBatch;
 
 import app.support.AppUtilsKt;
 import app.support.CollectionUtils3;
@@ -76,7 +76,7 @@ public final class ActionRunner implements Function0 {
                 // A failed lookup yields no vibrator.
                 return (Vibrator) (vibrator instanceof Failure ? null : vibrator);
             case 3:
-                ((SignalHandler) this.this$0).handleError(new CloudFailure("invalid_json", null, null, 14));
+                ((MessageBatch) this.this$0).handleError(new CloudFailure("invalid_json", null, null, 14));
                 return Unit.INSTANCE;
             case 4:
                 Iterable $this$map$iv = (List) this.this$0;

@@ -19,7 +19,7 @@ import coroutines.ValuePropertyRef;
 
 import derived.DerivedProducer;
 
-import digest.ChunkProcessor;
+import app.chat.ui.SwitchFunction;
 
 import kotlinx.serialization.encoding.Decoder;
 
@@ -324,7 +324,7 @@ public static final String sha256Stream(InputStream inputStream, long expectedSi
     }
     byte[] digest = messageDigest.digest();
     Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-    return ArrayUtils.joinToString(digest, new ChunkProcessor(10));
+    return ArrayUtils.joinToString(digest, new SwitchFunction(10));
 }
 
 public static final Object invokeWithCancellation(kotlinx.coroutines.internal.ScopeCoroutine coroutine, Object receiver, BinaryFunction block) {

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * A full-width column holding a padded row. The row shows a count text, then a chip group: the
@@ -29,7 +28,7 @@ public final class ActionRowContent implements m3.e_2 {
         K.p_2 p = (K.p_2) composer;
         if ((((Number) changed).intValue() & 3) != 2 || !p.D()) {
             W.n_2 modifier = W.n_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+            W.q fillWidth = androidx.compose.foundation.layout.c_2.c;
             s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, p, 0);
             int columnHash = p.P;
             K.m0_2 columnLocals = p.m();

@@ -9,12 +9,20 @@ private suspend fun animateItemsJob(
 ) {
     // When false, jump straight to the last index; when true, step there every 30 ms.
     if (!itemsKey) {
-        visibleItemCount.value = TypingPlaceholder.items.lastIndex
+        visibleItemCount.value = TypingPlaceholder.cursorFrames.lastIndex
         return
     }
-    val count = TypingPlaceholder.items.size
+    val count = TypingPlaceholder.cursorFrames.size
     for (i in 0 until count) {
         visibleItemCount.value = i
         delay(30)
     }
+}
+
+class AnimateItemsJob(
+    private val itemsKey: Boolean,
+    private val visibleItemCount: MutableState<Int>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = animateItemsJob(itemsKey, visibleItemCount)
 }

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import animation.VisibilityScope;
 
@@ -58,7 +57,7 @@ public final class AnimatedPanel implements ComposeFunction3 {
         ((Number) third).intValue();
         // The scope must not be null.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        W.q fillWidth = androidx.compose.foundation.layout.c_2.a;
         float inset = MessageComposables.horizontalInset;
         float bottom = 8;
         // Keeps the horizontal inset on both sides and 8 below, with nothing added above.

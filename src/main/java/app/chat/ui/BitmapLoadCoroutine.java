@@ -71,7 +71,7 @@ public final class BitmapLoadCoroutine extends f3.i_2 implements m3.e_2 {
                 BitmapCache bitmapCache = BitmapCache.INSTANCE;
                 Bitmap cachedBitmap;
                 synchronized (bitmapCache) {
-                    cachedBitmap = (Bitmap) BitmapCache.cache.get(cacheKey);
+                    cachedBitmap = (Bitmap) BitmapCache.entries.get(cacheKey);
                 }
                 if (cachedBitmap != null) {
                     result = new DecodedBitmap(cachedBitmap, outWidth, outHeight);

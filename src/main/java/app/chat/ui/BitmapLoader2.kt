@@ -18,7 +18,7 @@ suspend fun bitmapLoader2(
     errorState: MutableState<Boolean>,
 ) {
     // Runs on the IO dispatcher; a null uri is passed on unchanged.
-    val loaded = withContext(Dispatchers.IO) { loadDataSource(context, uri, n) }
+    val loaded = withContext(Dispatchers.IO, BitmapLoader(context, uri, n, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Bitmap?)
 
     if (loaded != null) {
         bitmapState.value = loaded

@@ -17,3 +17,11 @@ private suspend fun blinkJob(
         highlighted.value = false
     }
 }
+
+class BlinkJob(
+    private val isFriendUiStub: Boolean,
+    private val highlighted: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = blinkJob(isFriendUiStub, highlighted)
+}

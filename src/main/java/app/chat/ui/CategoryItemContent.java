@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import B1.s_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.chat2.CloudCommand;
@@ -61,7 +60,7 @@ public final class CategoryItemContent extends Lambda implements Function4 {
             CloudCommand command = (CloudCommand) this.items.get(position);
             composition.X(384372578);
             W.n_2 modifierCompanion = W.n_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composition.X(1813516301);
             Function1 onSelect = this.onSelect;
             // The click action is rebuilt only when onSelect or command differ, or the slot still

@@ -2,17 +2,15 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import actions.SendAction;
 import app.chat.SyncEngine;
-import chat.ChatUiState;
-import chat.FileMessage;
-import chat.NoticeMessage;
+import app.chat.ChatState;
+import app.chat.FileEntry;
+import app.chat.NoteEntry;
 import app.chat.SettingsStore;
-import chat.StateSetter;
-import chat.TextMessage;
+import app.chat.ChatMessage;
 import app.chat.TransferComplete;
 import app.chat2.ChatController;
 import app.call.Processor;
@@ -31,7 +29,7 @@ public abstract class ChatUi {
      * The pattern is fixed at 24-hour "HH:mm". The locale is read once, when the class is first
      * loaded.
      */
-    public static final void ChatScreen(final ChatUiState uiState, final m3.a_2 onSend, final m3.a_2 onPickFile, final m3.a_2 onCall, final m3.a_2 onRetry, K.p_2 $composer, final int $changed) {
+    public static final void ChatScreen(final ChatState uiState, final m3.a_2 onSend, final m3.a_2 onPickFile, final m3.a_2 onCall, final m3.a_2 onRetry, K.p_2 $composer, final int $changed) {
         $composer.Z(292928992);
         int $dirty;
         // Each argument has a 3-bit slot in $changed. The masks are 6, 48, 384, 3072 and 24576.
@@ -151,7 +149,7 @@ public abstract class ChatUi {
         // has it, bit 0 is clear and $composer.D() returns true.
         if (($dirty & 1171) != 1170 || !$composer.D()) {
             K.b0_2 uiState$delegate = K.d_2.x(controller.state, $composer, 0);
-            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             $composer.X(107694094);
             Object rememberedStore = $composer.M();
             K.V_2 emptySlot = K.l_2.a;
@@ -171,7 +169,7 @@ public abstract class ChatUi {
             $composer.q(false);
             H.h2_2 sheetState = H.r1_2.f(6, 2, $composer, true);
             t.v_2 listState = t.y_2.a($composer);
-            Integer messageCount = ((ChatUiState) uiState$delegate.getValue()).messages.size();
+            Integer messageCount = ((ChatState) uiState$delegate.getValue()).entries.size();
             $composer.X(107702512);
             // The refresh job captures listState and uiState$delegate. It is rebuilt when either
             // one differs, so it never works on a stale list or state.
@@ -204,7 +202,7 @@ public abstract class ChatUi {
                 // again.
                 Object rememberedPeerHost = $composer.M();
                 if (rememberedPeerHost == emptySlot) {
-                    rememberedPeerHost = store.getPeerHost();
+                    rememberedPeerHost = store.getPeer();
                     $composer.h0(rememberedPeerHost);
                 }
                 String peerHost = (String) rememberedPeerHost;
@@ -244,7 +242,7 @@ public abstract class ChatUi {
                 if (rememberedDismiss == emptySlot) {
                     // The dismiss handler captures only the remembered showSettings state. That is
                     // why it is created once and never rebuilt.
-                    rememberedDismiss = new StateSetter(5,
+                    rememberedDismiss = new StateSetterAction(5,
                             showSettings$delegate);
                     $composer.h0(rememberedDismiss);
                 }
@@ -387,7 +385,7 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void MessageBubble(final FileMessage msg, K.p_2 $composer, final int $changed) {
+    public static final void MessageBubble(final FileEntry msg, K.p_2 $composer, final int $changed) {
         $composer.Z(-83729584);
         // The body is skipped only when msg's slot holds 2, bit 0 is clear and $composer.D()
         // returns true.
@@ -395,17 +393,17 @@ public abstract class ChatUi {
         if (($dirty & 3) == 2 && $composer.D()) {
             $composer.R();
         } else {
-            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Only received files that finished transferring can be opened
-            boolean openable = !msg.outgoing && msg.status instanceof TransferComplete;
+            boolean openable = !msg.mine && msg.transfer instanceof TransferComplete;
             ChatColors colors = (ChatColors) $composer.k(ChatTheme.LocalChatColors);
             ChatShapes shapes = (ChatShapes) $composer.k(ChatTheme.LocalChatShapes);
             // File bubbles use one radius, 18, on every corner. Text bubbles flatten one corner
             // instead.
             y.d_2 bubble = y.e_2.a(18);
             W.q clickModifier = W.n_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            boolean outgoing = msg.outgoing;
+            W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            boolean outgoing = msg.mine;
             // Outgoing messages use s.k_2.b for the row, and incoming ones use s.k_2.a. This puts
             // the two directions on opposite sides.
             s.k0_2 rowPolicy = s.j0_2.b(outgoing ? s.k_2.b : s.k_2.a, W.b_2.m, $composer, 0);
@@ -474,7 +472,7 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void TextBubble(final TextMessage msg, K.p_2 $composer, final int $changed) {
+    public static final void TextBubble(final ChatMessage msg, K.p_2 $composer, final int $changed) {
         $composer.Z(1023805866);
         int $dirty = ($changed & 6) == 0 ? ($composer.f(msg) ? 4 : 2) | $changed : $changed;
         if (($dirty & 3) == 2 && $composer.D()) {
@@ -484,10 +482,10 @@ public abstract class ChatUi {
             ChatShapes shapes = (ChatShapes) $composer.k(ChatTheme.LocalChatShapes);
             // The 4 sits in a different corner for each direction. Outgoing is (18, 18, 4, 18) and
             // incoming is (18, 18, 18, 4).
-            y.d_2 bubble = msg.outgoing ? y.e_2.b(18, 18, 4, 18) : y.e_2.b(18, 18, 18, 4);
+            y.d_2 bubble = msg.mine ? y.e_2.b(18, 18, 4, 18) : y.e_2.b(18, 18, 18, 4);
             W.n_2 modifier = W.n_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            boolean outgoing = msg.outgoing;
+            W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            boolean outgoing = msg.mine;
             s.k0_2 rowPolicy = s.j0_2.b(outgoing ? s.k_2.b : s.k_2.a, W.b_2.m, $composer, 0);
             int compositeKey = $composer.P;
             K.m0_2 localMap = $composer.m();
@@ -550,12 +548,12 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void StatusBanner(final NoticeMessage item, K.p_2 $composer, final int $changed) {
+    public static final void StatusBanner(final NoteEntry item, K.p_2 $composer, final int $changed) {
         $composer.Z(1940986738);
         int $dirty = ($changed & 6) == 0 ? ($composer.f(item) ? 4 : 2) | $changed : $changed;
         if (($dirty & 3) == 2 && $composer.D()) {
             $composer.R();
-        } else if (item.verbose) {
+        } else if (item.monospace) {
             $composer.X(-229024520);
             W.q scrollModifier = K1.f_2.B(androidx.compose.foundation.layout.c_2.a, K1.f_2.N($composer));
             s.k0_2 rowPolicy = s.j0_2.b(s.k_2.a, W.b_2.m, $composer, 0);
@@ -603,13 +601,13 @@ public abstract class ChatUi {
         }
     }
 
-    public static final void TypingIndicator(final ChatUiState uiState, K.p_2 $composer, final int $changed) {
+    public static final void TypingIndicator(final ChatState uiState, K.p_2 $composer, final int $changed) {
         $composer.Z(1447268662);
         int $dirty = ($changed & 6) == 0 ? ((($changed & 8) == 0 ? $composer.f(uiState) : $composer.h(uiState)) ? 4 : 2) | $changed : $changed;
         if (($dirty & 3) == 2 && $composer.D()) {
             $composer.R();
         } else {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float horizontalPadding = 16;
             W.q boxModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(fillMaxWidth, horizontalPadding), horizontalPadding, 0.0F, 2);
             s0.F boxPolicy = s.o_2.e(W.b_2.g, false);
@@ -634,12 +632,12 @@ public abstract class ChatUi {
             // The indicator's box is always composed. The text inside it appears only while
             // peerTyping is true.
             if (uiState.peerTyping) {
-                String activePeer = uiState.activePeer;
+                String activePeer = uiState.peerName;
                 // The name falls back in order: activePeer, then peerName, then the literal
                 // "peer". The literal is used when activePeer is null and v3.m_2.y returns true
                 // for peerName.
                 if (activePeer == null) {
-                    activePeer = uiState.peerName;
+                    activePeer = uiState.peerHost;
                     if (v3.m_2.y(activePeer)) {
                         activePeer = "peer";
                     }

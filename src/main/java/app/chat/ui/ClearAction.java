@@ -4,9 +4,9 @@ public final class ClearAction implements m3.a_2 {
     public final VoicePlaybackContext store;
     public final boolean clearAll;
     public final String key;
-    public final Q3.CloudVoice value;
+    public final app.chat2.CloudVoice value;
 
-    public ClearAction(VoicePlaybackContext store, boolean clearAll, String key, Q3.CloudVoice value) {
+    public ClearAction(VoicePlaybackContext store, boolean clearAll, String key, app.chat2.CloudVoice value) {
         this.store = store;
         this.clearAll = clearAll;
         this.key = key;
@@ -19,10 +19,10 @@ public final class ClearAction implements m3.a_2 {
      */
     @Override
     public final Object a() {
-        Q3.CloudVoice voice = this.value;
+        app.chat2.CloudVoice voice = this.value;
         VoicePlaybackContext context = this.store;
         if (context != null) {
-            Q3.PlaybackController playbackController = context.controller;
+            app.chat2.PlaybackController playbackController = context.controller;
             if (playbackController != null) {
                 if (this.clearAll) {
                     playbackController.pause();

@@ -33,7 +33,7 @@ public final class CloudPanelContent implements m3.f_2 {
     public final K.b0_2 pendingRequests;
     public final K.b0_2 selection;
     public final m3.c_2 onSend;
-    public final AccountManager scope;
+    public final P2pViewModel scope;
     public final K.b0_2 draft;
     public final K.b0_2 reply;
     public final m3.c_2 resolver;
@@ -58,7 +58,7 @@ public final class CloudPanelContent implements m3.f_2 {
     public final String pageTitle;
     public final K.f0_2 scrollState;
 
-    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, AccountManager scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, CloudTheme theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, kotlinx.coroutines.CoroutineScope colors, String pageTitle, K.f0_2 scrollState) {
+    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, P2pViewModel scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, CloudTheme theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, kotlinx.coroutines.CoroutineScope colors, String pageTitle, K.f0_2 scrollState) {
         this.state = state;
         this.viewModel = viewModel;
         this.bot = bot;

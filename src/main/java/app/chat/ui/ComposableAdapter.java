@@ -74,7 +74,7 @@ public final class ComposableAdapter implements m3.e_2 {
                 ((Number) obj2).intValue();
                 changed = K.d_2.a0(this.changedFlags | 1);
                 S.a_2 content2 = (S.a_2) this.second;
-                ComposeScreensKt.SwitchRow(this.flag, (m3.c_2) this.first, content2, composer4, changed);
+                ComposeScreensKt.showImagePicker(this.flag, (m3.c_2) this.first, content2, composer4, changed);
                 return Z2.z_2.a;
             // Any kind outside 0 to 3 reaches this case, which expects a LinkPreview in first and
             // a W.q in second.

@@ -42,7 +42,7 @@ public final class ComposableInvoker implements m3.e_2 {
             case 4:
                 ((Integer) obj2).intValue();
                 int changed15 = K.d_2.a0(this.changedFlags | 1);
-                ComposeScreensKt.showDeviceRow((PeerDevice) this.first, (m3.c_2) this.second, (K.p_2) obj, changed15);
+                ComposeScreensKt.showPeerDeviceRow((PeerDevice) this.first, (m3.c_2) this.second, (K.p_2) obj, changed15);
                 return Z2.z_2.a;
             default:
                 ((Integer) obj2).intValue();

@@ -1,15 +1,15 @@
 package app.chat.ui;
 
 import app.background.ComposerGroups;
-import app.chat.AppSettings;
+import app.chat.AppPreferences;
 import app.chat.BackgroundPattern;
 import app.chat.SyncEngine;
 import app.chat.ChatState;
 import app.chat.DialogSurface;
-import app.chat.DismissAction;
-import app.chat.DownloadProgress;
-import app.chat.DownloadState;
-import app.chat.ResumeCheck;
+import app.chat.ItemLambda;
+import app.chat.TransferProgress;
+import app.chat.TransferState;
+import app.chat.ActionRunner;
 import app.chat.WallpaperImporter;
 import app.chat2.ChatController;
 import app.chat2.CloudFailedOperation;
@@ -17,13 +17,11 @@ import app.chat2.CloudImage;
 import app.chat2.CloudState;
 import app.chat2.ConnectionState;
 import app.chat2.MultiCallback;
-import app.chat2.UpdateInfo;
+import app.chat2.AppUpdateInfo;
 import app.chat2.UpdatePrompt;
 import app.chat2.UpdateReadyPrompt;
-import app.dialogs.ImageViewerLambda;
 import app.dialogs.InstallRequestAction;
 import app.dialogs.UpdatePromptText;
-import app.lambdas.CounterIncrement;
 import app.transfer.PeerDevice;
 
 import android.content.Context;
@@ -32,7 +30,6 @@ import android.icu.text.BreakIterator;
 import android.net.Uri;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
@@ -148,7 +145,7 @@ public abstract class ComposeScreensKt {
      * 2 / 7".
      */
     public static final String buildDiagnosticsText(Context context, CloudState state) {
-        Set capabilities = state.capabilities;
+        Set capabilities = state.serverCaps;
         if (((Collection) capabilities).isEmpty()) {
             capabilities = null;
         }
@@ -156,7 +153,7 @@ public abstract class ComposeScreensKt {
         String capabilityText = capabilities != null
                 ? a3.n_2.n0(a3.n_2.u0((Iterable) capabilities), ", ", null, null, null, 62)
                 : "none";
-        Number oldestPendingAt = state.oldestPendingAt;
+        Number oldestPendingAt = state.oldestPendingCreatedAt;
         String oldestPending;
         if (oldestPendingAt != null) {
             long since = oldestPendingAt.longValue();
@@ -165,21 +162,21 @@ public abstract class ComposeScreensKt {
         } else {
             oldestPending = "empty";
         }
-        CloudFailedOperation failure = (CloudFailedOperation) a3.n_2.p0(state.failedOperations);
+        CloudFailedOperation failure = (CloudFailedOperation) a3.n_2.p0(state.failed);
         if (failure != null) {
-            lastError = failure.operation + ": " + failure.error;
+            lastError = failure.kind + ": " + failure.reason;
         }
         StringBuilder builder = new StringBuilder("Meltador Android diagnostics\n")
                 .append("version: " + readVersionName(context) + " (" + readVersionCode(context) + ")").append('\n')
                 .append("link: " + state.link).append('\n').append("server capabilities: ".concat(capabilityText))
                 .append('\n')
-                .append("queued (open conversation / total): " + state.queuedInConversation + " / "
+                .append("queued (open conversation / total): " + state.queuedHere + " / "
                         + state.queuedTotal)
                 .append('\n').append("oldest pending operation: ".concat(oldestPending)).append('\n')
                 .append("last error: ".concat(lastError)).append('\n');
-        String degradedReason = state.degradedReason;
+        String degradedReason = state.degraded;
         return builder.append("degraded: ".concat(degradedReason == null ? "no" : degradedReason)).append('\n')
-                .append("local store failed: " + state.localStoreFailed).append('\n').toString();
+                .append("local store failed: " + state.storeFailed).append('\n').toString();
     }
 
     /**
@@ -367,7 +364,7 @@ public abstract class ComposeScreensKt {
      */
     public static final EmojiIndex rememberEmojiIndex(K.p_2 composer) {
         composer.X(-37310709);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         Context applicationContext = context.getApplicationContext();
         composer.X(1015305388);
         boolean contextChanged = composer.h(context);
@@ -379,7 +376,7 @@ public abstract class ComposeScreensKt {
         m3.e_2 loader = (m3.e_2) effect;
         composer.q(false);
         K.d_2.f(composer, applicationContext, loader);
-        EmojiIndex index = (EmojiIndex) K.d_2.x(EmojiRepository.index, composer, 0).getValue();
+        EmojiIndex index = (EmojiIndex) K.d_2.x(EmojiAssets.catalogFlow, composer, 0).getValue();
         composer.q(false);
         return index;
     }
@@ -413,8 +410,8 @@ public abstract class ComposeScreensKt {
             } else {
                 entry = null;
             }
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            String key = entry != null ? entry.assetKey : null;
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            String key = entry != null ? entry.image : null;
             composer.X(1597565769);
             boolean keyChanged = composer.f(key);
             Object bitmapHolder = composer.M();
@@ -422,9 +419,9 @@ public abstract class ComposeScreensKt {
             if (keyChanged || bitmapHolder == empty) {
                 d0.e_2 cached;
                 if (entry != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow indexFlow = EmojiRepository.index;
-                    String assetKey = entry.assetKey;
-                    cached = (d0.e_2) EmojiRepository.bitmaps.get(assetKey);
+                    kotlinx.coroutines.flow.MutableStateFlow indexFlow = EmojiAssets.catalogFlow;
+                    String assetKey = entry.image;
+                    cached = (d0.e_2) EmojiAssets.bitmapCache.get(assetKey);
                 } else {
                     cached = null;
                 }
@@ -433,12 +430,12 @@ public abstract class ComposeScreensKt {
             }
             K.b0_2 bitmapState = (K.b0_2) bitmapHolder;
             composer.q(false);
-            String effectKey = entry != null ? entry.assetKey : null;
+            String effectKey = entry != null ? entry.image : null;
             composer.X(1597569688);
             boolean invalid = composer.f(entry) | composer.f(bitmapState) | composer.h(context);
             Object effect = composer.M();
             if (invalid || effect == empty) {
-                effect = new LoadEmojiBitmapEffect(entry, bitmapState, context, null);
+                effect = new InitialStateLoader(entry, bitmapState, context, null);
                 composer.h0(effect);
             }
             m3.e_2 loader = (m3.e_2) effect;
@@ -458,7 +455,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new EmojiGlyphRestart(glyph, modifier, fontSize, changed);
+            restartScope.d = new StatusLabel(glyph, modifier, fontSize, changed);
         }
     }
 
@@ -498,7 +495,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new TextRestart(text, changed, 2);
+            restartScope.d = new KeyedFunction(text, changed, 2);
         }
     }
 
@@ -559,7 +556,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PairRestart(changed, 2, label, content);
+            restartScope.d = new ComposableInvoker(changed, 2, label, content);
         }
     }
 
@@ -578,7 +575,7 @@ public abstract class ComposeScreensKt {
                 char first = trimmed.charAt(0);
                 // The first-character bit set is a cheap reject before any grapheme boundaries are
                 // computed.
-                if (index.leadingChars.get(first)) {
+                if (index.firstChars.get(first)) {
                     // A character instance splits by user-perceived character, so an emoji made of
                     // several code points counts as one cluster.
                     BreakIterator characters = BreakIterator.getCharacterInstance(Locale.ROOT);
@@ -676,7 +673,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ControllerStateRestart(controller, state, onDismiss, changed, 1);
+            restartScope.d = new DualContent(controller, state, onDismiss, changed, 1);
         }
     }
 
@@ -707,7 +704,7 @@ public abstract class ComposeScreensKt {
         if ((dirty1 & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(658846379);
             Object importerHolder = composer.M();
             K.V_2 empty = K.l_2.a;
@@ -727,29 +724,29 @@ public abstract class ComposeScreensKt {
             }
             kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
             K.b0_2 cloudState = K.d_2.x(controller.state, composer, 0);
-            K.b0_2 firstState = K.d_2.x(AppSettings.firstPreference, composer, 0);
-            K.b0_2 secondState = K.d_2.x(AppSettings.secondPreference, composer, 0);
-            K.b0_2 thirdState = K.d_2.x(AppSettings.thirdPreference, composer, 0);
-            K.b0_2 fourthState = K.d_2.x(AppSettings.fourthPreference, composer, 0);
-            K.b0_2 fifthState = K.d_2.x(AppSettings.fifthPreference, composer, 0);
-            K.b0_2 sixthState = K.d_2.x(AppSettings.sixthPreference, composer, 0);
-            K.b0_2 seventhState = K.d_2.x(AppSettings.seventhPreference, composer, 0);
-            K.b0_2 eighthState = K.d_2.x(AppSettings.eighthPreference, composer, 0);
-            K.b0_2 tenthState = K.d_2.x(AppSettings.tenthPreference, composer, 0);
-            K.b0_2 twelfthState = K.d_2.x(AppSettings.twelfthPreference, composer, 0);
-            K.b0_2 thirteenthState = K.d_2.x(AppSettings.thirteenthPreference, composer, 0);
-            K.b0_2 fourteenthState = K.d_2.x(AppSettings.fourteenthPreference, composer, 0);
-            K.b0_2 fifteenthState = K.d_2.x(AppSettings.fifteenthPreference, composer, 0);
-            K.b0_2 sixteenthState = K.d_2.x(AppSettings.sixteenthPreference, composer, 0);
-            K.b0_2 seventeenthState = K.d_2.x(AppSettings.seventeenthPreference, composer, 0);
-            K.b0_2 eighteenthState = K.d_2.x(AppSettings.eighteenthPreference, composer, 0);
-            K.b0_2 nineteenthState = K.d_2.x(AppSettings.nineteenthPreference, composer, 0);
-            K.b0_2 twentiethState = K.d_2.x(AppSettings.twentiethPreference, composer, 0);
-            K.b0_2 twentyFirstState = K.d_2.x(AppSettings.twentyFirstPreference, composer, 0);
-            K.b0_2 twentySecondState = K.d_2.x(AppSettings.twentySecondPreference, composer, 0);
-            K.b0_2 twentyThirdState = K.d_2.x(AppSettings.twentyThirdPreference, composer, 0);
-            K.b0_2 ninthState = K.d_2.x(AppSettings.ninthPreference, composer, 0);
-            K.b0_2 twentyFifthState = K.d_2.x(AppSettings.twentyFifthPreference, composer, 0);
+            K.b0_2 firstState = K.d_2.x(AppPreferences.themeMode, composer, 0);
+            K.b0_2 secondState = K.d_2.x(AppPreferences.colorScheme, composer, 0);
+            K.b0_2 thirdState = K.d_2.x(AppPreferences.fontFamily, composer, 0);
+            K.b0_2 fourthState = K.d_2.x(AppPreferences.cornerStyle, composer, 0);
+            K.b0_2 fifthState = K.d_2.x(AppPreferences.backgroundStyle, composer, 0);
+            K.b0_2 sixthState = K.d_2.x(AppPreferences.showIntro, composer, 0);
+            K.b0_2 seventhState = K.d_2.x(AppPreferences.soundEnabled, composer, 0);
+            K.b0_2 eighthState = K.d_2.x(AppPreferences.notifyEnabled, composer, 0);
+            K.b0_2 tenthState = K.d_2.x(AppPreferences.textScale, composer, 0);
+            K.b0_2 twelfthState = K.d_2.x(AppPreferences.autoScroll, composer, 0);
+            K.b0_2 thirteenthState = K.d_2.x(AppPreferences.vibrateEnabled, composer, 0);
+            K.b0_2 fourteenthState = K.d_2.x(AppPreferences.layoutStyle, composer, 0);
+            K.b0_2 fifteenthState = K.d_2.x(AppPreferences.historyLimit, composer, 0);
+            K.b0_2 sixteenthState = K.d_2.x(AppPreferences.lastError, composer, 0);
+            K.b0_2 seventeenthState = K.d_2.x(AppPreferences.previewEnabled, composer, 0);
+            K.b0_2 eighteenthState = K.d_2.x(AppPreferences.searchEnabled, composer, 0);
+            K.b0_2 nineteenthState = K.d_2.x(AppPreferences.syncEnabled, composer, 0);
+            K.b0_2 twentiethState = K.d_2.x(AppPreferences.compactMode, composer, 0);
+            K.b0_2 twentyFirstState = K.d_2.x(AppPreferences.showTimestamps, composer, 0);
+            K.b0_2 twentySecondState = K.d_2.x(AppPreferences.highContrast, composer, 0);
+            K.b0_2 twentyThirdState = K.d_2.x(AppPreferences.reduceMotion, composer, 0);
+            K.b0_2 ninthState = K.d_2.x(AppPreferences.columns, composer, 0);
+            K.b0_2 twentyFifthState = K.d_2.x(AppPreferences.notificationSound, composer, 0);
             composer.X(658907181);
             Object storageHolder = composer.M();
             K.V_2 policy = K.V_2.i;
@@ -771,7 +768,7 @@ public abstract class ComposeScreensKt {
             boolean contextChanged = composer.h(context);
             Object storageEffect = composer.M();
             if (contextChanged || storageEffect == empty) {
-                storageEffect = new StorageUsageEffect(context, storageBytes, null);
+                storageEffect = new CountLoadCoroutine(context, storageBytes, null);
                 composer.h0(storageEffect);
             }
             m3.e_2 storageLoader = (m3.e_2) storageEffect;
@@ -783,7 +780,7 @@ public abstract class ComposeScreensKt {
             composer.X(658915883);
             Object resumeHolder = composer.M();
             if (resumeHolder == empty) {
-                resumeHolder = new StateAction(9, resumeCounter);
+                resumeHolder = new StateSetterAction(9, resumeCounter);
                 composer.h0(resumeHolder);
             }
             m3.a_2 onResumed = (m3.a_2) resumeHolder;
@@ -839,7 +836,7 @@ public abstract class ComposeScreensKt {
     public static final InstallPermissionState rememberInstallPermission(ChatController controller, K.p_2 composer,
             int changed) {
         composer.X(-309798997);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.X(-1971516800);
         Object tickHolder = composer.M();
         K.V_2 empty = K.l_2.a;
@@ -868,7 +865,7 @@ public abstract class ComposeScreensKt {
                 | ((changed & 0xe ^ 6) > 4 && composer.h(controller) || (changed & 6) == 4);
         Object resumeHolder = composer.M();
         if (invalid || resumeHolder == empty) {
-            ResumeCheck check = new ResumeCheck(context, controller, refreshTick, pendingInstall, 11);
+            ActionRunner check = new ActionRunner(context, controller, refreshTick, pendingInstall, 11);
             composer.h0(check);
             resumeHolder = check;
         }
@@ -891,14 +888,14 @@ public abstract class ComposeScreensKt {
             composer.X(-1971497224);
             Object dismissHolder = composer.M();
             if (dismissHolder == empty) {
-                dismissHolder = new StateAction(21, showDialog);
+                dismissHolder = new StateSetterAction(21, showDialog);
                 composer.h0(dismissHolder);
             }
             m3.a_2 onDialogDismiss = (m3.a_2) dismissHolder;
             composer.q(false);
             H.J0_2.a(onDialogDismiss,
                     S.f_2.b(-42000834, new DialogAction(context, showDialog, pendingInstall, 4), composer), null,
-                    S.f_2.b(2057737596, new DismissAction(3, showDialog), composer), null,
+                    S.f_2.b(2057737596, new ItemLambda(3, showDialog), composer), null,
                     InstallDialogSingletons.title, InstallDialogSingletons.text, null, 0L, 0L, 0L, 0L, 0.0F, null,
                     composer, 1772598, 0, 16276);
         }
@@ -925,7 +922,7 @@ public abstract class ComposeScreensKt {
      * Allows 0.1% above fitScale so small float drift still counts as fitted. With fitScale 0.27,
      * a scale up to 0.27027 passes.
      */
-    public static final boolean isAtFitScale(Viewport pose, float fitScale) {
+    public static final boolean isAtFitScale(ViewerPose pose, float fitScale) {
         return pose.scale <= fitScale * 1.001F;
     }
 
@@ -1017,7 +1014,7 @@ public abstract class ComposeScreensKt {
                     | (dirty1 & 0x380) == 256;
             Object layoutHolder = composer.M();
             if (invalid || layoutHolder == empty) {
-                layoutHolder = new MessageMetaLayout(content, textWithMeta, actualStyle, emphasized);
+                layoutHolder = new MetadataTextLayout(content, textWithMeta, actualStyle, emphasized);
                 composer.h0(layoutHolder);
             }
             m3.e_2 measurePolicy = (m3.e_2) layoutHolder;
@@ -1026,7 +1023,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new LinkifiedTextRestart(text, actualStyle, emphasized, actualModifier, content, changed,
+            restartScope.d = new DelegatingComposable(text, actualStyle, emphasized, actualModifier, content, changed,
                     defaults);
         }
     }
@@ -1037,16 +1034,16 @@ public abstract class ComposeScreensKt {
      * scale 2 in a 1080 view gives spareX = -920, and offsetX is bounded by -920 and 0. At scale
      * 0.5 the content is 500 wide and offsetX is (1080 - 500) / 2 = 290.
      */
-    public static final Viewport clampViewport(Viewport pose, float contentWidth, float contentHeight,
+    public static final ViewerPose clampViewport(ViewerPose pose, float contentWidth, float contentHeight,
             float viewWidth, float viewHeight) {
         float scale = pose.scale;
         float scaledWidth = contentWidth * scale;
         float spareX = viewWidth - scaledWidth;
-        float offsetX = scaledWidth <= viewWidth ? spareX / 2.0F : c4.l_2.w(pose.offsetX, spareX, 0.0F);
+        float offsetX = scaledWidth <= viewWidth ? spareX / 2.0F : c4.l_2.w(pose.panX, spareX, 0.0F);
         float scaledHeight = contentHeight * scale;
         float spareY = viewHeight - scaledHeight;
-        float offsetY = scaledHeight <= viewHeight ? spareY / 2.0F : c4.l_2.w(pose.offsetY, spareY, 0.0F);
-        return new Viewport(scale, offsetX, offsetY);
+        float offsetY = scaledHeight <= viewHeight ? spareY / 2.0F : c4.l_2.w(pose.panY, spareY, 0.0F);
+        return new ViewerPose(scale, offsetX, offsetY);
     }
 
     public static final void showPeerDeviceRow(PeerDevice device, m3.c_2 onUse, K.p_2 composer, int changed) {
@@ -1065,10 +1062,10 @@ public abstract class ComposeScreensKt {
         } else {
             // The title falls back in order: name, hostName, the address taken from addresses,
             // then "unnamed device".
-            String address = (String) a3.n_2.j0((List) device.addresses);
-            String title = device.name;
+            String address = (String) a3.n_2.j0((List) device.ips);
+            String title = device.host;
             if (title == null) {
-                title = device.hostName;
+                title = device.dns;
                 if (title == null) {
                     if (address == null) {
                         title = "unnamed device";
@@ -1088,7 +1085,7 @@ public abstract class ComposeScreensKt {
                 boolean invalid = (dirty & 0x70) == 32 | composer.f(address);
                 Object clickHolder = composer.M();
                 if (invalid || clickHolder == K.l_2.a) {
-                    clickHolder = new PeerAddressClick(1, address, onUse);
+                    clickHolder = new ForwardAction(1, address, onUse);
                     composer.h0(clickHolder);
                 }
                 m3.a_2 onClick = (m3.a_2) clickHolder;
@@ -1179,7 +1176,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PairRestart(changed, 4, device, onUse);
+            restartScope.d = new ComposableInvoker(changed, 4, device, onUse);
         }
     }
 
@@ -1207,7 +1204,7 @@ public abstract class ComposeScreensKt {
         if ((dirty1 & 0x13) == 18 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             v0.g0_2 clipboard = (v0.g0_2) composer.k(v0.j0_2.d);
             H.J0_2.a(onDismiss, S.f_2.b(716004828, new DialogAction(text, context, onDismiss, 2), composer), null,
                     S.f_2.b(1577838430, new DialogAction(clipboard, text, onDismiss, 3), composer), null,
@@ -1216,7 +1213,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new TextDialogRestart(text, onDismiss, changed, 1);
+            restartScope.d = new ContentLambda3(text, onDismiss, changed, 1);
         }
     }
 
@@ -1224,13 +1221,13 @@ public abstract class ComposeScreensKt {
      * All four edges are inclusive. offsetX and offsetY are the top-left of the scaled content, as
      * clampViewport produces them.
      */
-    public static final boolean containsPoint(Viewport pose, float contentWidth, float contentHeight, float x,
+    public static final boolean containsPoint(ViewerPose pose, float contentWidth, float contentHeight, float x,
             float y) {
-        float left = pose.offsetX;
+        float left = pose.panX;
         if (x >= left) {
             float scale = pose.scale;
             if (x <= contentWidth * scale + left) {
-                float top = pose.offsetY;
+                float top = pose.panY;
                 if (y >= top && y <= contentHeight * scale + top) {
                     return true;
                 }
@@ -1344,7 +1341,7 @@ public abstract class ComposeScreensKt {
                     // Looks for the first character present in leadingChars. A result of -1 means
                     // there is none, and the text is used as is.
                     while (true) {
-                        leading = index.leadingChars;
+                        leading = index.firstChars;
                         if (position >= length) {
                             position = -1;
                             break;
@@ -1508,7 +1505,7 @@ public abstract class ComposeScreensKt {
                         }
                         long height = m0.c_2.f0((float) heightEm, 8589934592L);
                         D0.u_2 placeholder = new D0.u_2(width, height, 7);
-                        EmojiInlineContent glyphContent = new EmojiInlineContent(cluster, 3);
+                        ContentBuilder glyphContent = new ContentBuilder(cluster, 3);
                         S.a_2 composable = new S.a_2(1351910997, glyphContent, true);
                         merged.put(key, new z.N_2(placeholder, composable));
                     }
@@ -1526,7 +1523,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new EmojiTextRestart(text, actualModifier, style, color, maxLines, overflow, emojiOnly,
+            restartScope.d = new TextComposableWrapper(text, actualModifier, style, color, maxLines, overflow, emojiOnly,
                     actualInline, changed, defaults);
         }
     }
@@ -1658,7 +1655,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new DialogRestart(onDismissRequest, usePlatformWidth, content, changed, defaults);
+            restartScope.d = new SectionLambda(onDismissRequest, usePlatformWidth, content, changed, defaults);
         }
     }
 
@@ -1680,7 +1677,7 @@ public abstract class ComposeScreensKt {
         if ((dirty & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (scopeHolder == empty) {
@@ -1698,16 +1695,16 @@ public abstract class ComposeScreensKt {
             int enabledChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object receiverHolder = composer.M();
             if (enabledChanged != 0 || receiverHolder == empty) {
-                receiverHolder = new ImageReceiver(enabled, context, scope, onImageState);
+                receiverHolder = new ContentReceiver(enabled, context, scope, onImageState);
                 composer.h0(receiverHolder);
             }
-            ImageReceiver receiver = (ImageReceiver) receiverHolder;
+            ContentReceiver receiver = (ContentReceiver) receiverHolder;
             composer.q(false);
             v0.C0_2.a(receiver, content, composer, shifted & 0x70);
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ImagePickerRestart(enabled, onImage, content, changed, 3);
+            restartScope.d = new ComposableAdapter(enabled, onImage, content, changed, 3);
         }
     }
 
@@ -1798,14 +1795,14 @@ public abstract class ComposeScreensKt {
                 PendingId previous = lastShown[0];
                 current = previous == null ? new PendingId(startId, image) : previous;
             }
-            showDialog(onDismiss, false, S.f_2.b(-841287435, new GalleryContent(current, index, items, resolveMedia,
+            showDialog(onDismiss, false, S.f_2.b(-841287435, new PagerContent(current, index, items, resolveMedia,
                     contentDescription, onDismiss, currentId), composer), composer, dirty1 >> 15 & 0xe | 0x180, 2);
         } else {
             composer.R();
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ImageViewerLambda(startId, image, gallery, resolveMedia, contentDescription,
+            restartScope.d = new app.call.ArgsComposeLambda(startId, image, gallery, resolveMedia, contentDescription,
                     onDismiss, changed);
         }
     }
@@ -1823,7 +1820,7 @@ public abstract class ComposeScreensKt {
             composer.R();
         } else {
             W.n_2 base = W.n_2.a;
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            W.q fill = androidx.compose.foundation.layout.c_2.a;
             s.k0_2 rowPolicy = s.j0_2.b(s.k_2.a, W.b_2.m, composer, 0);
             int compositeKey = composer.P;
             K.m0_2 locals = composer.m();
@@ -1854,7 +1851,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PairRestart(changed, 5, title, value);
+            restartScope.d = new ComposableInvoker(changed, 5, title, value);
         }
     }
 
@@ -1896,7 +1893,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new PairRestart(changed, 3, amplitude, modifier);
+            restartScope.d = new ComposableInvoker(changed, 3, amplitude, modifier);
         }
     }
 
@@ -2011,7 +2008,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new TextRestart(text, changed, 3);
+            restartScope.d = new KeyedFunction(text, changed, 3);
         }
     }
 
@@ -2096,7 +2093,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new SettingRowRestart(label, value, checked, onCheckedChange, changed, 2);
+            restartScope.d = new DispatchLambda(label, value, checked, onCheckedChange, changed, 2);
         }
     }
 
@@ -2175,7 +2172,7 @@ public abstract class ComposeScreensKt {
             K.b0_2 keepTranscriptState = (K.b0_2) transcriptHolder;
             composer.q(false);
             W.n_2 base = W.n_2.a;
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            W.q fill = androidx.compose.foundation.layout.c_2.a;
             W.q scrolled = K1.f_2.W(fill, K1.f_2.N(composer));
             float wideSpacing = 20;
             W.q padded = androidx.compose.foundation.layout.b_2.m(scrolled, wideSpacing, 0.0F, wideSpacing, 28, 2);
@@ -2215,7 +2212,7 @@ public abstract class ComposeScreensKt {
             composer.X(-1736011582);
             Object nameChangeHolder = composer.M();
             if (nameChangeHolder == empty) {
-                nameChangeHolder = new StateSetter(27, nameState);
+                nameChangeHolder = new StateUpdater(27, nameState);
                 composer.h0(nameChangeHolder);
             }
             m3.c_2 onNameChange = (m3.c_2) nameChangeHolder;
@@ -2231,7 +2228,7 @@ public abstract class ComposeScreensKt {
             composer.X(-1735998302);
             Object peerChangeHolder = composer.M();
             if (peerChangeHolder == empty) {
-                peerChangeHolder = new StateSetter(28, peerState);
+                peerChangeHolder = new StateUpdater(28, peerState);
                 composer.h0(peerChangeHolder);
             }
             m3.c_2 onPeerChange = (m3.c_2) peerChangeHolder;
@@ -2268,7 +2265,7 @@ public abstract class ComposeScreensKt {
             Object portChangeHolder = composer.M();
             K.b0_2 portRef;
             if (portChangeHolder == empty) {
-                portChangeHolder = new StateSetter(29, portRef = portState);
+                portChangeHolder = new StateUpdater(29, portRef = portState);
                 composer.h0(portChangeHolder);
             } else {
                 portRef = portState;
@@ -2289,7 +2286,7 @@ public abstract class ComposeScreensKt {
             Object remotePortChangeHolder = composer.M();
             K.b0_2 remotePortRef;
             if (remotePortChangeHolder == empty) {
-                remotePortChangeHolder = new NumberStateSetter(0, remotePortRef = remotePortState);
+                remotePortChangeHolder = new StateValueSetter(0, remotePortRef = remotePortState);
                 composer.h0(remotePortChangeHolder);
             } else {
                 remotePortRef = remotePortState;
@@ -2349,7 +2346,7 @@ public abstract class ComposeScreensKt {
             Object transcriptChangeHolder = composer.M();
             K.b0_2 keepTranscriptRef;
             if (transcriptChangeHolder == empty) {
-                transcriptChangeHolder = new NumberStateSetter(1, keepTranscriptRef = keepTranscriptState);
+                transcriptChangeHolder = new StateValueSetter(1, keepTranscriptRef = keepTranscriptState);
                 composer.h0(transcriptChangeHolder);
             } else {
                 keepTranscriptRef = keepTranscriptState;
@@ -2367,7 +2364,7 @@ public abstract class ComposeScreensKt {
             composer.q(true);
             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, mediumSpacing));
             H.K2_2.a(fill, y.e_2.a(smallSpacing), H.J0_2.m(composer).r, H.J0_2.m(composer).q, 0.0F, 0.0F,
-                    n2.a_2.a(1, H.J0_2.m(composer).A), S.f_2.b(-856992251, new ChatStateCard(state, 1), composer),
+                    n2.a_2.a(1, H.J0_2.m(composer).A), S.f_2.b(-856992251, new PeerStatusLambda(state, 1), composer),
                     composer, 12582918, 48);
             composer.X(-1735883773);
             List peers = state.peerDevices;
@@ -2416,7 +2413,7 @@ public abstract class ComposeScreensKt {
             }
             m3.a_2 onSave = (m3.a_2) saveHolder;
             composer.q(false);
-            FillElement buttonFill = androidx.compose.foundation.layout.c_2.a;
+            W.q buttonFill = androidx.compose.foundation.layout.c_2.a;
             H.J0_2.b(onSave, buttonFill, false, null, null, null, null, null, null, SettingsSingletons.saveLabel,
                     composer, 805306416, 508);
             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, tinySpacing));
@@ -2466,7 +2463,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ChatSettingsRestart(controller, cloudController, state, initialName, initialPeer,
+            restartScope.d = new ItemRowContent(controller, cloudController, state, initialName, initialPeer,
                     initialPort, initialRemotePort, initialKeepTranscript, onDismiss, changed);
         }
     }
@@ -2492,7 +2489,7 @@ public abstract class ComposeScreensKt {
                 scopeHolder = holder;
             }
             kotlinx.coroutines.CoroutineScope scope = ((K.y_2) scopeHolder).d;
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.X(1988585006);
             Object checkingHolder = composer.M();
             K.V_2 policy = K.V_2.i;
@@ -2510,8 +2507,8 @@ public abstract class ComposeScreensKt {
             composer.q(false);
             int controllerBits = dirty & 0xe;
             InstallPermissionState permission = rememberInstallPermission(controller, composer, controllerBits);
-            UpdateInfo update = ((CloudState) cloudState.getValue()).availableUpdate;
-            DownloadState download = ((CloudState) cloudState.getValue()).downloadState;
+            AppUpdateInfo update = ((CloudState) cloudState.getValue()).updateAvailable;
+            TransferState download = ((CloudState) cloudState.getValue()).updateDownload;
             showSectionHeader(t1.i_2.c(2131558784, composer), composer, 0);
             String versionText = t1.i_2.d(2131558755, new Object[]{readVersionName(context)}, composer);
             D0.J_2 versionStyle = H.J0_2.p(composer).o;
@@ -2569,15 +2566,15 @@ public abstract class ComposeScreensKt {
                 composer.q(true);
                 composer.q(false);
             }
-            if (download instanceof DownloadProgress) {
+            if (download instanceof TransferProgress) {
                 composer.X(1518305236);
-                DownloadProgress progress = (DownloadProgress) download;
+                TransferProgress progress = (TransferProgress) download;
                 long total = progress.total;
                 float fraction;
                 // fraction is downloaded / total, bounded to 0..1 through c4.l_2.w; 5 MB of 20 MB
                 // gives 0.25. A total of 0 or less shows 0.
                 if (total > 0L) {
-                    fraction = c4.l_2.w((float) ((double) progress.downloaded / total), 0.0F, 1.0F);
+                    fraction = c4.l_2.w((float) ((double) progress.done / total), 0.0F, 1.0F);
                 } else {
                     fraction = 0.0F;
                 }
@@ -2602,7 +2599,7 @@ public abstract class ComposeScreensKt {
                 if (update == null) {
                     availableText = null;
                 } else {
-                    availableText = t1.i_2.d(2131558783, new Object[]{update.version}, composer);
+                    availableText = t1.i_2.d(2131558783, new Object[]{update.versionName}, composer);
                 }
                 composer.q(false);
                 composer.X(1988651676);
@@ -2616,7 +2613,7 @@ public abstract class ComposeScreensKt {
                 // The check button stays disabled while checking holds true.
                 boolean buttonEnabled = !(Boolean) checking.getValue();
                 y.d_2 buttonShape = H.J0_2.o(composer).b;
-                FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                W.q fill = androidx.compose.foundation.layout.c_2.a;
                 composer.X(1988663990);
                 boolean invalid = composer.f(update) | composer.f(permission) | composer.h(scope)
                         | (controllerBits != 4 && ((dirty & 8) == 0 || !composer.h(controller)) ? false : trueValue);
@@ -2649,7 +2646,7 @@ public abstract class ComposeScreensKt {
                 }
                 Object dismissHolder = ComposerGroups.nextGroup(composer, false, 1627464641);
                 if (dismissHolder == empty) {
-                    dismissHolder = new StateAction(23, promptRef);
+                    dismissHolder = new StateSetterAction(23, promptRef);
                     composer.h0(dismissHolder);
                 }
                 m3.a_2 onPromptDismiss = (m3.a_2) dismissHolder;
@@ -2662,7 +2659,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ControllerRestart(changed, 9, controller);
+            restartScope.d = new ScreenCallbacks(changed, 9, controller);
         }
     }
 
@@ -2700,7 +2697,7 @@ public abstract class ComposeScreensKt {
         if ((dirty & 0x492493) == 4793490 && composer.D()) {
             composer.R();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             P0.b_2 density = (P0.b_2) composer.k(v0.j0_2.f);
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
@@ -2721,15 +2718,15 @@ public abstract class ComposeScreensKt {
             // "full:" + id. Otherwise fullImage starts null.
             Object fullImageHolder = composer.M();
             if (fullImageHolder == empty) {
-                FullImageCache cache = FullImageCache.INSTANCE;
+                SingletonHolder cache = SingletonHolder.INSTANCE;
                 String cacheKey = item.id;
-                float defaultScale = ViewerDefaults.defaultScale;
+                float defaultScale = InlineImages.MAX_SIZE_DP;
                 String wanted = "full:".concat(cacheKey);
-                DecodedImage cached;
+                BitmapResult cached;
                 // Both cache reads happen while holding the cache object's monitor.
                 synchronized (cache) {
-                    cached = FullImageCache.cachedImage;
-                    if (cached == null || !n3.j_2.a(FullImageCache.cachedKey, wanted)) {
+                    cached = SingletonHolder.cachedResult;
+                    if (cached == null || !n3.j_2.a(SingletonHolder.lastKey, wanted)) {
                         cached = null;
                     }
                 }
@@ -2745,14 +2742,14 @@ public abstract class ComposeScreensKt {
             K.b0_2 loadFailed = (K.b0_2) failedHolder;
             Object thumbnailHolder = ComposerGroups.nextGroup(composer, false, -393583953);
             if (thumbnailHolder == empty) {
-                ThumbnailCache cache = ThumbnailCache.INSTANCE;
+                BitmapCache cache = BitmapCache.INSTANCE;
                 String cacheKey = item.id;
                 Bitmap found;
                 synchronized (cache) {
                     // The thumbnail is the value of the first entry whose key v3.t_2.n matches
                     // against id + "@". With no match it stays null.
                     String prefix = cacheKey.concat("@");
-                    Set entries = ThumbnailCache.entries.entrySet();
+                    Set entries = BitmapCache.entries.entrySet();
                     Iterator iterator = ((Iterable) entries).iterator();
                     Object match;
                     Object key;
@@ -2786,7 +2783,7 @@ public abstract class ComposeScreensKt {
             if (!loadInvalid && loadHolder != empty) {
                 resolveRef = resolveState;
             } else {
-                FullImageLoadEffect loadEffect = new FullImageLoadEffect(fullImage, item, resolveRef = resolveState,
+                LoadSessionJob loadEffect = new LoadSessionJob(fullImage, item, resolveRef = resolveState,
                         loadFailed, null);
                 composer.h0(loadEffect);
                 loadHolder = loadEffect;
@@ -2794,7 +2791,7 @@ public abstract class ComposeScreensKt {
             m3.e_2 loader = (m3.e_2) loadHolder;
             composer.q(false);
             K.d_2.f(composer, unit, loader);
-            DecodedImage decoded = (DecodedImage) fullImage.getValue();
+            BitmapResult decoded = (BitmapResult) fullImage.getValue();
             composer.X(-393570727);
             boolean decodedChanged = composer.f(decoded);
             Object fullBitmapHolder = composer.M();
@@ -2901,12 +2898,12 @@ public abstract class ComposeScreensKt {
                 float widthValue = imageWidth;
                 // Image dimensions are multiplied by density.c(). Bounds are rebuilt when the
                 // packed size, either dimension or the density changes.
-                boundsHolder = new ViewerBounds(density.c() * widthValue, density.c() * imageHeight,
+                boundsHolder = new Viewport(density.c() * widthValue, density.c() * imageHeight,
                         (int) (((P0.j_2) containerSize.getValue()).a >> 32),
                         (int) (((P0.j_2) containerSize.getValue()).a & 0xffffffffL));
                 composer.h0(boundsHolder);
             }
-            ViewerBounds bounds = (ViewerBounds) boundsHolder;
+            Viewport bounds = (Viewport) boundsHolder;
             composer.q(false);
             K.b0_2 boundsState = K.d_2.S(bounds, composer);
             composer.X(-393540523);
@@ -2936,7 +2933,7 @@ public abstract class ComposeScreensKt {
             K.e0_2 pulse = (K.e0_2) pulseHolder;
             Object pulseEffectHolder = ComposerGroups.nextGroup(composer, false, -393532940);
             if (pulseEffectHolder == empty) {
-                pulseEffectHolder = new PulseEffect(pulse, null);
+                pulseEffectHolder = new FadeInAnimationJob(pulse, null);
                 composer.h0(pulseEffectHolder);
             }
             m3.e_2 pulseEffect = (m3.e_2) pulseEffectHolder;
@@ -2975,7 +2972,7 @@ public abstract class ComposeScreensKt {
             composer.X(-393514983);
             Object autoHideHolder = composer.M();
             if (autoHideHolder == empty) {
-                autoHideHolder = new ChromeAutoHideEffect(touchExploration, chromeVisible, null);
+                autoHideHolder = new TimedFlagReset(touchExploration, chromeVisible, null);
                 composer.h0(autoHideHolder);
             }
             m3.e_2 autoHide = (m3.e_2) autoHideHolder;
@@ -2986,7 +2983,7 @@ public abstract class ComposeScreensKt {
             composer.X(-393509931);
             Object interactHolder = composer.M();
             if (interactHolder == empty) {
-                interactHolder = new CounterIncrement(interactions, 7);
+                interactHolder = new app.ui.ActionRunner(interactions, 7);
                 composer.h0(interactHolder);
             }
             m3.a_2 onInteract = (m3.a_2) interactHolder;
@@ -3031,11 +3028,11 @@ public abstract class ComposeScreensKt {
             composer.q(false);
             K.d_2.f(composer, unit, focusEffect);
             W.n_2 base = W.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            W.q fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             composer.X(-393408781);
             Object sizeChangeHolder = composer.M();
             if (sizeChangeHolder == empty) {
-                sizeChangeHolder = new StateSetter(25, containerSize);
+                sizeChangeHolder = new StateUpdater(25, containerSize);
                 composer.h0(sizeChangeHolder);
             }
             m3.c_2 onSizeChanged = (m3.c_2) sizeChangeHolder;
@@ -3045,7 +3042,7 @@ public abstract class ComposeScreensKt {
             boolean dismissDistanceChanged = composer.c(dismissDistance);
             Object fadeHolder = composer.M();
             if (dismissDistanceChanged || fadeHolder == empty) {
-                fadeHolder = new DismissFadeDraw(dismissDistance, dragY);
+                fadeHolder = new FadeBehindDrawer(dismissDistance, dragY);
                 composer.h0(fadeHolder);
             }
             m3.c_2 onDrawFade = (m3.c_2) fadeHolder;
@@ -3057,7 +3054,7 @@ public abstract class ComposeScreensKt {
                     | composer.f(previousLabel);
             Object semanticsHolder = composer.M();
             if (semanticsInvalid || semanticsHolder == empty) {
-                semanticsHolder = new ViewerSemantics(contentDescription, hasNext, nextLabel, hasPrevious,
+                semanticsHolder = new SemanticsLabelApplier(contentDescription, hasNext, nextLabel, hasPrevious,
                         previousLabel, navigateState);
                 composer.h0(semanticsHolder);
             }
@@ -3071,7 +3068,7 @@ public abstract class ComposeScreensKt {
                     | composer.f(dismissState);
             Object keysHolder = composer.M();
             if (keysInvalid || keysHolder == empty) {
-                keysHolder = new ViewerKeyHandler(onInteract, previousState, navigateState, nextState, dismissState);
+                keysHolder = new KeyNavHandler(onInteract, previousState, navigateState, nextState, dismissState);
                 composer.h0(keysHolder);
             }
             m3.c_2 onKey = (m3.c_2) keysHolder;
@@ -3119,7 +3116,7 @@ public abstract class ComposeScreensKt {
             boolean drawInvalid = composer.h(shownBitmap) | composer.f(bounds);
             Object drawHolder = composer.M();
             if (drawInvalid || drawHolder == empty) {
-                drawHolder = new ViewerImageDraw(shownBitmap, bounds, poseState, dragX, dragY, pulse);
+                drawHolder = new ActionLambda(shownBitmap, bounds, poseState, dragX, dragY, pulse);
                 composer.h0(drawHolder);
             }
             m3.c_2 onDrawImage = (m3.c_2) drawHolder;
@@ -3176,7 +3173,7 @@ public abstract class ComposeScreensKt {
             composer.q(false);
             androidx.compose.animation.a_2.c((Boolean) chromeState.getValue(), boxScope.b(base, W.b_2.f),
                     l.p_2.a(m.f_2.p(150, 0, null, 6), 2), l.p_2.b(m.f_2.p(150, 0, null, 6), 2), null,
-                    S.f_2.b(-606001408, new ViewerToolbar(scope, context, resolveRef, item, dismissState, onInteract,
+                    S.f_2.b(-606001408, new ImageViewerButtons(scope, context, resolveRef, item, dismissState, onInteract,
                             toolbarPrimaryLabel, toolbarSecondaryLabel), composer),
                     composer, 200064, 16);
             composer.q(true);
@@ -3184,7 +3181,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ImageViewerPageRestart(item, header, hasPrevious, hasNext, resolveMedia,
+            restartScope.d = new ControlsComposable(item, header, hasPrevious, hasNext, resolveMedia,
                     contentDescription, onNavigate, onDismiss, changed);
         }
     }
@@ -3194,14 +3191,14 @@ public abstract class ComposeScreensKt {
      * as launchSizeAnimation.
      */
     public static final void animateToPose(kotlinx.coroutines.CoroutineScope scope, K.b0_2 boundsState, K.b0_2 poseState, K.b0_2 jobState,
-            Viewport target) {
-        ViewerBounds bounds = (ViewerBounds) boundsState.getValue();
-        Viewport clamped = bounds.clamp((Viewport) poseState.getValue());
+            ViewerPose target) {
+        Viewport bounds = (Viewport) boundsState.getValue();
+        ViewerPose clamped = bounds.resolvePose((ViewerPose) poseState.getValue());
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
         if (job != null) {
             job.cancel(null);
         }
-        jobState.setValue(y3.C_2.v(scope, null, null, new PoseAnimationJob(target, bounds, clamped, poseState, null),
+        jobState.setValue(y3.C_2.v(scope, null, null, new AnimateClearJob(target, bounds, clamped, poseState, null),
                 3));
     }
 
@@ -3255,7 +3252,7 @@ public abstract class ComposeScreensKt {
             }
             K.d_2.W(composer, columnMaterialized, u0.j_2.d);
             W.n_2 base = W.n_2.a;
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            W.q fill = androidx.compose.foundation.layout.c_2.a;
             List gradient = style.palette.gradient;
             y.d_2 shape = PatternPreview.shape;
             W.q preview = Backgrounds.gradient(fill, gradient, shape, false);

@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
@@ -173,7 +172,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
             // composer.D() holds; the other kinds use the same rule.
             if ((changed & 17) != 16 || !composer.D()) {
                W.n_2 modifierCompanion = W.n_2.a;
-               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+               W.q fillWidth = androidx.compose.foundation.layout.c_2.a;
                // Used for both the row padding and the text padding below, so changing it moves
                // both.
                float verticalPadding = 6;
@@ -599,7 +598,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                   String label = (String) option.e;
                   String testTag = (String) option.f;
                   // Compared by reference, so at most one chip matches the current ratio.
-                  boolean selected = (AspectRatio) editorState.aspectRatio.getValue() == ratio;
+                  boolean selected = (AspectRatio) editorState.connectionState.getValue() == ratio;
                   W.q tagged = androidx.compose.ui.platform.a_2.a(modifier, testTag);
                   composer.X(-1298896935);
                   // Keyed on both sizes as well, so a rotation or a new bitmap rebuilds the click
@@ -607,7 +606,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                   boolean inputsChanged = composer.f(editorState) | composer.f(ratio) | composer.d(height) | composer.d(width);
                   Object remembered = composer.M();
                   if (inputsChanged || remembered == emptySlot) {
-                     remembered = new AspectRatioSelect(editorState, ratio, height, width);
+                     remembered = new ZoomTask(editorState, ratio, height, width);
                      composer.h0(remembered);
                   }
 

@@ -47,7 +47,7 @@ public final class ComposedLabelModifier implements m3.f_2 {
         ((Number) obj3).intValue();
         n3.j_2.e((W.q) obj, "$this$composed");
         composer.X(-2035705172);
-        Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+        Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         composer.X(214997112);
         // Every value that feeds the label is part of this check, resources included. A field
         // added to the label but left out of this chain would leave a stale string in place.

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 public final class ContentBuilder implements m3.f_2 {
     public final int mode;
@@ -93,7 +92,7 @@ public final class ContentBuilder implements m3.f_2 {
                     composer.R();
                     break;
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    W.q fillElement = androidx.compose.foundation.layout.c_2.c;
                     ComposeScreensKt.showGlyphIcon(this.text, fillElement, 0L, composer, 48);
                     break;
                 }

@@ -28,7 +28,7 @@ public final class ContentLambda3 implements m3.e_2 {
                 MessageComposables.renderTitleRow(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));
                 return Z2.z_2.a;
             default:
-                ComposeScreensKt.showTopBarScreen(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));
+                ComposeScreensKt.showCopyableTextDialog(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));
                 return Z2.z_2.a;
         }
     }

@@ -50,16 +50,16 @@ public final class ControlsComposable implements Function2 {
     // The Integer argument is only unboxed, so null throws; its value is unused. Bit 0 of
     // changedFlags is always set.
     int updatedFlags = K.d_2.a0(changedFlags | 1);
-    ComposeScreensKt.showGalleryItem(
+    ComposeScreensKt.showImageViewerPage(
       playlist,
       playbackState,
       isPlaying,
       isShuffled,
-      previousAction,
+      (m3.c_2) previousAction,
       title,
-      nextAction,
-      seekAction,
-      composer,
+      (m3.c_2) nextAction,
+      (m3.a_2) seekAction,
+      (K.p_2) K.p_2.wrap(composer),
       updatedFlags);
 
     return Unit.INSTANCE;

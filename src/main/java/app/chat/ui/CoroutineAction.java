@@ -55,7 +55,7 @@ public final class CoroutineAction implements m3.a_2 {
                 // checks loading, so every call starts another RefreshJob.
                 mutableState3.setValue(Boolean.TRUE);
                 mutableState2.setValue(0);
-                RefreshJob refreshJob = new RefreshJob((t.v_2) this.host, controller, (CloudUser) this.scope, null);
+                PeerSyncJob refreshJob = new PeerSyncJob((t.v_2) this.host, controller, (CloudUser) this.scope, null);
                 y3.C_2.v((kotlinx.coroutines.CoroutineScope) this.owner, null, null, refreshJob, 3);
                 return unit;
             default:

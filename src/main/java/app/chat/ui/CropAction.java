@@ -14,9 +14,9 @@ import runtime.IntState;
  */
 public final class CropAction implements Function0 {
     public final int kind;
-    public final CropState state;
+    public final EditorState state;
 
-    public CropAction(CropState state, int kind) {
+    public CropAction(EditorState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,22 +26,22 @@ public final class CropAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    CropState state = this.state;
+                    EditorState state = this.state;
                     Boolean active = !state.isActive();
-                    state.modeState.setValue(active);
+                    state.activeState.setValue(active);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    CropState state = this.state;
+                    EditorState state = this.state;
                     CropRect crop = state.getMode();
                     Intrinsics.checkNotNullParameter(crop, "crop");
                     // rotate the crop rectangle by a quarter turn
                     CropRect rotated = new CropRect(1.0F - (crop.top + crop.height), crop.left, crop.height, crop.width);
                     // The first value becomes 1 − (top + height), and width and height swap. For
                     // example, top 0.2 with height 0.3 gives 0.5.
-                    state.scrollPosition.setValue(rotated);
-                    IntState rotation = state.connectionState;
+                    state.modeState.setValue(rotated);
+                    IntState rotation = state.scrollPosition;
                     // Counts quarter turns and wraps back to 0 after 3.
                     rotation.setIntValue((rotation.getIntValue() + 1) % 4);
                     FloatState ratio = state.progressState;
@@ -54,11 +54,11 @@ public final class CropAction implements Function0 {
                 }
             default:
                 {
-                    CropState state = this.state;
+                    EditorState state = this.state;
                     // Returns rotation, rectangle, label and ratio to their starting values.
-                    state.connectionState.setIntValue(0);
-                    state.scrollPosition.setValue(CropRect.FULL);
-                    state.activeState.setValue(CropLabel.Free);
+                    state.scrollPosition.setIntValue(0);
+                    state.modeState.setValue(CropRect.FULL);
+                    state.connectionState.setValue(AspectRatio.Free);
                     state.progressState.setFloatValue(0.0F);
                     return Unit.INSTANCE;
                 }

@@ -16,6 +16,14 @@ public final class CropRect {
         return left + width;
     }
 
+    public final float getBottom() {
+        return bottom();
+    }
+
+    public final float getRight() {
+        return right();
+    }
+
     /**
      * Uses <= and >=, so a rect that starts before 0 or spans more than 1 also counts as full, for
      * example (-0.1, 0, 1.2, 1).

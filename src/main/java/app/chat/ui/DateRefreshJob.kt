@@ -14,3 +14,11 @@ suspend fun dateRefreshJob(
         listState.scrollToItem(lastIndex)
     }
 }
+
+class DateRefreshJob(
+    private val listState: t.v_2,
+    private val state: MutableState<ChatState>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = dateRefreshJob(ui.Real.of(listState) as LazyListState, state)
+}

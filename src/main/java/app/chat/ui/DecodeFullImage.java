@@ -70,15 +70,15 @@ public final class DecodeFullImage extends f3.i_2 implements m3.e_2 {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, decodeOptions);
                 if (bitmap != null) {
                     // Keeps the original outWidth and outHeight, not the sampled bitmap size.
-                    DecodedImage image = new DecodedImage(bitmap, outWidth, outHeight);
+                    BitmapResult image = new BitmapResult(bitmap, outWidth, outHeight);
                     decoded = image;
-                    FullImageCache cache = FullImageCache.INSTANCE;
+                    SingletonHolder cache = SingletonHolder.INSTANCE;
                     String wantedKey = "full:".concat(cacheKey);
                     // Key and image are set together under the lock, so a reader never sees one
                     // key paired with another image.
                     synchronized (cache) {
-                        FullImageCache.wantedKey = wantedKey;
-                        FullImageCache.image = image;
+                        SingletonHolder.lastKey = wantedKey;
+                        SingletonHolder.cachedResult = image;
                     }
                 } else {
                     decoded = null;
@@ -89,6 +89,6 @@ public final class DecodeFullImage extends f3.i_2 implements m3.e_2 {
         } catch (Throwable e) {
             decoded = Z2.a_2.b(e);
         }
-        return (DecodedImage) (!(decoded instanceof Z2.l_2) ? decoded : fallback);
+        return (BitmapResult) (!(decoded instanceof Z2.l_2) ? decoded : fallback);
     }
 }

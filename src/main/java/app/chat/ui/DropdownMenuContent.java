@@ -15,7 +15,7 @@ public final class DropdownMenuContent implements m3.f_2 {
     public final m3.a_2 onSelect;
     public final m3.a_2 onDelete;
     public final K.b0_2 enabled;
-    public final Q3.CloudMessage state;
+    public final app.chat2.CloudMessage state;
     public final m3.a_2 onOpen;
     public final boolean showMore;
     public final m3.a_2 onReset;
@@ -26,7 +26,7 @@ public final class DropdownMenuContent implements m3.f_2 {
     public final long timestamp;
     public final String via;
 
-    public DropdownMenuContent(m3.a_2 onDismiss, m3.c_2 onAction, m3.a_2 onSelect, m3.a_2 onDelete, K.b0_2 enabled, Q3.CloudMessage state, m3.a_2 onOpen, boolean showMore, m3.a_2 onReset, m3.a_2 onShare, int count, m3.c_2 onToggle, boolean time, long timestamp, String via) {
+    public DropdownMenuContent(m3.a_2 onDismiss, m3.c_2 onAction, m3.a_2 onSelect, m3.a_2 onDelete, K.b0_2 enabled, app.chat2.CloudMessage state, m3.a_2 onOpen, boolean showMore, m3.a_2 onReset, m3.a_2 onShare, int count, m3.c_2 onToggle, boolean time, long timestamp, String via) {
         this.onDismiss = onDismiss;
         this.onAction = onAction;
         this.onSelect = onSelect;
@@ -167,7 +167,7 @@ public final class DropdownMenuContent implements m3.f_2 {
                 composer.q(false);
                 MessageMenu.MenuItem(vectorPainter7, text7, 0L, false, function07, composer, 0, 12);
                 composer.X(1560383060);
-                final Q3.CloudMessage message = this.state;
+                final app.chat2.CloudMessage message = this.state;
                 // The link item appears only when v3.m_2.y(message.link) is false. The
                 // composer.q(false) below runs either way, so it stays paired with X(1560383060).
                 if (!v3.m_2.y(message.link)) {
@@ -294,9 +294,9 @@ public final class DropdownMenuContent implements m3.f_2 {
                     }
                     composer.q(false);
                 }
-                final Q3.MessageStatus read = Q3.MessageStatus.Read;
+                final app.chat2.MessageStatus read = app.chat2.MessageStatus.Read;
                 final Number editedAt = message.editedAt;
-                final Q3.MessageStatus status = message.status;
+                final app.chat2.MessageStatus status = message.delivery;
                 final long lastSeen = this.timestamp;
                 // The footer, led by a divider, appears when either the seen line or the edited
                 // line has something to show. The seen condition is checked again below, on its
@@ -311,7 +311,7 @@ public final class DropdownMenuContent implements m3.f_2 {
                         // false as the third argument. Any other value gives no device name.
                         DeviceType deviceType = platform.equals("web") ? DeviceType.Browser : platform.equals("cli") ? DeviceType.Terminal : v3.t_2.n(platform, "android", false) ? DeviceType.Phone : null;
                         composer.X(1560463166);
-                        String name = deviceType != null ? t1.i_2.c(deviceType.labelRes, composer) : null;
+                        String name = deviceType != null ? t1.i_2.c(deviceType.iconRes, composer) : null;
                         composer.q(false);
                         // lastSeen is treated as epoch milliseconds. A value of 0 or below never
                         // reaches here because of the lastSeen > 0 check.

@@ -39,7 +39,7 @@ public final class EditorContent implements Function2 {
     public final K.b0_2 sendEnabled;
     public final K.b0_2 typingInfo;
     public final Function1 sessionId;
-    public final AccountManager writerChatController;
+    public final P2pViewModel writerChatController;
     public final K.b0_2 selectedImageMessage;
     public final K.b0_2 captionCropped;
     public final Function1 onDismissPreview;
@@ -69,7 +69,7 @@ public final class EditorContent implements Function2 {
             Function0 restoredImageUri, K.b0_2 showCaptionInput, ArticleImageMapper uriToArticleImage,
             K.b0_2 textFieldValue, kotlinx.coroutines.CoroutineScope coroutineScope, ChatViewRef writerChatViewRef, boolean isSelfImage,
             float captionHeight, Function0 onSendImage, K.b0_2 sendEnabled, K.b0_2 typingInfo, Function1 sessionId,
-            AccountManager writerChatController, K.b0_2 selectedImageMessage, K.b0_2 captionCropped,
+            P2pViewModel writerChatController, K.b0_2 selectedImageMessage, K.b0_2 captionCropped,
             Function1 onDismissPreview, Function0 keyboardController, Function0 focusManager, t.v_2 listState,
             Map mentionMap, String messageId, List mentionList, Function1 onArticleEditorOpened,
             Function1 onArticleClicked, K.b0_2 showArticleEditor, K.b0_2 articleCoverUri, K.b0_2 captionValue,

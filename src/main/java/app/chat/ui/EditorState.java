@@ -15,7 +15,7 @@ public final class EditorState {
         CropRect full = CropRect.FULL;
         K.V_2 policy = K.V_2.i;
         this.modeState = K.d_2.O(full, policy);
-        this.connectionState = K.d_2.O(AspectMode.Free, policy);
+        this.connectionState = K.d_2.O(AspectRatio.Free, policy);
         this.progressState = K.d_2.M(0.0F);
         this.activeState = K.d_2.O(Boolean.FALSE, policy);
     }

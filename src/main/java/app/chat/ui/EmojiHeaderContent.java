@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.call.Processor;
 import app.chat2.ChatController;
@@ -50,7 +49,7 @@ public final class EmojiHeaderContent implements Function2 {
         }
         else {
             W.n_2 modifierCompanion = W.n_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+            W.q fillMaxSize = androidx.compose.foundation.layout.c_2.a;
             W.q columnModifier = W.a_2.b(fillMaxSize, new s.N_2(3, 5));
             s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, composition, 0);
             int columnKeyHash = composition.P;

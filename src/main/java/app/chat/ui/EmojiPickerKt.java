@@ -9,7 +9,6 @@ import app.chat.ComposeLambda;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -56,8 +55,8 @@ public abstract class EmojiPickerKt {
         // with the low bit clear, and only then is composer.D() consulted before skipping through
         // composer.R().
         if ((dirty1 & 0x13) != 18 || !composer.D()) {
-            EmojiIndex index = ComposeScreensKt.rememberImageLoader(composer);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            EmojiIndex index = ComposeScreensKt.rememberEmojiIndex(composer);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             ClientSession clientSession = ClientSession.Companion.getInstance(context);
             K.V0_2 skinIndex = K.d_2.x(clientSession.version, composer, 0);
             String[] categoryNames = t1.c_2.c(composer).getStringArray(2130771968);
@@ -292,7 +291,7 @@ public abstract class EmojiPickerKt {
             K.V0_2 firstCategory = (K.V0_2) firstCategoryValue;
             composer.q(false);
             W.n_2 modifierCompanion = W.n_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float spacing = 8;
             W.q paddedModifier = androidx.compose.foundation.layout.b_2.k(fillMaxWidth, spacing, 0.0F, 2);
             composer.X(127514337);
@@ -452,7 +451,7 @@ public abstract class EmojiPickerKt {
                         j.n_2.k(boxKey, composer, boxKey, setBoxKey);
                     }
                     K.d_2.W(composer, boxMaterialized, u0.j_2.d);
-                    ComposeScreensKt.emojiImage(emojiString, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 18), 0L, composer, 48);
+                    ComposeScreensKt.showGlyphIcon(emojiString, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 18), 0L, composer, 48);
                     composer.q(true);
                 }
                 categoryIndex2 = nextCategory;
@@ -628,7 +627,7 @@ public abstract class EmojiPickerKt {
                 }
                 return;
             }
-            EmojiIndex index = ComposeScreensKt.rememberImageLoader(composer);
+            EmojiIndex index = ComposeScreensKt.rememberEmojiIndex(composer);
             if (index == null) {
                 K.r0 scope = composer.u();
                 if (scope != null) {
@@ -636,7 +635,7 @@ public abstract class EmojiPickerKt {
                 }
                 return;
             }
-            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.b));
+            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
             int skinToneIndex = ((Number) K.d_2.x(clientSession.version, composer, 0).getValue()).intValue();
             composer.X(157379084);
             // Quick reactions are recomputed when the skin tone changes, not only when the index
@@ -733,7 +732,7 @@ public abstract class EmojiPickerKt {
         if (changed == 0 && composer.D()) {
             composer.R();
         } else {
-            EmojiIndex index = ComposeScreensKt.rememberImageLoader(composer);
+            EmojiIndex index = ComposeScreensKt.rememberEmojiIndex(composer);
             if (index == null) {
                 K.r0 scope = composer.u();
                 if (scope != null) {
@@ -741,7 +740,7 @@ public abstract class EmojiPickerKt {
                 }
                 return;
             }
-            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.b));
+            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
             K.V0_2 skinIndex = K.d_2.x(clientSession.version, composer, 0);
             composer.X(172529498);
             Object selectionValue = composer.M();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FadeBehindDrawer implements Function1 {
+public final class FadeBehindDrawer implements m3.c_2 {
   public final float fadeDistance;
   public final K.e0_2 scrollState;
 
@@ -15,7 +15,7 @@ public final class FadeBehindDrawer implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object p) {
+  public final Object g(Object p) {
     f0.d_2 drawScope = (f0.d_2) p;
     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
     // Example: fadeDistance 100 and scroll 40 give alpha 0.92 * 0.6 = 0.552. From scroll 70 on it

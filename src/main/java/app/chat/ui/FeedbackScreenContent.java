@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.call.CallUiLambda;
 import app.chat.LanguageChoice;
@@ -95,7 +94,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     }
                     u0.h_2 setModifier = u0.j_2.d;
                     K.d_2.W(composer, materialized, setModifier);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+                    W.q fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                     K.W0_2 colorsLocal = H.b0_2.a;
                     W.q rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.a(fillMaxSize, ((H.Z_2) composer.k(colorsLocal)).r, d0.J_2.a), 10, 3);
                     W.h_2 centerVertically = W.b_2.n;
@@ -182,7 +181,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
                     composer2.R();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+                    W.q fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                     // The same 40 sets the row height and the size of the trailing button, so both
                     // match.
                     float size = 40;
@@ -307,7 +306,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     boolean changed2 = composer3.f(callback) | composer3.f(failedOperation);
                     Object rememberedValue3 = composer3.M();
                     if (changed2 || rememberedValue3 == emptySlot) {
-                        rememberedValue3 = new CallUiLambda(callback, 5, failedOperation);
+                        rememberedValue3 = new DeferredAction(callback, 5, failedOperation);
                         composer3.h0(rememberedValue3);
                     }
                     m3.a_2 onClick = (m3.a_2) rememberedValue3;
@@ -368,7 +367,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     boolean changed3 = controllerChanged | composer5.f(action);
                     Object rememberedValue4 = composer5.M();
                     if (changed3 || rememberedValue4 == emptySlot) {
-                        rememberedValue4 = new CallUiLambda(chatController, 6, action);
+                        rememberedValue4 = new DeferredAction(chatController, 6, action);
                         composer5.h0(rememberedValue4);
                     }
                     m3.a_2 onClick = (m3.a_2) rememberedValue4;
@@ -397,7 +396,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                         boolean changed4 = composer6.h(context) | composer6.f(language);
                         Object rememberedValue5 = composer6.M();
                         if (changed4 || rememberedValue5 == emptySlot) {
-                            rememberedValue5 = new CallUiLambda(context, 10, language);
+                            rememberedValue5 = new DeferredAction(context, 10, language);
                             composer6.h0(rememberedValue5);
                         }
                         m3.a_2 onClick = (m3.a_2) rememberedValue5;

@@ -19,7 +19,7 @@ suspend fun filterItemsJob(
     }
     // Keep only events whose reaction is not yet on the matching message
     val pending = activeItems.filter { event ->
-        cloudState.messages.none { message ->
+        (cloudState.messages as List<app.chat2.CloudMessage>).none { message ->
             message.id == event.messageId && message.reactions.containsKey(event.emoji)
         }
     }
@@ -27,7 +27,7 @@ suspend fun filterItemsJob(
     // The job waits on the list state only when at least one event remains.
     if (ids.isNotEmpty()) {
         // Wait until the list state satisfies the condition before queuing
-        snapshotFlow(SettingsStateSupplier(messageBubble, 1)).first(ChannelDao(2))
+        snapshotFlow { messageBubble.firstVisibleItemIndex == 0 && messageBubble.firstVisibleItemScrollOffset == 0 }.first { it }
         // The ids were captured before the wait, so later changes to cloudState are not seen here.
         controller.queueReadReceipts(ids)
     }

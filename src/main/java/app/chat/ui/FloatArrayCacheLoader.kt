@@ -17,12 +17,12 @@ suspend fun floatArrayCacheLoader(
 ) {
     // Skips decoding entirely once a value is present.
     if (cached.value != null) return
-    val decoded = withContext(Dispatchers.IO) { source.decode(decoder) }
+    val decoded = withContext(Dispatchers.IO, Base64FloatDecoder(source, decoder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> FloatArray?)
 
     if (decoded != null) {
         // Writes are serialized on CacheHolder.instance; a null decode is neither cached nor
         // stored, so a later call retries.
-        synchronized(CacheHolder.instance) { CacheHolder.sharedCache.put(cacheKey, decoded) }
+        synchronized(CacheHolder.INSTANCE) { CacheHolder.cache.put(cacheKey, decoded) }
         cached.value = decoded
     }
 }

@@ -1,32 +1,38 @@
 package app.chat.ui
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 
-private class GestureSession(
+class ViewerGestureHandler(
     private val startWidth: Float,
     private val onInit: () -> Unit,
     private val startHeight: Float,
     private val startScale: Float,
-    private val scaleState: MutableState<Job?>,
-    private val offsetState: MutableState<Viewport?>,
+    private val scaleState: K.b0_2<Job?>,
+    private val offsetState: K.b0_2<Viewport?>,
     private val offsetX: K.e0_2,
     private val offsetY: K.e0_2,
-    private val transformState: MutableState<ViewerPose?>,
+    private val transformState: K.b0_2<ViewerPose?>,
     private val pivotState: MutableState<Boolean>,
     private val sizeState: MutableState<Boolean>,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val boundsState: MutableState<() -> Unit>,
     private val contentState: MutableState<(Int) -> Unit>,
-    private val gestureState: MutableState<Boolean>
-) : suspend (o0.C_2) -> Unit {
-    override suspend fun invoke(scope: o0.C_2) {
+    private val gestureState: MutableState<Boolean>,
+    completion: Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = invoke(ui.Real.of(receiver) as PointerInputScope)
+
+    private suspend fun invoke(scope: PointerInputScope) {
         // These holders are created here and passed to the detector, which reads and updates the
         // previous tap from them.
         val tapTime = n3.t_2()
-        val tapPos = n3.t_2()
-        tapPos.d = 0L
-        val slop = u0.f_2.v(scope).v.a()
+        val tapPos = arrayOf(Offset.Zero)
+        val slop = scope.viewConfiguration.touchSlop
         // The names shift here. startWidth becomes the tap distance, startHeight the swipe
         // threshold, and startScale the speed threshold.
         val detector = GestureDetector(
@@ -49,6 +55,6 @@ private class GestureSession(
             onZoom = contentState,
             isZooming = gestureState
         )
-        p3.a_2.j(scope, detector)
+        scope.awaitEachGesture { with(detector) { detect() } }
     }
 }

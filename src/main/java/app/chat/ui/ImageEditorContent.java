@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.ActionRunner;
 import app.chat2.PeerActionLambda;
@@ -41,7 +40,7 @@ public final class ImageEditorContent implements m3.e_2 {
             composer.R();
         } else {
             W.n_2 modifierCompanion = W.n_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            W.q fillElement = androidx.compose.foundation.layout.c_2.a;
             W.q paddedModifier = androidx.compose.foundation.layout.b_2.i(fillElement, 12);
             s.b_2 arrangement = s.k_2.a;
             float spacing = 8;

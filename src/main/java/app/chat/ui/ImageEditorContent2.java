@@ -58,7 +58,7 @@ public final class ImageEditorContent2 implements m3.e_2 {
             b0.o_2 textFocusRequester = (b0.o_2) remembered2;
             composer.q(false);
             // keyboard != 1 means a hardware keyboard is present
-            boolean hasHardwareKeyboard = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).keyboard != 1;
+            boolean hasHardwareKeyboard = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).keyboard != 1;
             boolean enabled = this.enabled;
             Boolean effectKey = enabled;
             composer.X(-1259893269);

@@ -16,9 +16,18 @@ private suspend fun importSoundFileJob(
 ) {
     // The copy runs on the IO dispatcher; a null result leaves preferences and sound theme
     // unchanged.
-    val path = withContext(Dispatchers.IO) { copyUriToCacheJob(context, selectedUri) } ?: return
+    val path = withContext(Dispatchers.IO, CopyUriToCacheJob(context, selectedUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?) ?: return
     settings.prefs.edit().putString("soundFile", path).apply()
     AppPreferences.lastError.value = path
     settings.setSoundPack(SoundTheme.Custom)
-    SoundEffects.playPreview(context)
+    SoundEffects.INSTANCE.playPreview(context)
+}
+
+class ImportSoundFileJob(
+    private val settings: SettingsStore,
+    private val context: Context,
+    private val selectedUri: Uri,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = importSoundFileJob(settings, context, selectedUri)
 }

@@ -1,11 +1,17 @@
 package app.chat.ui
 
-private suspend fun initLocationCoroutine(scope: o0.C_2, callback: Function1<*, *>) {
-    val dateFormatter = GestureOrigin(callback, scope)
-    // The value read here is discarded.
-    p.F.a
-    val source = p.A_2.g
-    val dest = C3.D_2(p.e_2.g, 9)
-    val applyDateFormat = D.b0_2(p.A_2.f, 4)
-    p3.a_2.j(scope, p.B_2(p.A_2.h, null, dest, dateFormatter, source, applyDateFormat, null))
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Pointer input of the image editor stage: a tap anywhere clears the focus (closes the caption keyboard). */
+class FocusManagerPointerInput(private val focusManager: Any?, completion: Continuation<*>?) : m3.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? = suspend { run(ui.Real.of(p1) as PointerInputScope) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
+    private suspend fun run(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = { (ui.Real.of(focusManager) as FocusManager).clearFocus() })
+    }
 }

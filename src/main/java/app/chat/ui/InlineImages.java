@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.chat2.CloudImage;
@@ -87,7 +86,7 @@ public abstract class InlineImages {
 			K.V_2 empty = K.l_2.a;
 			P0.b_2 density = (P0.b_2) composer.k(v0.j0_2.f);
 			
-			int screenWidthPx = density.j(((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp);
+			int screenWidthPx = density.j(((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
 			int bMaxPx = density.j(MAX_SIZE_DP);
 
 			// A zero or negative width or height means the size is unknown. In that case no sized
@@ -112,8 +111,8 @@ public abstract class InlineImages {
 				BitmapResult bitmapResult = null;
 				if (key != null) {
 					Bitmap bitmap;
-					synchronized (BitmapCache.instance) {
-						bitmap = (Bitmap) BitmapCache.cache.get(key);
+					synchronized (BitmapCache.INSTANCE) {
+						bitmap = (Bitmap) BitmapCache.entries.get(key);
 					}
 					if (bitmap != null) {
 						bitmapResult = new BitmapResult(bitmap, image.width, image.height);
@@ -258,7 +257,7 @@ public abstract class InlineImages {
 			K.d_2.W(composer, materialized, nodeUpdater4);
 			
 			androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-			FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+			W.q fillElement = androidx.compose.foundation.layout.c_2.c;
 			
 			Modifier clipped = c4.d_2.l(fillElement, shape);
 			K.W0_2 localColors = H.b0_2.a;
@@ -394,7 +393,7 @@ public abstract class InlineImages {
 				Function0 extraItem = (Function0) index2;
 				composer.q(false);
 				
-				ComposeScreensKt.ImageViewer(cacheKey, image, group,
+				ComposeScreensKt.showGalleryViewer(cacheKey, image, group,
 					actionMap, contentDescription,
 					extraItem,
 					composer,

@@ -1,7 +1,6 @@
 package app.chat.ui;
 
 import app.chat.ActionRunner;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import app.chat2.ChatController;
 import app.chat2.CloudFailure;
@@ -175,7 +174,7 @@ public final class InviteScreen implements BinaryFunction {
             String str2 = (String) emailState.getValue();
             EdgeInsets edgeInsets = ThemeComponents.shapes(composer).cornerShape;
             FieldColors fieldColors = AppLocals.fieldColors(composer);
-            FillElement fillElement = c_2.a;
+            W.q fillElement = c_2.a;
             composer.startReplaceGroup(2134889046);
             // Remembered with no keys, so this callback is built only when the slot is empty.
             Object objM = composer.rememberedValue();

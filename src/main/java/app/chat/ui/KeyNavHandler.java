@@ -16,7 +16,7 @@ import runtime.MutableState;
  * Maps Back, Forward and Enter key events to navigation callbacks. The return value says whether
  * the event was consumed.
  */
-public final class KeyNavHandler implements Function1 {
+public final class KeyNavHandler implements m3.c_2 {
     public final MutableState navigator;
     public final MutableState onEnter;
     public final Function0 onNavigated;
@@ -32,7 +32,7 @@ public final class KeyNavHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         KeyEvent keyEvent = ((KeyEventHolder) obj).event;
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         boolean handled = false;

@@ -42,7 +42,7 @@ public final class KeyedFunction implements e_2 {
             default:
                 p_2 composer3 = (p_2)a;
                 int changed3 = d_2.a0(flags | 1);
-                ComposeScreensKt.showFootnote(key, composer3, changed3);
+                ComposeScreensKt.showSectionHeader(key, composer3, changed3);
                 return z_2.a;
         }
     }

@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.core.DeferredAction;
 
@@ -154,7 +153,7 @@ public abstract class LinkCard {
             BitmapImage painter = (BitmapImage) rememberedImage;
             composer.end(false);
             Modifier bounded = modifier.then(CardBounds.MODIFIER);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            W.q fillWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier clipped = Clips.clip(androidx.compose.foundation.layout.b_2.m(bounded.then(fillWidth), 0.0F, 4, 0.0F, 0.0F, 13), shape);
             RectShape rectangle = Paints.RECTANGLE;
             Modifier withBorder = UnitHelpers.border(androidx.compose.foundation.a_2.a(clipped, glassFill, rectangle), 1, borderColor, shape);

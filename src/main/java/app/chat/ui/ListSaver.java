@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.net.Uri;
 
-import app.chat.model.ChatMessage;
+import app.chat2.CloudMessage;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ListSaver implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                T.b_2 listSaver = (T.b_2) p1;
+                androidx.compose.runtime.saveable.SaverScope listSaver = (androidx.compose.runtime.saveable.SaverScope) p1;
                 Iterable iterable = (List) p2;
                 Intrinsics.checkNotNullParameter(listSaver, "$this$listSaver");
                 Intrinsics.checkNotNullParameter(iterable, "it");
@@ -36,12 +36,12 @@ public final class ListSaver implements Function2 {
             }
             case 1: {
                 ((Integer) p1).intValue();
-                ChatMessage m = (ChatMessage) p2;
+                CloudMessage m = (CloudMessage) p2;
                 Intrinsics.checkNotNullParameter(m, "m");
                 return m.id;
             }
             default: {
-                T.b_2 listSaver = (T.b_2) p1;
+                androidx.compose.runtime.saveable.SaverScope listSaver = (androidx.compose.runtime.saveable.SaverScope) p1;
                 EditorState it = (EditorState) p2;
                 Intrinsics.checkNotNullParameter(listSaver, "$this$listSaver");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -49,16 +49,16 @@ public final class ListSaver implements Function2 {
                 // ordinal, zoom, mirrored. Reordering CropMode constants changes the stored
                 // ordinal.
                 Object[] elements = new Object[8];
-                elements[0] = it.rotationState.h();
+                elements[0] = it.scrollPosition.h();
                 // cropRect() is called once per field, so the four values describe one rect only
                 // if it stays the same across these calls.
-                elements[1] = it.cropRect().left;
-                elements[2] = it.cropRect().top;
-                elements[3] = it.cropRect().width;
-                elements[4] = it.cropRect().height;
-                elements[5] = ((CropMode) it.modeState.getValue()).ordinal();
-                elements[6] = it.zoomState.h();
-                elements[7] = it.mirrored();
+                elements[1] = it.getMode().left;
+                elements[2] = it.getMode().top;
+                elements[3] = it.getMode().width;
+                elements[4] = it.getMode().height;
+                elements[5] = ((AspectRatio) it.connectionState.getValue()).ordinal();
+                elements[6] = it.progressState.h();
+                elements[7] = it.isActive();
                 return a3.o_2.T(elements);
             }
         }

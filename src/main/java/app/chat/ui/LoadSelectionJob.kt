@@ -33,7 +33,7 @@ suspend fun loadSelectionJob(
         initialPick.value = if (value3 == null) {
             null
         } else {
-            messages.messages.firstOrNull { it.id == value3 }
+            (messages.messages as List<CloudMessage>).firstOrNull { it.id == value3 }
         }
     }
     // This is set on every path, including when the draft was not applied.

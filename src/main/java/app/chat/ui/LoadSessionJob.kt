@@ -12,8 +12,18 @@ private suspend fun loadSessionJob(
 ) {
     // A result that is already loaded is kept and not fetched again.
     if (sessionState.value != null) return
-    val key = withContext(Dispatchers.IO) { contentRunner(state, currentSession) }
-    val result = key?.let { withContext(Dispatchers.Default) { decodeFullImage(state, it) } }
+    val key = withContext(Dispatchers.IO, ContentRunner(state, currentSession as K.b0_2<*>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
+    val result = key?.let { withContext(Dispatchers.Default, DecodeFullImage(state, it, null) as suspend kotlinx.coroutines.CoroutineScope.() -> BitmapResult?) }
     // A null key and a failed decode both set the error flag.
     if (result != null) sessionState.value = result else errorSession.value = true
+}
+
+class LoadSessionJob(
+    private val sessionState: MutableState<BitmapResult?>,
+    private val state: PendingId,
+    private val currentSession: MutableState<String?>,
+    private val errorSession: MutableState<Boolean?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = loadSessionJob(sessionState, state, currentSession, errorSession)
 }

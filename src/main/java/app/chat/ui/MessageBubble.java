@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.chat.ActionHandler;
@@ -164,7 +163,7 @@ public final class MessageBubble implements m3.e_2 {
       if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
          composer.R();
       } else {
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+         W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
          W.q rowModifier = this.$modifier.h(fillMaxWidth);
          CloudMessage message = this.$message;
          composer.X(789767439);
@@ -579,7 +578,7 @@ public final class MessageBubble implements m3.e_2 {
                imageShape = y.e_2.c(radius, radius);
             }
             W.g_2 centerHorizontally = W.b_2.q;
-            W.q centered = new HorizontalAlignElement(centerHorizontally);
+            W.q centered = W.q.of(new HorizontalAlignElement(centerHorizontally));
             W.q overlay;
             if (isCompactLayout) {
                List gradientColors = textStyles.gradient.colors;

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.chat2.CloudUser;
 import app.chat.widgets.ProfileActionsContent;
@@ -219,7 +218,7 @@ public final class MessageMenuContent implements m3.f_2 {
                   ArrayList list = new ArrayList();
                   filtered = list;
                   for (Object candidate : users) {
-                     if (!n3.j_2.a(((CloudUser)candidate).username, currentUsername)) {
+                     if (!n3.j_2.a(((CloudUser)candidate).login, currentUsername)) {
                         list.add(candidate);
                      }
                   }
@@ -262,7 +261,7 @@ public final class MessageMenuContent implements m3.f_2 {
                composer.R();
             } else {
                W.n_2 modifierBase = W.n_2.a;
-               FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+               W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                W.q columnModifier = s.c_2.i(androidx.compose.foundation.layout.b_2.k(fillMaxWidth, 20, 0.0F, 2));
                s.d_2 verticalArrangement = s.k_2.c;
                s.w_2 columnPolicy = s.u_2.a(verticalArrangement, W.b_2.p, composer, 0);
@@ -328,7 +327,7 @@ public final class MessageMenuContent implements m3.f_2 {
                H.T2_2.b(nameText, null, 0L, 0L, null, null, null, 0L, null, new O0.i_2(3), 0L, 0, false, 0, 0, null,
                      nameStyle, composer, 0, 0, 65022);
                boolean official = user.official;
-               String username = user.username;
+               String username = user.login;
                String subtitle;
                // Official users get "@name · " plus a fixed label. Other users get an online
                // indicator and a text that follows user.online.

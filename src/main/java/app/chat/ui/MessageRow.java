@@ -127,7 +127,7 @@ public final class MessageRow implements Function3 {
                 BoxAlignment boxAlignment = Alignments.centerEnd;
                 // The button row sits at the box's center end with a fixed height of 68 dp. It is
                 // emitted before the card, so the card draws over it.
-                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, boxAlignment), 68);
+                Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, boxAlignment), 68);
                 VerticalAlignment verticalAlignment = Alignments.centerVertically;
                 RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(RowArrangements.start, verticalAlignment, composer, 48);
                 int keyHash = composer.compoundKeyHash;
@@ -291,7 +291,7 @@ public final class MessageRow implements Function3 {
             // The card takes the full available width and is moved left by offsetState's dp value.
             // For example, 40 dp shifts it 40 dp left and uncovers part of the button row behind
             // it.
-            Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.foundation.layout.SizeKt.width(this.modifier, maxWidth), -((DpUnit) this.offsetState.getValue()).value, 0);
+            Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.foundation.layout.c_2.m(this.modifier, maxWidth), -((DpUnit) this.offsetState.getValue()).value, 0);
             composer.startReplaceGroup(-128855287);
             boolean primaryActionChanged = composer.changed(primaryAction);
             Function0 secondary = this.secondaryAction;
@@ -331,7 +331,7 @@ public final class MessageRow implements Function3 {
             // The outer group is always opened and closed, keeping the slot layout the same in
             // both branches.
             composer.end(false);
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.combinedClickable(gestureModifier, null, new SemanticRole(0), onLongClick, this.onClick, 43);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.g(gestureModifier, null, new SemanticRole(0), this.onClick, onLongClick, 43);
             composer.startReplaceGroup(-128782150);
             boolean selectionMode = this.selectionMode;
             boolean selectionChanged = composer.changedBoolean(selectionMode);

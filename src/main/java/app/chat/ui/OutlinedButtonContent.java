@@ -29,7 +29,7 @@ public final class OutlinedButtonContent implements Function3 {
                 // Drawing is skipped (composer.R) only when the flags masked with 17 equal 16 and
                 // composer.D() is true.
                 if ((intValue & 17) != 16 || !composer.D()) {
-                    H.T2_2.b(label.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+                    H.T2_2.b(label.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 } else {
                     composer.R();
                 }
@@ -42,7 +42,7 @@ public final class OutlinedButtonContent implements Function3 {
                 int intValue2 = ((Number) object3).intValue();
                 Intrinsics.e(rowScope2, "$this$OutlinedButton");
                 if ((intValue2 & 17) != 16 || !composer2.D()) {
-                    H.T2_2.b(label.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    H.T2_2.b(label.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             ((H.b3_2) composer2.k(H.c3_2.a)).o, composer2, 0, 3072, 57342);
                 } else {
                     composer2.R();

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.actions.CloseAction;
 import java.util.LinkedHashMap;
 
 /**
@@ -71,7 +70,7 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
             if (!(Boolean) showP2P.getValue()) {
                 // A second press within two seconds of the first one exits.
                 Long lastTap = this.lastTapMillis;
-                long now = ((Number) clock.a()).longValue();
+                long now = ((Number) clock.invoke()).longValue();
                 BackPressResult result;
                 // First press at 10 000 ms gives a hint. A press at 11 500 exits; exactly 2 000 ms
                 // later still exits. A press at 12 100 gives another hint and restarts the window.
@@ -92,6 +91,34 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
             this.lastTapMillis = null;
         }
         return BackPressHandled.INSTANCE;
+    }
+
+    public final K.i0_2 emojiPickerVisible = K.d_2.O(Boolean.FALSE, K.V_2.i);
+
+    public final void toggleEmojiPicker() {
+        emojiPickerVisible.setValue(!(Boolean) emojiPickerVisible.getValue());
+    }
+
+    public final void hideEmojiPicker() {
+        emojiPickerVisible.setValue(Boolean.FALSE);
+    }
+
+    /** While the recording bar shows, Back stops the recording without sending it. */
+    public final void onRecordingShown(app.chat2.ChatController controller) {
+        hideEmojiPicker();
+        hasPendingAction = true;
+        pendingAction = new app.chat.ViewModelAction(controller, 5);
+    }
+
+    public final void onRecordingHidden() {
+        hasPendingAction = false;
+        pendingAction = null;
+    }
+
+    /** What Back does next (cancel an edit or a reply); null gives Back its usual meaning. */
+    public final void setBackHandler(kotlin.jvm.functions.Function0 handler) {
+        hasPendingAction = handler != null;
+        pendingAction = handler == null ? null : () -> handler.invoke();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.call.ComposeFocusAction;
 import app.call.Tint;
 import app.chat2.AppUpdateInfo;
@@ -50,7 +49,7 @@ public final class PairingContent implements m3.e_2 {
                     m3.a_2 onConfirm = this.onConfirm;
                     K.b0_2 navState = this.navState;
                     W.n_2 modifierCompanion = W.n_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    W.q fillElement = androidx.compose.foundation.layout.c_2.a;
                     s.w_2 columnMeasurePolicy = s.u_2.a(s.k_2.c, W.b_2.p, composer, 0);
                     int compoundKeyHash = composer.P;
                     K.m0_2 currentCompositionLocalMap = composer.m();

@@ -105,7 +105,7 @@ public final class PeerStatusLambda implements BinaryFunction {
                Modifier dotSize = androidx.compose.foundation.layout.c_2.i(modifierCompanion, f);
                ChatState chatState = this.state;
                // Dot colour follows the connection state
-               int ordinal = chatState.connection.ordinal();
+               int ordinal = chatState.link.ordinal();
                long j;
                // Ordinal 0 uses the palette's inactive colour, 1 uses the theme secondary colour
                // and 2 uses the theme primary colour. Each branch has its own replace-group key.
@@ -133,7 +133,7 @@ public final class PeerStatusLambda implements BinaryFunction {
                }
                BoxLayout.box(androidx.compose.foundation.a_2.a(dotSize, j, Shapes.circle), composer, 0);
                SpacerBox.spacer(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, f));
-               String peerAddress = chatState.peerAddress;
+               String peerAddress = chatState.peerHost;
                String str2 = chatState.peerName;
                // Only a null peerName falls back; an empty one is shown as is. The fallback
                // prefers a non-blank peerAddress, else "no peer set".
@@ -149,7 +149,7 @@ public final class PeerStatusLambda implements BinaryFunction {
                // Closes the row so the status line below is laid out under the name rather than
                // beside it.
                composer.end(true);
-               int ordinal1 = chatState.connection.ordinal();
+               int ordinal1 = chatState.link.ordinal();
                String str;
                // Same ordinal mapping as the dot, and any other value also throws here.
                if (ordinal1 != 0) {
@@ -157,12 +157,12 @@ public final class PeerStatusLambda implements BinaryFunction {
                      if (ordinal1 != 2) {
                         throw new UnknownStateException();
                      }
-                     str = chatState.statusText;
+                     str = chatState.peerPresence;
                      if (str == null) {
                         str = "connected";
                      }
                      String suffix = null;
-                     String detail = chatState.detail;
+                     String detail = chatState.remoteAddress;
                      if (detail != null) {
                         // The detail is trimmed and lower-cased with Locale.US so the result does
                         // not depend on the device locale. A detail that is blank after trimming
@@ -192,7 +192,7 @@ public final class PeerStatusLambda implements BinaryFunction {
                } else {
                   str = "tailscale is down";
                }
-               int queued = chatState.queuedCount;
+               int queued = chatState.queued;
                // The queue suffix appears only for a positive count. Example: 3 queued gives
                // "connecting… · queued 3".
                String line = queued > 0 ? str + " \u00b7 queued " + queued : str;

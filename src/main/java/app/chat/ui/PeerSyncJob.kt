@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.chat2.ChatController
 import app.chat2.CloudUser
@@ -17,5 +18,6 @@ suspend fun peerSyncJob(
     // happened.
     val localKey = engine.accountKey ?: return
     val block = ReadReceiptJob(engine, localKey, peer.login)
-    engine.scope.launch(block = block)
+    @Suppress("UNCHECKED_CAST")
+    engine.scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }

@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,17 @@ private suspend fun refreshCacheJob(
 ) {
     // Only a size mismatch re-resolves, so a same-size set with different ids keeps the old map.
     if (cache.value.size != ids.size) {
-        val resolved = withContext(Dispatchers.IO) { resolveNamesJob(ids, context) }
+        @Suppress("UNCHECKED_CAST")
+        val resolved = withContext(Dispatchers.IO, ResolveNamesJob(ids, context, null) as suspend CoroutineScope.() -> Map<String, String>)
         cache.value = resolved
     }
+}
+
+class RefreshCacheJob(
+    private val ids: Set<String>,
+    private val cache: MutableState<Map<String, String>>,
+    private val context: Context,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = refreshCacheJob(cache, ids, context)
 }

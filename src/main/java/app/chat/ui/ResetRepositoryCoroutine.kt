@@ -13,3 +13,11 @@ private suspend fun resetRepositoryCoroutine(scope: o0.C_2, loadingState: K.b0_2
     // The prompt, the handler and the comparator all share the same loadingState flag.
     p3.a_2.j(scope, p.C_2(alertPrompt, listPinComparator, getMessages, mutationExecutor, null))
 }
+
+class ResetRepositoryCoroutine(
+    private val loadingState: K.b0_2<Boolean>,
+    private val chat: ChatController,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = resetRepositoryCoroutine(receiver as o0.C_2, loadingState, chat)
+}

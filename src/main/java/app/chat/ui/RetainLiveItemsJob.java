@@ -49,7 +49,7 @@ public final class RetainLiveItemsJob extends f3.i_2 implements Function2<Object
     CloudSelection current = (CloudSelection) itemsState.getValue();
     Set liveItems = this.liveItems;
     Intrinsics.checkNotNullParameter(liveItems, "live");
-    Set selected = current.selected;
+    Set selected = current.ids;
     // Drop selected entries that are no longer live.
     if (!selected.isEmpty()) {
       // Works on a copy, so current.selected itself is never modified.

@@ -25,3 +25,12 @@ suspend fun safeLoadCoroutine(
     // A failure writes null, which the early return does not block, so a later call retries.
     dataState.value = result
 }
+
+class SafeLoadCoroutine(
+    private val repository: CloudRepository,
+    private val key: String,
+    private val dataState: MutableState<CloudEntry?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = safeLoadCoroutine(repository, key, dataState)
+}

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -12,11 +13,16 @@ suspend fun scopeCollector(
     callbackB: MutableState<Any?>,
 ) {
     // The lambdas are positional, so swapping them swaps which state receives which value.
-    p.f1_2.d(
-        scope,
-        { value -> callbackA.value = value },
-        null,
-        { value -> callbackB.value = value },
-        5
+    scope.detectTapGestures(
+        onLongPress = { value -> callbackA.value = value },
+        onTap = { value -> callbackB.value = value },
     )
+}
+
+class ScopeCollector(
+    private val callbackA: MutableState<Any?>,
+    private val callbackB: MutableState<Any?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = scopeCollector(ui.Real.of(receiver) as PointerInputScope, callbackA, callbackB)
 }

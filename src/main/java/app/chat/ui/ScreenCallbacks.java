@@ -90,7 +90,7 @@ public final class ScreenCallbacks implements m3.e_2 {
                 K.p_2 composer10 = (K.p_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags10 = K.d_2.a0(this.changed | 1);
-                ComposeScreensKt.showDeviceSection((ChatController) this.target, composer10, iUpdateChangedFlags10);
+                ComposeScreensKt.showUpdateSection((ChatController) this.target, composer10, iUpdateChangedFlags10);
                 break;
         }
         return Z2.z_2.a;

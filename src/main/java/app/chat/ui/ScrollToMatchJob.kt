@@ -1,16 +1,19 @@
 package app.chat.ui
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.math.roundToInt
 
 private suspend fun scrollToMatchJob(
-    match: EditState,
-    list: ListState,
+    match: TextFieldValue,
+    list: ScrollState,
     paddingPx: Int,
-    layout: MutableState<TextLayoutResult?>
+    layout: MutableState<*>
 ) {
-    val result = layout.value ?: return
+    val result = ui.Real.of(layout.value) as TextLayoutResult? ?: return
     // The layout may still belong to an older text
     if (result.layoutInput.text.text != match.text) return
     // Clamped so a selection end past the text cannot index beyond it.
@@ -23,5 +26,15 @@ private suspend fun scrollToMatchJob(
         box.bottom > top + paddingPx -> box.bottom.roundToInt() - paddingPx
         else -> return
     }
-    scrollListBy(list, target - top)
+    list.scrollBy((target - top).toFloat())
+}
+
+class ScrollToMatchJob(
+    private val match: J0.z_2,
+    private val list: n.y0_2,
+    private val paddingPx: Int,
+    private val layout: MutableState<*>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = scrollToMatchJob(ui.Real.of(match) as TextFieldValue, list.s, paddingPx, layout)
 }

@@ -10,3 +10,12 @@ private suspend fun setLoadingCoroutine(chat: ChatController, query: String, loa
         loadingState.value = false
     }
 }
+
+class SetLoadingCoroutine(
+    private val chat: ChatController,
+    private val query: String,
+    private val loadingState: K.b0_2<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = setLoadingCoroutine(chat, query, loadingState)
+}

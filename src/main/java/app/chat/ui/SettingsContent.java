@@ -5,7 +5,6 @@ import B1.StringUtils;
 import android.content.Context;
 import app.chat2.ChatController;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class SettingsContent implements m3.e_2 {
      * For kind 1 the fields keep the roles their parameter names suggest. e() uses themeState only
      * to pass it on to ComposerAction.
      */
-    public SettingsContent(kotlinx.coroutines.CoroutineScope source, ChatController target, Q3.CloudUser label, Context context, K.b0_2 themeState) {
+    public SettingsContent(kotlinx.coroutines.CoroutineScope source, ChatController target, app.chat2.CloudUser label, Context context, K.b0_2 themeState) {
         this.kind = 1;
         this.source = source;
         this.target = target;
@@ -119,10 +118,10 @@ public final class SettingsContent implements m3.e_2 {
                     composer.X(1739773819);
                     // themeState is passed into ComposerAction but is not among the inputs checked
                     // here. A new themeState alone therefore does not rebuild the action.
-                    boolean changed = composer.h((kotlinx.coroutines.CoroutineScope) this.source) | composer.h((ChatController) this.target) | composer.f((Q3.CloudUser) this.label) | composer.h((Context) this.context);
+                    boolean changed = composer.h((kotlinx.coroutines.CoroutineScope) this.source) | composer.h((ChatController) this.target) | composer.f((app.chat2.CloudUser) this.label) | composer.h((Context) this.context);
                     Object it = composer.M();
                     if (changed || it == K.l_2.a) {
-                        it = new ComposerAction((kotlinx.coroutines.CoroutineScope) this.source, (K.b0_2) this.themeState, (ChatController) this.target, (Q3.CloudUser) this.label, (Context) this.context, 0);
+                        it = new ComposerAction((kotlinx.coroutines.CoroutineScope) this.source, (K.b0_2) this.themeState, (ChatController) this.target, (app.chat2.CloudUser) this.label, (Context) this.context, 0);
                         composer.h0(it);
                     }
                     m3.a_2 onClick = (m3.a_2) it;
@@ -137,7 +136,7 @@ public final class SettingsContent implements m3.e_2 {
                     composer.R();
                 } else {
                     W.n_2 modifier = W.n_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    W.q fillElement = androidx.compose.foundation.layout.c_2.a;
                     W.q paddedModifier = androidx.compose.foundation.layout.b_2.j(fillElement, 14, 10);
                     s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, composer, 0);
                     int compositeKey = composer.P;

@@ -128,7 +128,7 @@ public final class SettingsSaveAction implements m3.a_2 {
                     current = mutableStateFlow.getValue();
                     chatState = (ChatState) current;
                     hasPeer = !v3.m_2.y(settingsStore.getPeer());
-                } while (!mutableStateFlow.i(current,
+                } while (!mutableStateFlow.compareAndSet(current,
                         ChatState.copy(chatState, null, settingsStore.getPeer(), null, null, null, false, null, false, null, null, null, 0, null,
                         hasPeer, 8189)));
                 // Only a change of name, peer or either port restarts the engine.

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.chat.StateAction;
 import app.chat2.ChatController;
@@ -164,7 +163,7 @@ public final class SettingsScreenContent implements m3.f_2 {
             boolean fieldsEnabled = !enabled;
             K.W0_2 localShapes = H.c2_2.a;
             y.d_2 loginShape = ((H.b2_2) composer.k(localShapes)).b;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            W.q fillElement = androidx.compose.foundation.layout.c_2.a;
             composer.X(2116803855);
             boolean loginChanged = composer.f(nameState);
             Object onLoginChange = composer.M();

@@ -411,7 +411,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                 Intrinsics.checkNotNullParameter(strO4, "name");
                                 CloudSession cloudSession = (CloudSession) chatController2.accountFlow.getValue();
                                 if (cloudSession != null) {
-                                    CloudUser cloudUserCopy$default = CloudUser.copy$default(cloudSession.user, strO4, false, false, null, 4093);
+                                    CloudUser cloudUserCopy$default = CloudUser.copy(cloudSession.user, strO4, false, false, null, 4093);
                                     // The rebuilt session keeps the server and token. It is saved
                                     // to the account store before being published to accountFlow.
                                     CloudSession cloudSession2 = new CloudSession(cloudSession.server, cloudSession.token, cloudUserCopy$default);

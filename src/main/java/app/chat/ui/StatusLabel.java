@@ -27,7 +27,7 @@ public final class StatusLabel implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ComposeScreensKt.showGlyphIcon(this.text, this.modifier, this.color, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+        ComposeScreensKt.showGlyphIcon(this.text, W.q.of(this.modifier), this.color, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
         return Unit.instance;
     }
 }

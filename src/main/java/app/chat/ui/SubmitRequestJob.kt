@@ -11,3 +11,11 @@ private suspend fun submitRequestJob(
     // Blocked users are unblocked; otherwise the message for that login is resent.
     if (request.blocked) repository.unblockUser(login) else repository.resendMessage(login)
 }
+
+class SubmitRequestJob(
+    private val request: CloudUser,
+    private val repository: ChatController,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = submitRequestJob(request, repository)
+}

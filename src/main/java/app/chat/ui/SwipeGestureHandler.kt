@@ -1,5 +1,8 @@
 package app.chat.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -88,3 +91,15 @@ class SwipeGestureHandler(
         if (triggerDelete) dismissCallback.value()
     }
 }
+
+/** The swipe offset of a row: the real Animatable behind m.e_2. */
+class OffsetAnimatable(offset: m.e_2) {
+    @Suppress("UNCHECKED_CAST")
+    private val a = offset.a as Animatable<Float, AnimationVector1D>
+
+    suspend fun emit(value: Float) = a.snapTo(value)
+
+    suspend fun animateTo(target: Float, spec: AnimationSpec<Float>) = a.animateTo(target, spec)
+}
+
+private enum class SwipeIntent { Pending, Scroll, Reply }

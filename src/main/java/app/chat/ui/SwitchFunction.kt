@@ -1,6 +1,8 @@
 package app.chat.ui
 
 import android.net.Uri
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.chat2.CloudMessage
 
 // Small callbacks, picked by kind.
@@ -11,14 +13,14 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
             1 -> {
                 val m = (p1 as CloudMessage)
                 // This is true only when the flag is false and there is no payload.
-                !m.flag && m.payload == null
+                !m.system && m.call == null
             }
             2 -> (p1 as List<String>).map(Uri::parse)
             3 -> {
-                val l = p1 as d0.L_2
-                l.a(0.7f)
-                l.d(false)
-                l.e(2)
+                val l = p1 as GraphicsLayerScope
+                l.alpha = 0.7f
+                l.clip = false
+                l.compositingStrategy = CompositingStrategy.ModulateAlpha
                 Unit
             }
             4 -> "contact"
@@ -30,11 +32,11 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
                 // 7 active. A change of order makes the casts throw.
                 val saved = p1 as List<*>
                 val state = EditorState()
-                state.startState.i(saved[0] as Int)
-                state.rectState.value = CropRect(saved[1] as Float, saved[2] as Float, saved[3] as Float, saved[4] as Float)
-                // The mode is restored by ordinal, so reordering EditorModes changes which mode
+                state.scrollPosition.i(saved[0] as Int)
+                state.modeState.value = CropRect(saved[1] as Float, saved[2] as Float, saved[3] as Float, saved[4] as Float)
+                // The mode is restored by ordinal, so reordering AspectRatio changes which ratio
                 // comes back.
-                state.modeState.value = EditorModes.entries[saved[5] as Int]
+                state.connectionState.value = AspectRatio.values()[saved[5] as Int]
                 state.progressState.i(saved[6] as Float)
                 state.activeState.value = saved[7] as Boolean
                 state

@@ -34,6 +34,6 @@ class SyncStatusUpdater(
         connectionSource.scrollToItem(0)
         retryCountState.value = 0
         val ids = items.map { it.id }
-        syncService.syncEngine.requestSync(peerInfo.login, ids = ids)
+        syncService.syncEngine.markRead(peerInfo.login, ids = ArrayList(ids))
     }
 }

@@ -74,7 +74,7 @@ public abstract class TextFieldComposables {
             }
             composer.r();
             EmojiIndex emojiIndex = ComposeScreensKt.rememberImageLoader(composer);
-            Context applicationContext = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+            Context applicationContext = ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             P0.b_2 density = (P0.b_2) composer.k(v0.j0_2.f);
             D0.f_2 annotatedString = value.a;
             String textKey = annotatedString.a;

@@ -12,7 +12,7 @@ import java.util.List;
 import app.chat.ColorScheme;
 import app.chat.CornerStyle;
 import app.chat.FontChoice;
-import settings.ScreenLambdaWrapper;
+import app.chat.ScreenLambda;
 import app.chat.ThemeMode;
 import shared.ShapeProvider;
 
@@ -212,7 +212,7 @@ public abstract class ThemeKt {
             // uiMode & 48 is the night-mode field of Configuration, and only 32 (night yes) counts
             // as dark. Both 16 (night no) and 0 (undefined) give light when ordinal 0 is chosen
             // below.
-            boolean ref = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+            boolean ref = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
             boolean isDark;
             // The mapping follows ThemeMode's declaration order: ordinal 0 follows the system
             // setting, 1 forces light and 2 forces dark.
@@ -257,14 +257,14 @@ public abstract class ThemeKt {
                     throw new C2.m_2();
             }
 
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            int paperKey = d0.J_2.H(chosenTokens.background);
+            View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
+            int paperKey = d0.J_2.H(chosenTokens.paper);
             // Each remember block below opens with composer.X and closes with composer.q(false).
             // Keep the two paired when adding or removing a block.
             composer.X(2045612703);
             boolean changed = composer.h(view);
             changed |= composer.d(paperKey);
-            boolean tokensDark = chosenTokens.isDark;
+            boolean tokensDark = chosenTokens.dark;
             changed |= composer.g(tokensDark);
             Object rememberVal = composer.M();
             K.V_2 emptySlot = K.l_2.a;
@@ -272,10 +272,10 @@ public abstract class ThemeKt {
             // the dark flag changes. It is also built on the first pass, while the slot is still
             // K.l_2.a.
             if (changed || rememberVal == emptySlot) {
-                rememberVal = new StatusBarTint(view, paperKey, tokensDark);
+                rememberVal = new ViewStyleObserver(view, paperKey, tokensDark);
                 composer.h0(rememberVal);
             }
-            m3.a_2 fn1 = (m3.a_2) rememberVal;
+            kotlin.jvm.functions.Function0 fn1 = (kotlin.jvm.functions.Function0) rememberVal;
             composer.q(false);
             K.d_2.j(fn1, composer);
 
@@ -391,40 +391,40 @@ public abstract class ThemeKt {
                 // surface instead of surfaceVariant, but only for outlineColors, matched by
                 // identity.
                 H.Z_2 themeColors = new H.Z_2(
-                        chosenTokens.accent,
-                        chosenTokens.onAccent,
-                        chosenTokens.accentContainer,
-                        chosenTokens.content,
-                        chosenTokens.accentStrong,
-                        chosenTokens.info,
-                        chosenTokens.onInfo,
-                        chosenTokens.surfaceVariant,
-                        chosenTokens.content,
-                        chosenTokens.tertiary,
+                        chosenTokens.cobalt,
+                        chosenTokens.cobaltInk,
+                        chosenTokens.signalSoft,
+                        chosenTokens.ink,
+                        chosenTokens.signalLine,
+                        chosenTokens.signal,
+                        chosenTokens.signalInk,
+                        chosenTokens.raised,
+                        chosenTokens.ink,
+                        chosenTokens.ai,
                         tokensDark ? s_2.b : s_2.c,
-                        chosenTokens.tertiaryContainer,
-                        chosenTokens.content,
-                        chosenTokens.background,
-                        chosenTokens.content,
+                        chosenTokens.aiSoft,
+                        chosenTokens.ink,
+                        chosenTokens.paper,
+                        chosenTokens.ink,
                         chosenTokens.surface,
-                        chosenTokens.content,
-                        chosenTokens.surfaceVariant,
-                        chosenTokens.contentMuted,
-                        chosenTokens.accent,
-                        chosenTokens.content,
-                        chosenTokens.background,
-                        chosenTokens.error,
+                        chosenTokens.ink,
+                        chosenTokens.raised,
+                        chosenTokens.muted,
+                        chosenTokens.cobalt,
+                        chosenTokens.ink,
+                        chosenTokens.paper,
+                        chosenTokens.danger,
                         tokensDark ? s_2.b : s_2.c,
-                        s_2.b(0.16F, chosenTokens.error),
-                        chosenTokens.error,
-                        z2 ? chosenTokens.border : s_2.f,
-                        z2 ? chosenTokens.borderSubtle : s_2.f,
+                        s_2.b(0.16F, chosenTokens.danger),
+                        chosenTokens.danger,
+                        z2 ? chosenTokens.line : s_2.f,
+                        z2 ? chosenTokens.lineSoft : s_2.f,
                         s_2.b,
-                        chosenTokens.surfaceVariant,
-                        chosenTokens.background,
+                        chosenTokens.raised,
+                        chosenTokens.paper,
                         chosenTokens.surface,
-                        chosenTokens == outlineColors ? chosenTokens.surface : chosenTokens.surfaceVariant,
-                        chosenTokens.surfaceVariant, chosenTokens.surface, chosenTokens.background);
+                        chosenTokens == outlineColors ? chosenTokens.surface : chosenTokens.raised,
+                        chosenTokens.raised, chosenTokens.surface, chosenTokens.paper);
 
                 rememberVal = themeColors;
                 composer.h0(rememberVal);
@@ -440,11 +440,11 @@ public abstract class ThemeKt {
             compCheck |= cBool5;
             rememberVal = composer.M();
             if (compCheck || rememberVal == emptySlot) {
-                ThemeAccents accents = colorTokensFor(chosenTokens, z, z2);
+                MeltadorAccents accents = colorTokensFor(chosenTokens, z, z2);
                 rememberVal = accents;
                 composer.h0(rememberVal);
             }
-            ThemeAccents accents = (ThemeAccents) rememberVal;
+            MeltadorAccents accents = (MeltadorAccents) rememberVal;
             composer.q(false);
 
             composer.X(2045641210);
@@ -466,7 +466,7 @@ public abstract class ThemeKt {
             provided[2] = typographyLocal.a(depthStyle);
 
             // Build the lambda wrapper that defines the themed composable content
-            ScreenLambdaWrapper lambdaWrapper = new ScreenLambdaWrapper(
+            ScreenLambda lambdaWrapper = new ScreenLambda(
                     themeColors2, themeShapes, typography, composableFunction0, 4);
             S.a_2 composableWrapper = S.f_2.b(1519607921, lambdaWrapper, composer);
 
@@ -492,12 +492,12 @@ public abstract class ThemeKt {
      * ThemeTokens, including an equal copy, takes the general branch; chipColors, for example,
      * tints the accent with 0.14F.
      */
-    public static final ThemeAccents colorTokensFor(ThemeTokens tokens, boolean colored, boolean glassEffect) {
-        long accent = tokens.accent;
+    public static final MeltadorAccents colorTokensFor(ThemeTokens tokens, boolean colored, boolean glassEffect) {
+        long accent = tokens.cobalt;
         long accentTint = s_2.b(tokens == outlineColors ? 0.2F : tokens == dimColors ? 0.12F : 0.14F, accent);
         long defaultModBlend = d0.J_2.o(accentTint, tokens.surface);
 
-        long lineColor = tokens.border;
+        long lineColor = tokens.line;
         long modShapes;
         // glassEffect false takes precedence over colored, so modShapes is s_2.f whatever colored
         // is. Only the colored glass case blends a 0.36F accent into defaultModBlend.
@@ -509,7 +509,7 @@ public abstract class ThemeKt {
             modShapes = lineColor;
         }
 
-        long originalAlt4Text = tokens.content;
+        long originalAlt4Text = tokens.ink;
         long modWashLine = d0.J_2.o(s_2.b(0.7F, accent), originalAlt4Text);
 
         ThemeTokens thisVar = surfaceColors;
@@ -523,10 +523,10 @@ public abstract class ThemeKt {
             dimTextSelected = originalAlt4Text;
         } else {
             if (tokens == successColors) {
-                long blend1 = d0.J_2.o(s_2.b(0.5F, originalAlt4Text), tokens.contentMuted);
+                long blend1 = d0.J_2.o(s_2.b(0.5F, originalAlt4Text), tokens.muted);
                 dimTextSelected = blend1;
             } else {
-                dimTextSelected = tokens.contentMuted;
+                dimTextSelected = tokens.muted;
             }
         }
 
@@ -534,7 +534,7 @@ public abstract class ThemeKt {
         if (tokens == outlineColors || tokens == thisVar) {
             selectedFaint = originalAlt4Text;
         } else {
-            selectedFaint = tokens.contentMuted;
+            selectedFaint = tokens.muted;
         }
 
         long foregroundB, foregroundC;
@@ -544,12 +544,12 @@ public abstract class ThemeKt {
             foregroundB = s_2.f;
         }
         if (glassEffect) {
-            foregroundC = tokens.borderSubtle;
+            foregroundC = tokens.lineSoft;
         } else {
             foregroundC = s_2.f;
         }
 
-        boolean colorBool = tokens.isDark;
+        boolean colorBool = tokens.dark;
         float foregndglassAlpha;
         // The values are 0.2 for outlineColors and 0.32 for surfaceColors. Other dark palettes get
         // 0.3 and other light ones 0.16.
@@ -573,7 +573,7 @@ public abstract class ThemeKt {
         }
         long backcardColor = s_2.b(0.98F, tokens.surface);
 
-        return new ThemeAccents(
+        return new MeltadorAccents(
                 defaultModBlend,
                 modShapes,
                 modWashLine,
@@ -582,15 +582,15 @@ public abstract class ThemeKt {
                 glassEffect,
                 foregroundB,
                 foregroundC,
-                tokens.tertiary,
-                tokens.tertiaryContainer,
-                tokens.warning,
-                tokens.accentGlow,
-                tokens.border,
-                tokens.borderSubtle,
+                tokens.ai,
+                tokens.aiSoft,
+                tokens.amber,
+                tokens.glow,
+                tokens.line,
+                tokens.lineSoft,
                 colorBool,
-                tokens.accent,
-                tokens.info,
+                tokens.signal,
+                tokens.cobalt,
                 foregndglassAlpha,
                 foregndAlpha,
                 glassColor,
@@ -621,9 +621,9 @@ public abstract class ThemeKt {
      * 0.6F).
      */
     public static final DepthStyle typographyTokensFor(ThemeTokens tokens, boolean deep) {
-        ShadowStyle shadowStyle = new ShadowStyle(6, 18, -6, tokens.accentGlow);
+        ShadowStyle shadowStyle = new ShadowStyle(6, 18, -6, tokens.glow);
         DepthStyle depthStyle;
-        if (tokens.isDark) {
+        if (tokens.dark) {
             long cardTint = s_2.b(0.045F, s_2.c);
             long shadowColor = s_2.b;
             ShadowElevation card = new ShadowElevation(cardTint,
@@ -667,12 +667,12 @@ public abstract class ThemeKt {
             long transparent = s_2.f;
             a3.v_2 noShadows = a3.v_2.d;
             ShadowElevation flat = new ShadowElevation(transparent, noShadows);
-            ShadowStyle accentShadow = depthStyle.accentShadow;
+            ShadowStyle accentShadow = depthStyle.accentGlow;
             // Only the colour changes: offsetY 6, blur 18 and spread -6 from the accent shadow
             // built above are kept.
-            ShadowStyle flatShadow = new ShadowStyle(accentShadow.offsetY, accentShadow.blur, accentShadow.spread, transparent);
-            depthStyle = new DepthStyle(flat, flat, flat, depthStyle.tooltip, noShadows, transparent,
-                    depthStyle.overlayAlpha, flatShadow, depthStyle.radius, false);
+            ShadowStyle flatShadow = new ShadowStyle(accentShadow.y, accentShadow.blur, accentShadow.spread, transparent);
+            depthStyle = new DepthStyle(flat, flat, flat, depthStyle.floating, noShadows, transparent,
+                    depthStyle.sheenStop, flatShadow, depthStyle.popup, false);
         }
         return depthStyle;
     }

@@ -9,7 +9,10 @@ class ToastNotifier(
     private val service: ChatController,
     private val peerInfo: CloudUser,
     private val context: Context,
-) {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = show()
+
     suspend fun show() {
         // The toast appears only when the deletion reports success.
         if (service.deletePeer(peerInfo.login)) {

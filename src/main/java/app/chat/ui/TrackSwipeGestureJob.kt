@@ -1,26 +1,27 @@
 package app.chat.ui
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-private suspend fun trackSwipeGestureJob(
+suspend fun AwaitPointerEventScope.trackSwipeGestureJob(
     verticalSlopPx: Float,
     horizontalSlopPx: Float,
     onSwipeAction: (Boolean) -> Unit,
     dragOffsetPx: MutableState<Dp>,
-    density: PointerScope
 ) {
-    val tracker = awaitTouchDown(density)
+    val tracker = awaitFirstDown(requireUnconsumed = false)
     val downX = dragOffsetPx.value
     var state = ListLayoutMode.Pending
     var dx = 0f; var dy = 0f
 
     while (true) {
         // Only the pointer that went down is followed; losing or lifting it ends the gesture.
-        val event = density.awaitPointerEvent(PointerEventPass.Main).changes.firstOrNull { it.id == tracker.id }
+        val event = awaitPointerEvent(PointerEventPass.Main).changes.firstOrNull { it.id == tracker.id }
         if (event == null || !event.pressed) {
             if (state == ListLayoutMode.Horizontal) {
                 // Snap fully open once dragged far enough, otherwise close
@@ -47,8 +48,14 @@ private suspend fun trackSwipeGestureJob(
         event.consume()
         // Negative dx opens. The offset is measured from the touch-down value and held between 0
         // and 162 dp.
-        val offset = (downX - with(density) { dx.toDp() }).coerceIn(0.dp, 162.dp)
+        val offset = (downX - dx.toDp()).coerceIn(0.dp, 162.dp)
         setDragOffset(offset, dragOffsetPx)
         if (dragOffsetPx.value > 0.dp) onSwipeAction(true)
     }
+}
+
+private enum class ListLayoutMode { Pending, Vertical, Horizontal }
+
+private fun setDragOffset(offset: Dp, state: MutableState<Dp>) {
+    state.value = offset
 }

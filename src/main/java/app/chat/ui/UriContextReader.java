@@ -37,6 +37,6 @@ public final class UriContextReader extends f3.i_2 implements m3.e_2 {
         // copyUriToCache receives the application context, not the captured context.
         Context appContext = context.getApplicationContext();
         n3.j_2.d(appContext, "getApplicationContext(...)");
-        return ComposeScreensKt.copyUriToCache(appContext, uri);
+        return ComposeScreensKt.copyImageToCache(appContext, uri);
     }
 }

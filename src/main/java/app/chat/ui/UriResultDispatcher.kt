@@ -10,9 +10,12 @@ class UriResultDispatcher(
     private val context: Context,
     private val uri: Uri,
     private val controllerHolder: MutableState<Any?>,
-) {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = dispatch()
+
     suspend fun dispatch() {
-        val result = withContext(Dispatchers.IO) { readUriResult(context, uri) }
+        val result = withContext(Dispatchers.IO) { ComposeScreensKt.copyImageToCache(context.applicationContext, uri) }
         // A null result skips the callback entirely.
         if (result != null) (controllerHolder.value as (Uri) -> Unit)(result)
     }

@@ -44,11 +44,11 @@ public abstract class WallpaperKt {
         // The body runs unless dirty masked with 19 equals 18 (both arguments flagged 2 and 16,
         // bit 1 clear) and composer.D() is true.
         if ((dirty & 19) != 18 || !composer.D()) {
-            ChatAccents accents = (ChatAccents) composer.k(ThemeKt.shapeLocal);
+            MeltadorAccents accents = (MeltadorAccents) composer.k(ThemeKt.shapeLocal);
             K.W0_2 colorsLocal = H.b0_2.a;
             long backgroundColor = ((H.Z_2) composer.k(colorsLocal)).n;
             long variantColor = ((H.Z_2) composer.k(colorsLocal)).r;
-            long accentColor = accents.accent;
+            long accentColor = accents.cobalt;
             long onVariantColor = ((H.Z_2) composer.k(colorsLocal)).s;
             Modifier sized = androidx.compose.foundation.layout.c_2.j(modifier, cardWidth, cardHeight);
             composer.X(-2094278615);
@@ -123,7 +123,7 @@ public abstract class WallpaperKt {
      * Dispatch goes by ordinal, so reordering BackgroundPattern constants changes what each one
      * draws. Ordinal 0 draws nothing and any ordinal above 7 throws.
      */
-    public static final void drawWallpaperPattern(f0.d_2 drawScope, BackgroundPattern wallpaper, ChatAccents accents) {
+    public static final void drawWallpaperPattern(f0.d_2 drawScope, BackgroundPattern wallpaper, MeltadorAccents accents) {
         Intrinsics.e(drawScope, "<this>");
         Intrinsics.e(wallpaper, "wallpaper");
         Intrinsics.e(accents, "accents");
@@ -131,12 +131,12 @@ public abstract class WallpaperKt {
             case 0:
                 break;
             case 1:
-                drawDotGrid(drawScope, drawScope.M(smallDotSize), drawScope.M(halfOffset), tintIf(0.55f, accents.dotColor, accents.isDark), 0.0f, 0.0f);
+                drawDotGrid(drawScope, drawScope.M(smallDotSize), drawScope.M(halfOffset), tintIf(0.55f, accents.lineSoft, accents.dark), 0.0f, 0.0f);
                 break;
             case 2: {
                 float gridPx = drawScope.M(gridSpacing);
                 float strokePx = drawScope.M(1);
-                long lineColor = tintIf(0.7f, accents.lineColor, accents.isDark);
+                long lineColor = tintIf(0.7f, accents.line, accents.dark);
                 // With a 28 spacing and a 1 stroke, lines sit at 27.5, 55.5, … and are drawn while
                 // their top edge (y − 0.5) is above the bottom. The spacing must stay positive or
                 // the loop never ends.
@@ -151,7 +151,7 @@ public abstract class WallpaperKt {
                 break;
             }
             case 3: {
-                long mark = tintIf(0.55f, accents.dotColor, accents.isDark);
+                long mark = tintIf(0.55f, accents.lineSoft, accents.dark);
                 float cellPx = drawScope.M(diamondSize);
                 float tilePx = drawScope.M(sliverRatio);
                 // strokeInset (17) is half of diamondSize (34), so the second grid's dots fall
@@ -167,11 +167,11 @@ public abstract class WallpaperKt {
                 // The first glow is centred below the bottom edge (1.08 × height), so only its
                 // upper part shows.
                 long primary = n2.a_2.d(width * 0.5f, height * 1.08f);
-                float aurora = accents.auroraAlpha;
-                ShadowUtils.drawGlow(drawScope, primary, width * 0.75f, height * 0.55f, s_2.b(aurora, accents.glowPrimary), 0.72f);
-                ShadowUtils.drawGlow(drawScope, n2.a_2.d(width * 0.94f, height * 0.26f), width * 0.55f, height * 0.48f, s_2.b(aurora, accents.glowSecondary), 0.72f);
-                ShadowUtils.drawGlow(drawScope, n2.a_2.d(width * 0.08f, height * 0.1f), width * 0.6f, height * 0.5f, s_2.b(aurora, accents.glowTertiary), 0.72f);
-                drawDotGrid(drawScope, drawScope.M(ringSize), drawScope.M(halfOffset), tintIf(0.7f, accents.lineColor, accents.isDark), 0.0f, 0.0f);
+                float aurora = accents.auroraStrength;
+                ShadowUtils.drawGlow(drawScope, primary, width * 0.75f, height * 0.55f, s_2.b(aurora, accents.cobalt), 0.72f);
+                ShadowUtils.drawGlow(drawScope, n2.a_2.d(width * 0.94f, height * 0.26f), width * 0.55f, height * 0.48f, s_2.b(aurora, accents.signal), 0.72f);
+                ShadowUtils.drawGlow(drawScope, n2.a_2.d(width * 0.08f, height * 0.1f), width * 0.6f, height * 0.5f, s_2.b(aurora, accents.ai), 0.72f);
+                drawDotGrid(drawScope, drawScope.M(ringSize), drawScope.M(halfOffset), tintIf(0.7f, accents.line, accents.dark), 0.0f, 0.0f);
                 break;
             }
             case 5:
@@ -200,16 +200,16 @@ public abstract class WallpaperKt {
 
     /** Two soft colour halos, then the tile's paths stroked in every cell of a grid, each cell clipped and
      *  scaled by the screen density. */
-    public static final void drawPatternShape(f0.d_2 drawScope, PatternTile shape, ChatAccents accents) {
+    public static final void drawPatternShape(f0.d_2 drawScope, PatternTile shape, MeltadorAccents accents) {
         float width = c0.f_2.d(drawScope.g());
         float height = c0.f_2.b(drawScope.g());
         float halfWidth = width * 0.8f;
         float halfHeight = height * 0.6f;
         // The halos are centred on the bottom-left and top-right corners.
-        ShadowUtils.drawGlow(drawScope, n2.a_2.d(0.0f, height), halfWidth, halfHeight, s_2.b(accents.haloAlpha, accents.glowTertiary), 0.7f);
-        ShadowUtils.drawGlow(drawScope, n2.a_2.d(width, 0.0f), halfWidth, halfHeight, s_2.b(accents.haloAlpha, accents.glowSecondary), 0.7f);
+        ShadowUtils.drawGlow(drawScope, n2.a_2.d(0.0f, height), halfWidth, halfHeight, s_2.b(accents.wallpaperTint, accents.ai), 0.7f);
+        ShadowUtils.drawGlow(drawScope, n2.a_2.d(width, 0.0f), halfWidth, halfHeight, s_2.b(accents.wallpaperTint, accents.signal), 0.7f);
 
-        long inkColor = accents.isDark ? s_2.b(shape.darkAlpha, s_2.c) : s_2.b(shape.lightAlpha, s_2.b);
+        long inkColor = accents.dark ? s_2.b(shape.darkAlpha, s_2.c) : s_2.b(shape.lightAlpha, s_2.b);
         float density = drawScope.c();
         // Tile sizes are in tile units. Example: tileWidth 40 at density 2.5 gives 100 px cells.
         // Both sizes must be positive or the loops never end.

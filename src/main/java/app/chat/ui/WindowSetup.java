@@ -22,12 +22,12 @@ public final class WindowSetup implements Function0 {
     @Override public Object invoke() {
         // The dialog window is reached only through the view's direct parent; if that parent is
         // not an S0.r_2, or it has no window, nothing is changed.
-        S0.r_2 host = null; {
+        androidx.compose.ui.window.DialogWindowProvider host = null; {
             ViewParent parent = view.getParent();
-            if (parent instanceof S0.r_2) host = (S0.r_2) parent;
+            if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) host = (androidx.compose.ui.window.DialogWindowProvider) parent;
         }
         if (host == null) return Unit.a;
-        Window window = host.getWindow_2();
+        Window window = host.getWindow();
         if (window == null) return Unit.a;
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -42,7 +42,7 @@ public final class MeltadorFirebaseMessagingService extends FirebaseMessagingSer
 
     @Override
     public final void onNewToken(String token) {
-        new SettingsStore(this).preferences.edit().putString("fcmToken", token).apply();
+        new SettingsStore(this).prefs.edit().putString("fcmToken", token).apply();
         u_2 builder = new u_2(FcmTokenRegistrationWorker.class);
         Set set = n_2.D0(new LinkedHashSet<>());
         B1.d_2 constraints = new B1.d_2(2, false, false, false, false, -1L, -1L, set);

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.chat2.CloudSessionStore
 import app.common.AppHelpers
-import app.db.SqlQuery
+import query.SqlQuery
 import app.service.ServiceLauncher
 import app.support.executeInTransactionCancellable
 import app.sync.DaoCallable

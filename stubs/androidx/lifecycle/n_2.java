@@ -1,0 +1,8 @@
+// Stand-in: obfuscated name for androidx.lifecycle.Lifecycle.Event (holds the real one).
+package androidx.lifecycle;
+
+public final class n_2 {
+    public final Lifecycle.Event real;
+
+    public n_2(Lifecycle.Event real) { this.real = real; }
+}
