@@ -24,16 +24,20 @@ def files(root):
 first = set(files("src/main/java")); stubs = set(files("stubs")) if os.path.isdir("stubs") else set()
 root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
 original = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java"], capture_output=True, text=True).stdout.split())
-listed = set()
-if os.path.exists("excluded-sources.txt"):
-    listed = {l.split("#")[0].strip() for l in open("excluded-sources.txt")} - {""}
+# the list has two parts: files kept out for good (above the KNOT marker; README says why) and the knot
+KNOT = "# The knot: first-commit files that do not compile yet, and new files that need them."
+lines = open("excluded-sources.txt").read().splitlines() if os.path.exists("excluded-sources.txt") else []
+cut = lines.index(KNOT) if KNOT in lines else next((i for i, l in enumerate(lines) if not l.startswith("#")), len(lines))
+kept_part = lines[:cut]
+kept = {l.split("#")[0].strip() for l in kept_part} - {""}
+listed = kept | ({l.split("#")[0].strip() for l in lines[cut:]} - {""})
 # stubs and first-commit files off the list must compile; new app files join the knot until they compile
 must = ((first & original) - listed) | stubs
 
 def rel(f):
     return f.split("/", 3)[3] if f.startswith("src/main/java/") else f[len("stubs/"):]
 
-inc = set(first) | stubs
+inc = (set(first) - kept) | stubs
 while True:
     shutil.rmtree(T, ignore_errors=True)
     back = {}
@@ -64,10 +68,11 @@ while True:
 lost = sorted(must - inc)
 if lost:
     sys.exit("these files must stay in the build but no longer compile:\n  " + "\n  ".join(lost))
-excluded = sorted(first - inc)
-print(f"{len(original - set(excluded))} of {len(original)} first-commit files and {len(first - original - set(excluded))} of {len(first - original)} new ones compile;"
-      f" {len(listed - set(excluded))} leave the list, {len(set(excluded) - listed)} join it")
+excluded = sorted(first - inc - kept)
+out = set(excluded) | kept
+print(f"{len(original - out)} of {len(original)} first-commit files and {len(first - original - out)} of {len(first - original)} new ones compile"
+      f" ({len(kept)} kept out); {len(listed - out)} leave the list, {len(out - listed)} join it")
 if "--dry-run" not in sys.argv:
-    head = [l for l in open("excluded-sources.txt") if l.startswith("#")] if os.path.exists("excluded-sources.txt") else []
-    with open("excluded-sources.txt", "w") as out:
-        out.write("".join(head) + "\n".join(excluded) + "\n")
+    with open("excluded-sources.txt", "w") as f:
+        notes = [l for l in lines[cut + 1:] if l.startswith("#")] if KNOT in lines else []
+        f.write("\n".join(kept_part + [KNOT] + notes + excluded) + "\n")

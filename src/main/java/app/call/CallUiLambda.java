@@ -58,7 +58,7 @@ import kotlin.text.StringsKt;
  * kind, so pairing a kind with the wrong values fails with ClassCastException only when the
  * callback is invoked.
  */
-public final class CallUiLambda implements Function1 {
+public final class CallUiLambda implements Function1, m3.c_2 {
     public final int kind;
     public final Object state;
     public final Object payload;
@@ -77,6 +77,11 @@ public final class CallUiLambda implements Function1 {
         this.kind = kind;
         this.payload = str;
         this.state = state;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.chat2.CloudVoice;
 import app.chat2.FieldComparator;
 import app.chat2.MessageStatus;
 import app.sync.ForwardPayload;
-import app.sync.ImportKind;
 import app.sync.MessageEntity;
 import app.sync.MessageJson;
 import app.sync.ReplyPayload;
@@ -104,13 +103,13 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                 ArrayList mapped = new ArrayList<>(messages.size());
                 for (MessageEntity entity : messages) {
                     // Unknown stored status indices fall back to Queued.
-                    ImportKind[] kinds = ImportKind.VALUES;
-                    int statusIndex = entity.status;
-                    ImportKind kind;
+                    MessageStatus[] kinds = MessageStatus.values();
+                    int statusIndex = entity.delivery;
+                    MessageStatus kind;
                     if (statusIndex >= 0 && statusIndex < kinds.length) {
                         kind = kinds[statusIndex];
                     } else {
-                        kind = ImportKind.Queued;
+                        kind = MessageStatus.Queued;
                     }
                     MessageStatus status;
                     // Only positions 0 to 5 have a status here; any further ImportKind constant
@@ -138,7 +137,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    String imageUrl = entity.imageUrl;
+                    String imageUrl = entity.imageDataUrl;
                     CloudImage image;
                     // An image or voice note exists only when its URL is set; a missing width,
                     // height or duration becomes 0.
@@ -152,44 +151,44 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                         image = null;
                     }
 
-                    String voiceUrl = entity.voiceUrl;
+                    String voiceUrl = entity.voiceDataUrl;
                     CloudVoice voice;
                     if (voiceUrl != null) {
-                        Integer duration = entity.voiceDuration;
+                        Integer duration = entity.voiceDurationSec;
                         int voiceDuration = duration != null ? duration.intValue() : 0;
                         voice = new CloudVoice(voiceUrl, voiceDuration);
                     } else {
                         voice = null;
                     }
 
-                    Map extras = MessageJson.parseMap(entity.extrasJson);
+                    Map extras = MessageJson.parseReactions(entity.reactionsJson);
 
                     // A reply is built only when the JSON parses to an object and converts to a
                     // payload; otherwise it stays null. Forwards follow the same rule.
-                    JsonObject replyObject = MessageJson.parseObject(entity.replyJson);
+                    JsonObject replyObject = MessageJson.parseRawObject(entity.replyJson);
                     ReplyPayload replyPayload;
                     if (replyObject != null) {
-                        replyPayload = MessageJson.toReply(replyObject);
+                        replyPayload = MessageJson.parseReplyTo(replyObject);
                     } else {
                         replyPayload = null;
                     }
                     CloudReply reply;
                     if (replyPayload != null) {
-                        reply = new CloudReply(replyPayload.id, replyPayload.sender, replyPayload.preview, replyPayload.type);
+                        reply = new CloudReply(replyPayload.id, replyPayload.from, replyPayload.text, replyPayload.media);
                     } else {
                         reply = null;
                     }
 
-                    JsonObject forwardObject = MessageJson.parseObject(entity.forwardJson);
+                    JsonObject forwardObject = MessageJson.parseRawObject(entity.forwardJson);
                     ForwardPayload forwardPayload;
                     if (forwardObject != null) {
-                        forwardPayload = MessageJson.toForward(forwardObject);
+                        forwardPayload = MessageJson.parseSender(forwardObject);
                     } else {
                         forwardPayload = null;
                     }
                     CloudForward forward;
                     if (forwardPayload != null) {
-                        forward = new CloudForward(forwardPayload.fromId, forwardPayload.fromName);
+                        forward = new CloudForward(forwardPayload.login, forwardPayload.name);
                     } else {
                         forward = null;
                     }
@@ -197,19 +196,19 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                     CloudCallResult call;
                     // Objects.equals tolerates a null type. Call rows with no stored outcome read
                     // as "missed", and with no duration as 0.
-                    if (Objects.equals(entity.type, "call")) {
-                        String outcome = entity.callResult;
+                    if (Objects.equals(entity.kind, "call")) {
+                        String outcome = entity.callOutcome;
                         if (outcome == null) {
                             outcome = "missed";
                         }
-                        Integer duration = entity.callDuration;
+                        Integer duration = entity.callDurationSec;
                         int callDuration = duration != null ? duration.intValue() : 0;
                         call = new CloudCallResult(outcome, callDuration);
                     } else {
                         call = null;
                     }
 
-                    String actionsJson = entity.actionsJson;
+                    String actionsJson = entity.buttonsJson;
                     List actions;
                     // A null or blank string gives no actions without parsing, and anything thrown
                     // while parsing or taking the array also gives an empty list.
@@ -226,7 +225,7 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                             // The limit is applied before filtering, so rejected entries still use
                             // up slots: if the first 8 elements are all invalid, a valid ninth one
                             // is dropped.
-                            for (JsonElement element : CollectionsKt.take(actionsArray, 8)) {
+                            for (JsonElement element : (List<JsonElement>) CollectionsKt.take(actionsArray, 8)) {
                                 JsonObject actionObject;
                                 try {
                                     // Elements that are not objects are skipped instead of failing
@@ -299,8 +298,8 @@ public final class ChatStateLambda extends SuspendLambda implements Function3 {
                         actions = EmptyList.INSTANCE;
                     }
 
-                    mapped.add(new CloudMessage(entity.id, entity.chatId, entity.senderId, entity.timestamp, entity.text,
-                            entity.outgoing, status, entity.edited, null, image, voice, extras, reply, forward, call,
+                    mapped.add(new CloudMessage(entity.messageId, entity.peer, entity.text, entity.timestamp, entity.author,
+                            entity.mine, status, entity.system, null, image, voice, extras, reply, forward, call,
                             entity.editedAt, entity.deletedAt, actions, 256));
                 }
                 // Pending messages are appended to the mapped ones, and the combined list is then

@@ -22,28 +22,28 @@ public final class ComposeLambda implements m3.e_2 {
         int changed2 = flags | 1;
         switch (i) {
             case 0:
-                a.a_2.d(K.d_2.a0(changed2), c);
+                MainScreenPrompts.BatteryPrompt(c, K.d_2.a0(changed2));
                 return Z2.z_2.a;
             case 1:
-                a.a_2.d(K.d_2.a0(changed2), c);
+                MainScreenPrompts.BatteryPrompt(c, K.d_2.a0(changed2));
                 return Z2.z_2.a;
             case 2:
-                a.a_2.c(K.d_2.a0(changed2), c);
+                MainScreenPrompts.FullScreenPrompt(c, K.d_2.a0(changed2));
                 return Z2.z_2.a;
             case 3:
-                a.a_2.e(K.d_2.a0(changed2), c);
+                MainScreenPrompts.NotificationPrompt(c, K.d_2.a0(changed2));
                 return Z2.z_2.a;
             case 4:
-                a.a_2.f(K.d_2.a0(changed2), c);
+                MainScreenPrompts.LoadingScreen(c, K.d_2.a0(changed2));
                 return Z2.z_2.a;
             case 5:
                 EmojiPickerKt.EmojiPicker(K.d_2.a0(changed2), c);
                 return Z2.z_2.a;
             case 6:
-                MessageComposables.Content(K.d_2.a0(changed2), c);
+                EmojiPickerKt.reactionSheet(K.d_2.a0(changed2), c);
                 return Z2.z_2.a;
             default:
-                MessageComposables.Content(K.d_2.a0(changed2), c);
+                EmojiPickerKt.reactionSheet(K.d_2.a0(changed2), c);
                 return Z2.z_2.a;
         }
     }

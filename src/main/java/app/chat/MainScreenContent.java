@@ -97,9 +97,9 @@ public final class MainScreenContent implements m3.e_2 {
                     }
                     composer.q(false);
                     c4.d_2.c(false, (m3.e_2) toastSlot, composer, 0);
-                    a.a_2.e(0, composer);
-                    a.a_2.c(0, composer);
-                    a.a_2.d(0, composer);
+                    MainScreenPrompts.NotificationPrompt(composer, 0);
+                    MainScreenPrompts.FullScreenPrompt(composer, 0);
+                    MainScreenPrompts.BatteryPrompt(composer, 0);
                     g.b_2 request = new g.b_2(1);
                     composer.X(1292964524);
                     boolean callbackKeyChanged = composer.h(mainActivity);
@@ -140,7 +140,7 @@ public final class MainScreenContent implements m3.e_2 {
                     // waiting, the P2P flag chooses between setup and chat.
                     if (engine == null || controller == null || (waitingForLogin && !((Boolean) delayPassed.getValue()).booleanValue())) {
                         composer.X(1428083941);
-                        a.a_2.f(0, composer);
+                        MainScreenPrompts.LoadingScreen(composer, 0);
                         composer.q(false);
                     } else if (((Boolean) mainActivity.getUiViewModel().showP2P.getValue()).booleanValue()) {
                         composer.X(1428172508);

@@ -17,11 +17,11 @@ import app.chat.ui.CloudUserContent;
 import app.chat.ui.DateFormats;
 import app.chat.ui.InputAction;
 import app.chat.ui.SettingsComposables;
-import app.chat.ui.StyledText;
+import app.chat.ui.ComposeScreensKt;
 import app.chat.ui.SubmitAction;
-import app.chat.ui.TextFieldStyles;
+import app.chat.ui.ThemeKt;
 import app.chat.ui.ThemedContent;
-import app.chat.ui.ValueSetter;
+import app.chat.ui.StateUpdater;
 import app.chat2.AppUpdateInfo;
 import app.chat2.CloudUser;
 
@@ -170,7 +170,7 @@ public final class ScreenLambda implements m3.e_2 {
                         // subtitle is drawn only when v3.m_2.y(subtitle) is false. The surrounding
                         // X and q(false) are called either way.
                         if (!v3.m_2.y(subtitle)) {
-                            StyledText.styledText(subtitle, null, ((b3_2) composer.k(localTypography)).o, 0L, 1, 2, false,
+                            ComposeScreensKt.showText(subtitle, null, ((b3_2) composer.k(localTypography)).o, 0L, 1, 2, false,
                                     composer, 221184, 74);
                         }
                         composer.q(false);
@@ -290,7 +290,7 @@ public final class ScreenLambda implements m3.e_2 {
                             // truncate: current 50 and total 200 give 0.25. The result then passes
                             // through c4.l_2.w with bounds 0 and 1.
                             if (total > 0L) {
-                                fraction = c4.l_2.w((float) ((double) progress.current / total), 0.0F, 1.0F);
+                                fraction = c4.l_2.w((float) ((double) progress.done / total), 0.0F, 1.0F);
                             }
                             composer.X(530315263);
                             boolean fractionChanged = composer.c(fraction);
@@ -372,7 +372,7 @@ public final class ScreenLambda implements m3.e_2 {
                         SimpleDateFormat dateFormat = DateFormats.dateFormat;
                         K.b0_2 input = (K.b0_2) second;
                         String value = (String) input.getValue();
-                        N2_2 fieldColors = TextFieldStyles.colors(composer);
+                        N2_2 fieldColors = ThemeKt.rememberTextFieldStyle(composer);
                         z.V_2 keyboardOptions = new z.V_2(2, 0, 126);
                         W.n_2 modifierCompanion = W.n_2.a;
                         W.q fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -385,7 +385,7 @@ public final class ScreenLambda implements m3.e_2 {
                         boolean inputChanged = composer.f(input);
                         Object remembered = composer.M();
                         if (inputChanged || remembered == empty) {
-                            remembered = new ValueSetter(19, input);
+                            remembered = new StateUpdater(19, input);
                             composer.h0(remembered);
                         }
                         m3.c_2 onValueChange = (m3.c_2) remembered;

@@ -24,7 +24,7 @@ public final class ShowP2PAction implements m3.a_2 {
                 P2pViewModel uiViewModel = this.$this_ObservingForCloudFailure.getUiViewModel();
                 Boolean bool = Boolean.FALSE;
                 uiViewModel.showP2P.setValue(bool);
-                uiViewModel.savedStateHandle.b(bool, "showP2P");
+                uiViewModel.savedState.b(bool, "showP2P");
                 uiViewModel.lastTapMillis = null;
                 return Z2.z_2.a;
             }
@@ -32,7 +32,7 @@ public final class ShowP2PAction implements m3.a_2 {
                 P2pViewModel uiViewModel2 = this.$this_ObservingForCloudFailure.getUiViewModel();
                 Boolean bool2 = Boolean.TRUE;
                 uiViewModel2.showP2P.setValue(bool2);
-                uiViewModel2.savedStateHandle.b(bool2, "showP2P");
+                uiViewModel2.savedState.b(bool2, "showP2P");
                 uiViewModel2.lastTapMillis = null;
                 return Z2.z_2.a;
             }

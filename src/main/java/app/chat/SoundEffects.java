@@ -45,15 +45,15 @@ public final class SoundEffects {
     public static SoundTheme currentTheme() {
         // Custom maps to Classic here, so themeSounds and themeSets lookups always get a theme
         // that has bundled sounds. Only the preview plays the custom file.
-        SoundTheme theme = (SoundTheme) SettingsFlows.soundTheme.getValue();
+        SoundTheme theme = (SoundTheme) AppPreferences.layoutStyle.getValue();
         return theme == SoundTheme.Custom ? SoundTheme.Classic : theme;
     }
 
     /** The user's custom file, when that theme is selected and the file is still readable. */
     public static File customSoundFile() {
         // Returns null unless Custom is selected, and for a null or empty path.
-        if (SettingsFlows.soundTheme.getValue() != SoundTheme.Custom) return null;
-        String path = (String) SettingsFlows.customSoundPath.getValue();
+        if (AppPreferences.layoutStyle.getValue() != SoundTheme.Custom) return null;
+        String path = (String) AppPreferences.lastError.getValue();
         if (path == null || path.length() == 0) return null;
         File candidate = new File(path);
         boolean readable;
@@ -95,12 +95,12 @@ public final class SoundEffects {
      * absent or the volume is 0.
      */
     public static void playSound(int id, float relative) {
-        if (!((Boolean) SettingsFlows.soundEnabled.getValue()).booleanValue()) return;
+        if (!((Boolean) AppPreferences.autoScroll.getValue()).booleanValue()) return;
         if (id == 0) return;
         // Reads the field once, so a concurrent change cannot null it between the check and play.
         SoundPool pool = soundPool;
         if (pool == null) return;
-        int percent = ((Number) SettingsFlows.soundVolume.getValue()).intValue();
+        int percent = ((Number) AppPreferences.historyLimit.getValue()).intValue();
         float volume = Math.min(Math.max(percent, 0), 100) / 100.0f * relative;
         if (volume <= 0.0f) return;
         try {
@@ -111,7 +111,7 @@ public final class SoundEffects {
     }
 
     public static void playThemeSound() {
-        if (!((Boolean) SettingsFlows.themeSoundEnabled.getValue()).booleanValue()) return;
+        if (!((Boolean) AppPreferences.vibrateEnabled.getValue()).booleanValue()) return;
         // A theme with no loaded entry passes id 0, which plays nothing.
         LoadedSounds sounds = (LoadedSounds) themeSounds.get(currentTheme());
         playSound(sounds != null ? sounds.soundId : 0, 0.55f);
@@ -139,7 +139,7 @@ public final class SoundEffects {
     public final void playPreview(Context context) {
         // Releasing first keeps at most one preview playing.
         releasePreview();
-        int percent = ((Number) SettingsFlows.soundVolume.getValue()).intValue();
+        int percent = ((Number) AppPreferences.historyLimit.getValue()).intValue();
         float volume = Math.min(Math.max(percent, 0), 100) / 100.0f;
         if (volume <= 0.0f) return;
         File file = customSoundFile();

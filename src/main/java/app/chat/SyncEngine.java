@@ -50,6 +50,9 @@ public final class SyncEngine {
 
     public final ExecutorService transcriptExecutor;
 
+    /** The same files executor, under the name MainServiceConnection queues file sends on. */
+    public final ExecutorService executor;
+
     public final RetryPolicy retryPolicy;
 
     public final MessageBatch fileStore;
@@ -83,9 +86,10 @@ public final class SyncEngine {
         this.scheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(0));
         // Single-threaded, so transcript writes run in the order entries were submitted.
         this.transcriptExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1));
+        this.executor = transcriptExecutor;
         RetryPolicy policy = new RetryPolicy();
-        policy.limit = 500;
-        policy.items = new a3.k_2();
+        policy.a = 500;
+        policy.b = new a3.k_2();
         this.retryPolicy = policy;
         File cacheDir = service.getCacheDir();
         this.fileStore = new MessageBatch(new File(cacheDir, "file-in"));

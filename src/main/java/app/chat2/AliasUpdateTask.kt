@@ -2,6 +2,7 @@ package app.chat2
 
 import app.common.ConnectionStrings
 import app.sync.CleanupOversizedPayloadsCoroutine
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -11,9 +12,10 @@ internal class AliasUpdateTask(
     private val viewModel: ChatController,
     private val target: MessageRewrite,
     private val key: String,
-    private val value: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val value: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.api
         try {
             // IceStateJob runs on the IO dispatcher, and its result is written to the message
@@ -40,8 +42,8 @@ internal class AliasUpdateTask(
             viewModel.uiStateFlow.update {
                 it.copy(
                     error = CloudFailure(
-                        code = exception.code,
-                        message = exception.message
+                        exception.code,
+                        exception.message
                     )
                 )
             }

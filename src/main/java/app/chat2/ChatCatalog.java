@@ -6,7 +6,7 @@ import java.util.List;
 import Z2.Pair;
 
 public abstract class ChatCatalog {
-    public static final List commands;
+    public static final List<CloudCommand> commands;
     /**
      * The keys must stay in step with the options that /asc lists in commands: cat, heart, shrug,
      * happy, sad.

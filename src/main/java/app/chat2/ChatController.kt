@@ -46,7 +46,9 @@ import app.sync.MessagePayload
 import app.sync.MessageStore
 import app.sync.PendingOperationEntity
 import app.sync.SqlCipherHook
+import app.sync.delete
 import app.sync.deleteMessageIn
+import app.sync.find
 import app.sync.resetInFlight
 import app.sync.upsert
 import app.support.toCallSignalJson

@@ -4,7 +4,9 @@ import app.call.CallEndReason
 import app.call.CallManager
 import app.call.RingingCall
 import app.common.AppHelpers
+import app.sync.findConversation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /**
  * kind picks the value type: 0 takes CloudState, 1 takes RosterEmission, and any other value takes
@@ -26,62 +28,25 @@ class ChatStateCollector(private val controller: ChatController, private val kin
                 }
             }
             1 -> {
-                val emission = value as RosterEmission
-                val (snapshot, presence, conns) = emission
-                val p = controller.chatState
-                // Compare-and-set loop: rebuild from the latest state and retry if another writer
-                // changed chatState in between, so its fields are not overwritten.
-                while (true) {
-                    val cur = p.value
-                    val session = emission.session
-                    val accountName = if (session != null) session.accountName else conns.name
+                val b = value as RosterEmission
+                val live = b.live
+                val ui = b.local
+                val s = b.session
+                controller.chatState.update { cur ->
+                    // The live state marks who can be called and their unread reaction events.
+                    val users = b.snapshot.users.map { u ->
+                        u as CloudUser
+                        CloudUser.copy(u, null, false, live.callablePeers.contains(u.login), live.reactionEvents[u.login] as List<*>? ?: emptyList<Any>(), 2 or 8)
+                    }
+                    val actions = cur.selectedPeer?.let { b.actionsMap[it] as List<*>? } ?: emptyList<Any>()
                     // A missing session always means SignedOut, even while connecting.
-                    val connection = if (session == null) {
-                        ConnectionState.SignedOut
-                    } else if (conns.connecting) {
-                        ConnectionState.Connecting
-                    } else {
-                        presence.connection
-                    }
-                    // Users are ordered by a chain of comparators, applied in turn
-                    val users = snapshot.users.map { u ->
-                        u.copy(online = presence.online.contains(u.login), devices = presence.devices[u.login] ?: emptyList())
-                    }.sortedWith(ThenUserOrder(ThenUserOrder(ThenUserOrder(ThenUserOrder(UserOrder(1), 2), 3), 0), 1))
-                    // A presence mode set on the connection side wins over the one reported by
-                    // presence.
-                    val presenceMode = conns.presenceMode ?: presence.presenceMode
-                    val currentChat = cur.currentChat
-                    // Empty when no chat is selected or no members are known for it.
-                    val members = (if (currentChat != null) emission.membersByChat[currentChat] else null) ?: emptyList()
-                    val next = cur.copy(
-                        accountName = accountName,
-                        session = session,
-                        connection = connection,
-                        users = users,
-                        rosterLoaded = true,
-                        typing = presence.typing,
-                        statusText = conns.statusText,
-                        presenceMode = presenceMode,
-                        unread = presence.unread,
-                        drafts = presence.drafts,
-                        selectedGroupMembers = members,
-                        avatar = conns.avatar,
-                        about = conns.about,
-                        email = conns.email,
-                        phone = conns.phone,
-                        invites = snapshot.invites,
-                        groups = snapshot.groups,
-                        muted = presence.muted,
-                        pinned = presence.pinned,
-                        plan = conns.plan,
-                        quota = conns.quota,
-                        blocked = presence.blocked,
-                        contacts = snapshot.contacts,
-                        verified = conns.verified
+                    CloudState(
+                        s?.server ?: ui.server, s, if (s == null) ConnectionState.SignedOut else live.link, users, true, cur.selectedPeer,
+                        live.subscribedPeer, cur.messages, cur.peerReadAt, cur.peerReadVia, cur.loadingHistory, ui.recoveryKey, live.failure ?: ui.error,
+                        live.typingPeers, live.reminderIds, actions, ui.inviteCode, ui.lastAcceptedFriend, ui.friendRequestSent, ui.recordingSeconds,
+                        cur.queuedHere, b.snapshot.queuedTotal, b.snapshot.failed, live.degraded, live.storeFailed, cur.olderAvailable, ui.updateAvailable,
+                        ui.updateDownload, live.serverCaps, b.snapshot.oldestPendingCreatedAt, ui.branchPasswordRequired,
                     )
-                    if (p.compareAndSet(cur, next)) {
-                        break
-                    }
                 }
                 val manager = controller.callManager
                 val mgr = manager.stateFlow
@@ -104,40 +69,23 @@ class ChatStateCollector(private val controller: ChatController, private val kin
                 }
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
-                val (messages, selectedId) = value as Pair<List<ChatMessage>, String?>
+                val (messages, selectedId) = value as Pair<List<CloudMessage>, String?>
                 val cfg = controller.accountFlow.value
-                val session = if (cfg == null || selectedId == null) null else AppHelpers.buildSessionKey(cfg)
-                val state = if (session == null || selectedId == null) null else controller.messageStore.database.conversationDao().findConversation(session, selectedId)
+                val row = if (cfg == null || selectedId == null) null else controller.database.conversationDao().findConversation(AppHelpers.buildSessionKey(cfg), selectedId)
                 // Defaults to true when there is no account or no selection, and to false when no
                 // conversation row exists.
-                val historySeeded = if (cfg != null && selectedId != null) state?.historySeeded ?: false else true
-                var pendingOutbox = 0
-                if (cfg != null && selectedId != null) {
-                    for (msg in messages) {
-                        // Counts own messages whose delivery status is one of the first two enum
-                        // constants.
-                        if (msg.mine && msg.delivery.ordinal <= 1) {
-                            pendingOutbox++
-                        }
-                    }
-                }
+                val historySeeded = if (cfg != null && selectedId != null) row?.historySeeded ?: false else true
+                // Counts own messages whose delivery status is one of the first two enum constants.
+                val pendingOutbox = if (cfg != null && selectedId != null) messages.count { it.mine && it.delivery.ordinal <= 1 } else 0
                 // True only for a selected chat with no messages whose history has not been seeded
                 // yet.
                 val seeding = selectedId != null && messages.isEmpty() && !historySeeded
-                val latest = controller.chatState
-                while (true) {
-                    val cur = latest.value
-                    val cloudOldest = state?.rgb ?: 0L
-                    val cloudSource = state?.anchor ?: ""
-                    val members = (if (selectedId != null) controller.membersByChat.value[selectedId] else null) ?: emptyList()
-                    // A full page suggests more may exist: with a page size of 50, 50 messages
-                    // give true and 49 give false.
-                    val canLoadMore = messages.size >= controller.pageSizeFlow.value
-                    val next = cur.copy(currentChat = selectedId, currentMessages = messages, chatOldestRgb = cloudOldest, lastRgbSource = cloudSource, historyEntityMissing = seeding, selectedGroupMembers = members, outboxDepth = pendingOutbox, canLoadMore = canLoadMore)
-                    if (latest.compareAndSet(cur, next)) {
-                        break
-                    }
+                val actions = selectedId?.let { controller.typing.value[it] } ?: emptyList()
+                // A full page suggests more may exist: with a page size of 50, 50 messages give
+                // true and 49 give false.
+                val canLoadMore = messages.size >= controller.pageSizeFlow.value
+                controller.chatState.update { cur ->
+                    CloudState.copy(cur, null, null, null, null, false, selectedId, null, messages, row?.peerReadAt ?: 0L, row?.peerReadVia ?: "", seeding, null, null, null, null, actions, null, null, null, null, pendingOutbox, 0, null, null, false, canLoadMore, null, null, null, null, false, Int.MAX_VALUE - (1 shl 5 or (1 shl 7) or (1 shl 8) or (1 shl 9) or (1 shl 10) or (1 shl 20) or (1 shl 25)))
                 }
             }
         }

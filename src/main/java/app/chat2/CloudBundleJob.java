@@ -5,7 +5,7 @@ import java.util.Map;
 public final class CloudBundleJob extends f3.i_2 implements m3.i_2 {
     public RosterSnapshot L$0;
     public Snapshot L$1;
-    public ConnectionInfo L$2;
+    public ChatUiState L$2;
     public CloudSession L$3;
     public Map L$4;
 
@@ -17,6 +17,6 @@ public final class CloudBundleJob extends f3.i_2 implements m3.i_2 {
     public final Object k(Object obj) {
         Z2.a_2.e(obj);
         // Packs the five collected values, in field order, into one CloudBundle.
-        return new CloudBundle(this.L$0, this.L$1, this.L$2, this.L$3, this.L$4);
+        return new RosterEmission(this.L$0, this.L$1, this.L$2, this.L$3, this.L$4);
     }
 }

@@ -35,8 +35,8 @@ public final class CloudState {
     public final int queuedTotal;
 
     public final Set reminderIds;
-    public final List users;
-    public final List messages;
+    public final List<CloudUser> users;
+    public final List<CloudMessage> messages;
     public final long peerReadAt;
 
     public final AppUpdateInfo updateAvailable;

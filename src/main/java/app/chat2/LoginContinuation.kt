@@ -35,4 +35,7 @@ internal suspend fun ChatController.loginContinuation(server: String, connect: s
 }
 
 /** A sign-in's outcome: the session and, on registration, the recovery key to show once. */
-class ConnectResult(@JvmField val session: CloudSession, @JvmField val peer: String?)
+open class ConnectResult(@JvmField val session: CloudSession, @JvmField val peer: String?)
+
+/** The reply of the login and register requests (LoginRequest): the session and the recovery key. */
+class LoginResult(session: CloudSession, recoveryKey: String?) : ConnectResult(session, recoveryKey)

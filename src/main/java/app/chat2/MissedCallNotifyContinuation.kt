@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun ChatController.missedCallNotify(accountKey: String, call: CallLogEntry, session: CloudSession) {
         // The message id "call-<callId>" is reused by the notification, and only a missed call
         // touches the unread state.
-        val stored = messageStore.runSafely(MessageSetSync(messageStore, accountKey, call.peer, MessageEntity(accountKey = accountKey, peer = call.peer, messageId = "call-${call.callId}", text = "", timestamp = call.endedAtMs, author = if (call.incoming) call.peerName else session.user.name, mine = !call.incoming, delivery = MessageDelivery.SENT, system = "call", kind = AppHelpers.getCallStateLabel(call), voiceDurationSec = call.durationSec), messageStore.clock(), touchUnread = AppHelpers.getCallStateLabel(call) == "missed"))
+        val stored = messageStore.runSafely(MessageSetSync(messageStore, accountKey, call.peer, MessageEntity(accountKey, call.peer, "call-${call.callId}", "", call.endedAtMs, if (call.incoming) call.peerName else session.user.name, !call.incoming, MessageStatus.Accepted.ordinal, true, "call", null, null, null, null, null, null, null, null, null, null, null, AppHelpers.getCallStateLabel(call), call.durationSec, null), messageStore.clock(), touchUnread = AppHelpers.getCallStateLabel(call) == "missed"))
         // Notifies only when runSafely reports the message stored and the call was missed.
         if (stored && AppHelpers.getCallStateLabel(call) == "missed") {
             preferences.dispatch(CloudUnreadNotification(accountKey, call.peer, "call-${call.callId}", displayNameFor(call.peer) ?: call.peerName, context.getString(R.string.call_missed), call.endedAtMs, false))

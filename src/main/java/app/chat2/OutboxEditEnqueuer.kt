@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import net.meltador.android.cloud.CloudOutboxWorker
 import java.util.UUID
+import app.sync.upsert
 
 class OutboxEditEnqueuer(
     private val client: ChatController,

@@ -2,6 +2,7 @@ package app.chat2
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.sync.findById
 internal class PendingMessageFlusher(private val client: ChatSyncEngine, private val chatId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 

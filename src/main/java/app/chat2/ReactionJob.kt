@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.storage.StoreWrite
+import kotlin.coroutines.Continuation
 import app.sync.PendingOperationEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.buildJsonObject
@@ -14,10 +14,10 @@ import kotlinx.serialization.json.put
 import net.meltador.android.cloud.CloudOutboxWorker
 import java.util.UUID
 
-class ReactionJob(private val controller: ChatController, private val messageId: String, private val threadId: String?, private val channelId: String, private val emoji: String, private val userId: String, private val add: Boolean, private val time: Long) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class ReactionJob(private val controller: ChatController, private val messageId: String, private val threadId: String?, private val channelId: String, private val emoji: String, private val userId: String, private val add: Boolean, private val time: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The reaction is applied locally before the operation is queued for upload.
-        controller.messageStore.updateMessageFields(messageId, threadId, channelId, emoji, userId, add)
+        controller.messageStore.applyReaction(messageId, threadId!!, channelId, emoji, userId, add)
         val store = controller.messageStore
         val uuid = UUID.randomUUID()
         val payload = buildJsonObject {
@@ -27,7 +27,7 @@ class ReactionJob(private val controller: ChatController, private val messageId:
         // The id is "react:" plus channelId plus a random UUID, so repeated reactions on one
         // message never share an id.
         val operation = PendingOperationEntity("react" + ':' + channelId + ':' + uuid, messageId, threadId, "react", channelId, payload, 0, time, null, 0, null, 0L, time)
-        store.transaction(StoreWrite(store, operation, null, 3))
+        store.runInTransaction { store.upsertPendingOperation(operation) }
         controller.syncEngine.scheduleBackfillNow()
         val ctx: Context = controller.appContext
         val cOb = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

@@ -3,10 +3,11 @@ package app.chat2
 import app.support.executeInTransaction
 import app.sync.PendingOperationEntity
 import app.sync.UpdateMessageStatusJob
+import kotlinx.coroutines.CoroutineScope
 
-class ReadReceiptJob(private val repository: ChatSyncEngine, private val sessionId: String, private val peer: String) {
+class ReadReceiptJob(private val repository: ChatSyncEngine, private val sessionId: String, private val peer: String) : suspend (CoroutineScope) -> Unit {
     @Suppress("WMA_WASTEFUL_MUTATION_ACROSS_SUSPENSION")
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val now = repository.clock()
         val store = repository.messageStore
         val dao = store.database.conversationDao()
@@ -14,7 +15,7 @@ class ReadReceiptJob(private val repository: ChatSyncEngine, private val session
         executeInTransaction(dao.database, UpdateMessageStatusJob(0, updatedAt, dao, sessionId, peer))
         // Long.MAX_VALUE as the bound leaves no message excluded by position.
         store.markReadUpTo(sessionId, peer, Long.MAX_VALUE)
-        repository.readTracker.registry.unreadCounts.reset(peer)
+        repository.chats.markConversationRead(peer)
         // The id is built from session and peer, e.g. "read:s1:p7", so the upsert keeps one
         // pending read per pair.
         val entity = PendingOperationEntity(("read:" + sessionId) + ":" + peer, sessionId, peer, "read", null, "{}", 0, now, null, 0, null, 0L, now)

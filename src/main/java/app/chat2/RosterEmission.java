@@ -11,14 +11,14 @@ import n3.Intrinsics;
 public final class RosterEmission {
     public final Map actionsMap;
     public final Snapshot live;
-    public final LocalState local;
+    public final ChatUiState local;
     public final CloudSession session;
     public final RosterSnapshot snapshot;
 
     /**
      * Every argument except cloudSession must be non-null.
      */
-    public RosterEmission(RosterSnapshot rosterSnapshot, Snapshot snapshot, LocalState localState, CloudSession cloudSession, Map map) {
+    public RosterEmission(RosterSnapshot rosterSnapshot, Snapshot snapshot, ChatUiState localState, CloudSession cloudSession, Map map) {
         Intrinsics.e(rosterSnapshot, "snapshot");
         Intrinsics.e(snapshot, "live");
         Intrinsics.e(localState, "local");

@@ -789,7 +789,7 @@ public abstract class AppHelpers {
 
     public static final String buildSessionKey(CloudSession cloudSession) {
         Intrinsics.checkNotNullParameter(cloudSession, "session");
-        String login = cloudSession.credentials.login;
+        String login = cloudSession.user.login;
         String server = cloudSession.server;
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(login, "login");

@@ -330,16 +330,16 @@ public final class SharedResourceHelper implements z_2 {
         int ordinal = style.ordinal();
         int v;
         if(ordinal == 0) {
-            v = 2131558605;
+            v = 2131558697;
         }
         else if(ordinal == 1) {
-            v = 2131558606;
+            v = 2131558698;
         }
         else {
             if(ordinal != 2) {
                 throw new C2.m_2();
             }
-            v = 2131558607;
+            v = 2131558696;
         }
         String s = ((Context)this.first).getString(v);
         n3.j_2.d(s, "getString(...)");
@@ -381,16 +381,16 @@ public final class SharedResourceHelper implements z_2 {
         int ordinal = choice.ordinal();
         int v;
         if(ordinal == 0) {
-            v = 2131558778;
+            v = 2131558605;
         }
         else if(ordinal == 1) {
-            v = 2131558774;
+            v = 2131558606;
         }
         else {
             if(ordinal != 2) {
                 throw new C2.m_2();
             }
-            v = 2131558772;
+            v = 2131558607;
         }
         String s = ((Context)this.first).getString(v);
         n3.j_2.d(s, "getString(...)");
@@ -402,16 +402,16 @@ public final class SharedResourceHelper implements z_2 {
         int ordinal = themeMode.ordinal();
         int v;
         if(ordinal == 0) {
-            v = 2131558697;
+            v = 2131558778;
         }
         else if(ordinal == 1) {
-            v = 2131558698;
+            v = 2131558774;
         }
         else {
             if(ordinal != 2) {
                 throw new C2.m_2();
             }
-            v = 2131558696;
+            v = 2131558772;
         }
         String s = ((Context)this.first).getString(v);
         n3.j_2.d(s, "getString(...)");

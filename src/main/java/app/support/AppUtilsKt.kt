@@ -153,7 +153,7 @@ suspend fun MessageDao.refreshMessageStatuses(
     builder.append(")")
     // The argument count is two fixed arguments plus one per id. For 3 ids the SQL ends in "IN
     // (?,?,?)", with accountKey at 1, peer at 2 and the ids at 3 to 5.
-    val statement = RoomSQLiteQuery.acquire(builder.toString(), ids.size + 2)
+    val statement = r1.v_2.a(ids.size + 2, builder.toString())
     statement.bindString(1, accountKey)
     statement.bindString(2, peer)
     var index = 3
@@ -1094,3 +1094,14 @@ fun insetsTypeIndex(type: Int): Int {
         else -> throw IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=$type")
     }
 }
+
+/** executeCancellable under the name PushNotificationWorker and SyncCoordinator call it by. */
+suspend fun <R> executeInTransactionCancellable(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
+    executeCancellable(db, signal, callable)
+
+val DeliveryRow.messageId: String get() = id
+
+fun MessageEntity.copy(delivery: Int = this.delivery, buttonsJson: String? = this.buttonsJson) = MessageEntity(
+    accountKey, peer, messageId, text, timestamp, author, mine, delivery, system, kind, imageDataUrl, imageWidth, imageHeight, voiceDataUrl,
+    voiceDurationSec, reactionsJson, replyJson, forwardJson, editedAt, deletedAt, serverSeq, callOutcome, callDurationSec, buttonsJson,
+)

@@ -1,6 +1,8 @@
 package app.sync
 
 import android.os.CancellationSignal
+import androidx.room.withTransaction
+import kotlin.coroutines.Continuation
 
 // kind 0: drop oversized pending ops and messages, 1: store a conversation name, 2: replace a message.
 class CleanupOversizedPayloadsCoroutine(
@@ -8,15 +10,16 @@ class CleanupOversizedPayloadsCoroutine(
   val accountKey: String,
   val peer: String?,
   val value: Any?,
+  completion: Continuation<*>?,
   val kind: Int
-) {
+) : suspend () -> Unit {
 
   /**
    * The two-argument form selects kind 0, the cleanup, with no peer or value.
    */
-  constructor(repository: ChatRepository, accountKey: String) : this(repository, accountKey, null, null, 0)
+  constructor(repository: ChatRepository, accountKey: String) : this(repository, accountKey, null, null, null, 0)
 
-  suspend operator fun invoke() {
+  override suspend fun invoke() {
     when (kind) {
       0 -> {
         val pendingOpDao = repository.db.pendingOpDao()
@@ -84,7 +87,7 @@ class CleanupOversizedPayloadsCoroutine(
         val messageDao = repository.db.messageDao()
         // value must be a MessageEntity; it is passed as a one-item list.
         val messages = listOf(value as MessageEntity)
-        c4.d_2.L(messageDao.db, MessageReplaceBlock(messageDao, accountKey, peer as String, messages))
+        messageDao.db.withTransaction { messageDao.replaceForConversation(accountKey, peer as String, messages) }
       }
     }
   }

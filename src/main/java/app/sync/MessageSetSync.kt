@@ -1,14 +1,16 @@
 package app.sync
 
-private class MessageSetSync(
+internal class MessageSetSync(
     private val store: MessageStore,
     private val accountKey: String,
     private val folder: String,
     private val message: MessageEntity,
     private val timestamp: Long,
-    private val flag: Boolean,
-    private val mode: Int
-) {
+    private val touchUnread: Boolean,
+    private val mode: Int = 1
+) : suspend () -> Unit {
+    override suspend fun invoke() = sync()
+
     suspend fun sync() {
         // The returned receiptState is used only as a set of message ids checked below.
         val receiptState = store.database.messageDao().replaceForConversation(accountKey, folder, listOf(message))
@@ -22,7 +24,7 @@ private class MessageSetSync(
             now = timestamp
         )
         // The lease is renewed only when flag is set and the replace reported this message's id.
-        if (flag && message.messageId in receiptState) {
+        if (touchUnread && message.messageId in receiptState) {
             store.database.conversationDao().renewPreviewLease(accountKey, folder, 0L, timestamp)
         }
     }

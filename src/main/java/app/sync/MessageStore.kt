@@ -15,11 +15,14 @@ import net.meltador.android.data.MeltadorDatabase
 class MessageStore(
     val database: MeltadorDatabase,
     private val attachmentStore: MediaStore2,
-    private val clock: Clock,
+    val clock: Clock,
 ) {
     companion object {
         /** How long a send lease lasts before another sender may take the op. */
         const val LEASE_MS = 60_000L
+
+        /** Whether a failed store call for [accountKey] should run again (see the member). */
+        suspend fun shouldRetry(store: MessageStore, accountKey: String, error: Throwable, attempt: Long) = store.shouldRetry(accountKey, error, attempt)
 
         /** Serialize a [MessagePayload] via [MentionCodec.encodeMessage]. */
         fun serializeMessage(payload: MessagePayload): String =
@@ -45,7 +48,7 @@ class MessageStore(
      * Media kind carried by a message entity, or null if it carries no
      * media. Images take priority over voice.
      */
-    private fun mediaKindOf(m: MessageEntity): String? = when {
+    internal fun mediaKindOf(m: MessageEntity): String? = when {
         // Checked first, so a message carrying both image and voice counts as "image".
         m.imageDataUrl != null -> "image"
         m.voiceDataUrl != null -> "voice"
@@ -480,7 +483,7 @@ class MessageStore(
     /**
      * Returns `true` if the send should be retried.
      */
-    private suspend fun shouldRetry(
+    internal suspend fun shouldRetry(
         accountKey: String,
         error: Throwable,
         attempt: Long,
@@ -727,10 +730,32 @@ class MessageStore(
     }
 
     /**
+     * Stores the roster of `ready`/`users` frames: a conversation row for each user missing one, and the
+     * name, alias, presence and flags of the existing rows (unread, preview and read marks stay).
+     */
+    suspend fun saveRoster(accountKey: String, users: List<app.chat2.CloudUser>): Boolean = runSafely {
+        val now = clock.now()
+        val self = accountKey.substringAfter('|')
+        for (u in users) {
+            database.update(
+                "INSERT OR IGNORE INTO conversations (accountKey, peer, name, self, previewTs, unread, readWatermarkTs, peerReadTs, online, " +
+                    "historySeeded, updatedAt, official, blocked, bot, peerReadAt, peerReadVia, peerDeliveredTs) " +
+                    "VALUES (?, ?, ?, ?, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, 0, '', 0)",
+                accountKey, u.login, u.name, u.login == self, now,
+            )
+            database.update(
+                "UPDATE conversations SET name = ?, alias = ?, online = ?, lastSeen = ?, official = ?, bot = ?, blocked = ?, updatedAt = ? " +
+                    "WHERE accountKey = ? AND peer = ?",
+                u.name, u.alias, u.online, u.lastSeen, u.official, u.bot, u.blocked, now, accountKey, u.login,
+            )
+        }
+    }
+
+    /**
      * Run [block] in a transaction, translating any failure into `false`.
      * Cancellation is always propagated.
      */
-    private suspend fun runSafely(block: suspend () -> Unit): Boolean = try {
+    internal suspend fun runSafely(block: suspend () -> Unit): Boolean = try {
         // Any exception from the block rolls the transaction back and is reported as false.
         database.withTransaction {
             block()

@@ -43,7 +43,7 @@ public final class PendingOpDao {
         this.__preparedStmtOfDelete = this.deleteAdapter;
     }
 
-    public final kotlinx.coroutines.flow.Flow countPendingOps(String accountKey) {
+    public final kotlinx.coroutines.flow.Flow<Integer> countPendingOps(String accountKey) {
         // One bind argument. The account key goes to index 1, since indexes start at 1.
         r1.v_2 acquire = r1.v_2.a(1, "SELECT COUNT(*) FROM pending_ops WHERE accountKey = ?");
         acquire.bindString(1, accountKey);

@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import net.meltador.android.data.MeltadorDatabase
 
 // The DAO calls MessageStore makes, written against the tables OpenHelperCallback creates.
@@ -212,3 +213,114 @@ suspend fun MessageDao.linkSequence(seq: Long, accountKey: String, peer: String,
 suspend fun ConversationDao_Impl.peersWithBackfill(accountKey: String): List<String> = database.select(
     "SELECT peer FROM conversations WHERE accountKey = ? AND backfillJson IS NOT NULL ORDER BY updatedAt DESC", accountKey,
 ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+
+suspend fun DraftDao.find(accountKey: String, peer: String): DraftEntity? {
+    val query = r1.v_2.a(2, "SELECT * FROM drafts WHERE accountKey = ? AND peer = ?")
+    query.bindString(1, accountKey)
+    query.bindString(2, peer)
+    return CoroutinesRoom.execute(database, false, CancellationSignal(), DaoCallable(this, 6, query)) as DraftEntity?
+}
+
+suspend fun DraftDao.upsert(draft: DraftEntity) {
+    CoroutinesRoom.execute(database, true, DaoCallable(this, 5, draft))
+}
+
+suspend fun DraftDao.delete(accountKey: String, peer: String) =
+    database.update("DELETE FROM drafts WHERE accountKey = ? AND peer = ?", accountKey, peer)
+
+// The flows the chat screen's state is built from (ChatController's observers).
+
+private fun <T> RoomDatabase.watch(table: String, sql: String, vararg args: Any?, read: (Cursor) -> T): Flow<T> =
+    CoroutinesRoom.createFlow(this, false, arrayOf(table), Callable { query(SimpleSQLiteQuery(sql, args)).use(read) })
+
+private fun Cursor.conversation(): ConversationEntity {
+    fun text(name: String) = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getString(it) }
+    fun number(name: String) = getLong(getColumnIndexOrThrow(name))
+    return ConversationEntity(
+        text("accountKey")!!, text("peer")!!, text("name")!!, number("self") != 0L, text("previewFrom"), text("previewText"),
+        text("previewMedia"), number("previewTs"), number("unread").toInt(), number("readWatermarkTs"), number("peerReadTs"),
+        number("online") != 0L, getColumnIndexOrThrow("lastSeen").let { if (isNull(it)) null else getLong(it) }, number("historySeeded") != 0L,
+        number("updatedAt"), number("official") != 0L, number("blocked") != 0L, number("bot") != 0L, text("alias"), text("backfillJson"),
+        number("peerReadAt"), text("peerReadVia") ?: "", number("peerDeliveredTs"),
+    )
+}
+
+private fun Cursor.pendingOp(): PendingOperationEntity {
+    fun text(name: String) = getColumnIndexOrThrow(name).let { if (isNull(it)) null else getString(it) }
+    fun number(name: String) = getLong(getColumnIndexOrThrow(name))
+    return PendingOperationEntity(
+        text("opId"), text("accountKey"), text("peer"), text("kind"), text("messageId"), text("payloadJson"), number("attempts").toInt(),
+        number("nextAttemptAt"), text("lastError"), number("errorKind").toInt(), text("leaseOwner"), number("leaseUntil"), number("createdAt"),
+    )
+}
+
+fun MeltadorDatabase.conversationsFlow(accountKey: String): Flow<List<ConversationEntity>> = watch(
+    "conversations", "SELECT * FROM conversations WHERE accountKey = ? ORDER BY MAX(previewTs, updatedAt) DESC", accountKey,
+) { c -> buildList { while (c.moveToNext()) add(c.conversation()) } }
+
+/** Ops given up on (parked with an error), shown as failed sends. */
+fun MeltadorDatabase.failedOpsFlow(accountKey: String): Flow<List<PendingOperationEntity>> = watch(
+    "pending_ops", "SELECT * FROM pending_ops WHERE accountKey = ? AND lastError IS NOT NULL AND nextAttemptAt = 9223372036854775807 ORDER BY createdAt",
+    accountKey,
+) { c -> buildList { while (c.moveToNext()) add(c.pendingOp()) } }
+
+fun MeltadorDatabase.oldestPendingFlow(accountKey: String): Flow<Long?> = watch(
+    "pending_ops", "SELECT MIN(createdAt) FROM pending_ops WHERE accountKey = ?", accountKey,
+) { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+
+/** The newest [limit] messages of a conversation, oldest first. */
+fun MeltadorDatabase.messagesFlow(accountKey: String, peer: String, limit: Int): Flow<List<MessageEntity>> {
+    val query = r1.v_2.a(3, "SELECT * FROM (SELECT * FROM messages WHERE accountKey = ? AND peer = ? ORDER BY ts DESC LIMIT ?) ORDER BY ts")
+    query.bindString(1, accountKey)
+    query.bindString(2, peer)
+    query.bindLong(3, limit.toLong())
+    @Suppress("UNCHECKED_CAST")
+    return CoroutinesRoom.createFlow(this, false, arrayOf("messages"), MessageQuery2(messageDao(), query, 0)) as Flow<List<MessageEntity>>
+}
+
+suspend fun ConversationDao_Impl.findConversation(accountKey: String, peer: String): ConversationEntity? =
+    database.select("SELECT * FROM conversations WHERE accountKey = ? AND peer = ?", accountKey, peer) {
+        if (it.moveToFirst()) it.conversation() else null
+    }
+
+/** Stores messages of a conversation, returning the ids that were not there before. */
+suspend fun MessageDao.replaceForConversation(accountKey: String, peer: String, messages: List<MessageEntity>): Set<String> {
+    val added = messages.filter { countById(accountKey, peer, it.messageId) == 0 }.map { it.messageId }.toSet()
+    upsertAll(messages)
+    return added
+}
+
+/** Makes [mediaKind]/[snippet] by [preview] the conversation's preview unless a newer one is shown. */
+suspend fun ConversationDao_Impl.upsertPreview(accountKey: String, peer: String, preview: String?, snippet: String?, mediaKind: String?, lastTs: Long, now: Long) {
+    database.update(
+        "INSERT OR IGNORE INTO conversations (accountKey, peer, name, self, previewTs, unread, readWatermarkTs, peerReadTs, online, historySeeded, " +
+            "updatedAt, official, blocked, bot, peerReadAt, peerReadVia, peerDeliveredTs) VALUES (?, ?, ?, 0, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, 0, '', 0)",
+        accountKey, peer, peer, now,
+    )
+    database.update(
+        "UPDATE conversations SET previewFrom = ?, previewText = ?, previewMedia = ?, previewTs = ?, updatedAt = ? " +
+            "WHERE accountKey = ? AND peer = ? AND previewTs <= ?",
+        preview, snippet, mediaKind, lastTs, now, accountKey, peer, lastTs,
+    )
+}
+
+/** Counts one more unread message in the conversation. */
+suspend fun ConversationDao_Impl.renewPreviewLease(accountKey: String, peer: String, @Suppress("UNUSED_PARAMETER") since: Long, now: Long) = database.update(
+    "UPDATE conversations SET unread = unread + 1, updatedAt = ? WHERE accountKey = ? AND peer = ?", now, accountKey, peer,
+)
+
+suspend fun PendingOpDao.findById(opId: String): PendingOperationEntity? =
+    database.select("SELECT * FROM pending_ops WHERE opId = ?", opId) { if (it.moveToFirst()) it.pendingOp() else null }
+
+val MessageStore.db: MeltadorDatabase get() = database
+
+val PendingOpDao.db: RoomDatabase get() = database
+
+/** Creates the conversation row with [name] when the account has none for [peer]. */
+@Suppress("UNUSED_PARAMETER", "LongParameterList")
+suspend fun ConversationDao_Impl.ensureConversation(accountKey: String, peer: String, name: String, title: String?, alias: String?, createdAt: Long, updatedAt: Long) =
+    database.update(
+        "INSERT OR IGNORE INTO conversations (accountKey, peer, name, self, previewTs, unread, readWatermarkTs, peerReadTs, online, historySeeded, " +
+            "updatedAt, official, blocked, bot, alias, peerReadAt, peerReadVia, peerDeliveredTs) VALUES (?, ?, ?, 0, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, ?, 0, '', 0)",
+        accountKey, peer, name, updatedAt, alias,
+    )

@@ -843,4 +843,22 @@ private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thro
     throw (T) thrown;
 }
 
+
+/** A size in bytes for people: 1023 B, 1.5 KB, 1.0 MB. */
+public static String formatBytes(long bytes) {
+    if (bytes < 1024L) {
+        return bytes + " B";
+    }
+    return bytes < 1048576L ? String.format(java.util.Locale.US, "%.1f KB", bytes / 1024.0) : String.format(java.util.Locale.US, "%.1f MB", bytes / 1048576.0);
+}
+
+/** The frame refusing a relayed file offer: {"t":"file-deny","id":fileId,"reason":reason}. */
+public static kotlinx.serialization.json.JsonElement combine(String fileId, String reason) {
+    java.util.LinkedHashMap<String, kotlinx.serialization.json.JsonElement> frame = new java.util.LinkedHashMap<>();
+    frame.put("t", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("file-deny"));
+    frame.put("id", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(fileId));
+    frame.put("reason", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(reason));
+    return new kotlinx.serialization.json.JsonObject(frame);
+}
+
 }

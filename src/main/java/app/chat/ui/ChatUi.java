@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import actions.SendAction;
+import app.core.DeferredAction;
 import app.chat.SyncEngine;
 import app.chat.ChatState;
 import app.chat.FileEntry;
@@ -14,7 +14,7 @@ import app.chat.ChatMessage;
 import app.chat.TransferComplete;
 import app.chat2.ChatController;
 import app.call.Processor;
-import widgets.ValueCallback;
+import app.call.CallUiLambda;
 
 import d0.s_2;
 
@@ -326,7 +326,7 @@ public abstract class ChatUi {
             int vmChanged = vmBits != 4 && (($dirty & 8) == 0 || !$composer.h(vm)) ? 0 : 1;
             Object rememberedOnChange = $composer.M();
             if (vmChanged != 0 || rememberedOnChange == emptySlot) {
-                rememberedOnChange = new ValueCallback(vm, 4, input$delegate);
+                rememberedOnChange = new CallUiLambda(vm, 4, input$delegate);
                 $composer.h0(rememberedOnChange);
             }
             m3.c_2 onValueChange = (m3.c_2) rememberedOnChange;
@@ -345,7 +345,7 @@ public abstract class ChatUi {
             W.q fieldModifier = androidx.compose.ui.focus.a_2.b(weighted, onFocusChanged);
             D0.J_2 bodyStyle = ((H.b3_2) $composer.k(H.c3_2.a)).k;
             K.W0_2 localColorScheme = H.b0_2.a;
-            TextFields.ChatTextField(value, onValueChange, fieldModifier, D0.J_2.a(bodyStyle, ((H.Z_2) $composer.k(localColorScheme)).q, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+            TextFieldComposables.EmojiStringTextField(value, onValueChange, fieldModifier, D0.J_2.a(bodyStyle, ((H.Z_2) $composer.k(localColorScheme)).q, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                     null, false, 6, new z.V_2(3, 0, 126), S.f_2.b(-1383552513, new InputFieldContent(focused$delegate, 0, input$delegate), $composer), $composer,
                     114819072, 48);
             s.c_2.b($composer, androidx.compose.foundation.layout.c_2.m(modifier, 6));
@@ -371,7 +371,7 @@ public abstract class ChatUi {
             int vmChangedForSend = vmBits != 4 && (($dirty & 8) == 0 || !$composer.h(vm)) ? 0 : 1;
             Object rememberedSend = $composer.M();
             if (vmChangedForSend != 0 || rememberedSend == emptySlot) {
-                rememberedSend = new SendAction(vm, 2, input$delegate);
+                rememberedSend = new DeferredAction(vm, 2, input$delegate);
                 $composer.h0(rememberedSend);
             }
             m3.a_2 onSendClick = (m3.a_2) rememberedSend;

@@ -22,7 +22,7 @@ public final class ComposableInvoker implements m3.e_2 {
                 // obj2 is only checked for type; its value is not used. Bit 0 is always set in the
                 // flags passed on, whatever changedFlags held.
                 int changed1 = K.d_2.a0(this.changedFlags | 1);
-                PatternBackdrop.showPattern((BackgroundPattern) this.first, (W.q) this.second, (K.p_2) obj, changed1);
+                PatternPreview.show((BackgroundPattern) this.first, (W.q) this.second, (K.p_2) obj, changed1);
                 return Z2.z_2.a;
             case 1:
                 ((Integer) obj2).intValue();

@@ -10,13 +10,12 @@ import app.chat.ItemLambda;
 import app.chat.TransferProgress;
 import app.chat.TransferState;
 import app.chat.ActionRunner;
-import app.chat.WallpaperImporter;
+import app.chat.SettingsStore;
 import app.chat2.ChatController;
 import app.chat2.CloudFailedOperation;
 import app.chat2.CloudImage;
 import app.chat2.CloudState;
 import app.chat2.ConnectionState;
-import app.chat2.MultiCallback;
 import app.chat2.AppUpdateInfo;
 import app.chat2.UpdatePrompt;
 import app.chat2.UpdateReadyPrompt;
@@ -709,10 +708,10 @@ public abstract class ComposeScreensKt {
             Object importerHolder = composer.M();
             K.V_2 empty = K.l_2.a;
             if (importerHolder == empty) {
-                importerHolder = new WallpaperImporter(context);
+                importerHolder = new SettingsStore(context);
                 composer.h0(importerHolder);
             }
-            WallpaperImporter importer = (WallpaperImporter) importerHolder;
+            SettingsStore importer = (SettingsStore) importerHolder;
             composer.q(false);
             H.h2_2 sheetState = H.r1_2.f(0, 3, composer, false);
             Object scopeHolder = composer.M();
@@ -801,7 +800,7 @@ public abstract class ComposeScreensKt {
             boolean pickerInvalid = composer.h(scope) | composer.h(context) | composer.h(importer);
             Object pickedHolder = composer.M();
             if (pickerInvalid || pickedHolder == empty) {
-                pickedHolder = new MultiCallback(scope, importer, context, 7);
+                pickedHolder = new app.chat2.DispatchLambda(scope, importer, context, 7);
                 composer.h0(pickedHolder);
             }
             m3.c_2 onPicked = (m3.c_2) pickedHolder;
@@ -1528,7 +1527,7 @@ public abstract class ComposeScreensKt {
         }
     }
 
-    public static final void showEmojiString(String text, W.q modifier, D0.J_2 style, long color, int maxLines,
+    public static final void showText(String text, W.q modifier, D0.J_2 style, long color, int maxLines,
             int overflow, boolean emojiOnly, K.p_2 composer, int changed, int defaults) {
         composer.Z(48910803);
         int dirty;
@@ -1616,7 +1615,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new EmojiStringRestart(text, actualModifier, style, color, maxLines, overflow, emojiOnly,
+            restartScope.d = new PairingLabel(text, actualModifier, style, color, maxLines, overflow, emojiOnly,
                     changed, defaults);
         }
     }
@@ -2387,7 +2386,7 @@ public abstract class ComposeScreensKt {
                     if (pickInvalid == 0 && pickHolder != empty) {
                         pickedPortRef = portRef;
                     } else {
-                        pickHolder = new MultiCallback(controller, onDismiss, pickedPortRef = portRef, 10);
+                        pickHolder = new app.chat2.DispatchLambda(controller, onDismiss, pickedPortRef = portRef, 10);
                         composer.h0(pickHolder);
                     }
                     m3.c_2 onPick = (m3.c_2) pickHolder;
@@ -2406,7 +2405,7 @@ public abstract class ComposeScreensKt {
                     | ((dirty1 & 0xe000000) == 67108864 ? 1 : 0);
             Object saveHolder = composer.M();
             if (saveInvalid != 0 || saveHolder == empty) {
-                SaveSettingsAction save = new SaveSettingsAction(controller, onDismiss, nameState, peerState, portRef,
+                SettingsSaveAction save = new SettingsSaveAction(controller, onDismiss, nameState, peerState, portRef,
                         remotePortRef, keepTranscriptRef, 1);
                 composer.h0(save);
                 saveHolder = save;
@@ -2440,7 +2439,7 @@ public abstract class ComposeScreensKt {
             int primaryInvalid = controllerBits != 4 && ((dirty1 & 8) == 0 || !composer.h(controller)) ? 0 : 1;
             Object primaryHolder = composer.M();
             if (primaryInvalid != 0 || primaryHolder == empty) {
-                primaryHolder = new CoreAction(controller, 1);
+                primaryHolder = new DebugAction(controller, 1);
                 composer.h0(primaryHolder);
             }
             m3.a_2 onPrimaryAction = (m3.a_2) primaryHolder;
@@ -2451,7 +2450,7 @@ public abstract class ComposeScreensKt {
             int secondaryInvalid = controllerBits != 4 && ((dirty1 & 8) == 0 || !composer.h(controller)) ? 0 : 1;
             Object secondaryHolder = composer.M();
             if (secondaryInvalid != 0 || secondaryHolder == empty) {
-                secondaryHolder = new CoreAction(controller, 2);
+                secondaryHolder = new DebugAction(controller, 2);
                 composer.h0(secondaryHolder);
             }
             m3.a_2 onSecondaryAction = (m3.a_2) secondaryHolder;
@@ -2627,7 +2626,7 @@ public abstract class ComposeScreensKt {
                 m3.a_2 onCheck = (m3.a_2) checkHolder;
                 composer.q(false);
                 H.J0_2.h(onCheck, fill, buttonEnabled, buttonShape, null, null, null, null, null,
-                        S.f_2.b(186500730, new SlotContent(update, 1), composer), composer, 805306416, 496);
+                        S.f_2.b(186500730, new ComposeContentLambda(update, 1), composer), composer, 805306416, 496);
                 composer.q(false);
             }
             UpdatePrompt prompt = (UpdatePrompt) promptState.getValue();
@@ -2839,7 +2838,7 @@ public abstract class ComposeScreensKt {
             if (decoded != null) {
                 imageWidth = decoded.width;
             } else {
-                int knownWidth = item.image.width;
+                int knownWidth = item.page.width;
                 Integer positiveWidth = knownWidth;
                 if (knownWidth <= 0) {
                     positiveWidth = null;
@@ -2864,7 +2863,7 @@ public abstract class ComposeScreensKt {
             if (decoded != null) {
                 imageHeight = decoded.height;
             } else {
-                int knownHeight = item.image.height;
+                int knownHeight = item.page.height;
                 Integer positiveHeight = knownHeight;
                 if (knownHeight <= 0) {
                     positiveHeight = null;
@@ -3168,7 +3167,7 @@ public abstract class ComposeScreensKt {
             if (header != null) {
                 androidx.compose.animation.a_2.c((Boolean) chromeState.getValue(), boxScope.b(base, W.b_2.e),
                         l.p_2.a(m.f_2.p(150, 0, null, 6), 2), l.p_2.b(m.f_2.p(150, 0, null, 6), 2), null,
-                        S.f_2.b(774724101, new SlotContent(header, 0), composer), composer, 200064, 16);
+                        S.f_2.b(774724101, new ComposeContentLambda(header, 0), composer), composer, 200064, 16);
             }
             composer.q(false);
             androidx.compose.animation.a_2.c((Boolean) chromeState.getValue(), boxScope.b(base, W.b_2.f),

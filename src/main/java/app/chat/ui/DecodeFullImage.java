@@ -37,7 +37,7 @@ public final class DecodeFullImage extends f3.i_2 implements m3.e_2 {
         Object fallback = null;
         Object decoded;
         try {
-            byte[] bytes = InlineImages.decodeBytes(source);
+            byte[] bytes = InlineImages.decodeBase64(source);
             BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             int sampleSize = 1;
             // First pass reads only the dimensions, so no pixel memory is allocated before the

@@ -62,14 +62,14 @@ public final class EditAction implements Function2 {
                 // scale 1 to 3 at t 0.5 gives 2. The second Float is unused.
                 float t = (Float) p1;
                 ((Float) p2).floatValue();
-                Pose from = (Pose) content1;
+                ViewerPose from = (ViewerPose) content1;
                 Intrinsics.checkNotNullParameter(from, "from");
-                Pose to = (Pose) content2;
+                ViewerPose to = (ViewerPose) content2;
                 Intrinsics.checkNotNullParameter(to, "to");
-                Pose position = new Pose(
+                ViewerPose position = new ViewerPose(
                     from.scale + ((to.scale - from.scale) * t),
-                    from.offsetX + ((to.offsetX - from.offsetX) * t),
-                    from.offsetY + ((to.offsetY - from.offsetY) * t)
+                    from.panX + ((to.panX - from.panX) * t),
+                    from.panY + ((to.panY - from.panY) * t)
                 );
                 captionState.setValue(position);
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public abstract class EmojiPickerKt {
         if ((dirty1 & 0x13) != 18 || !composer.D()) {
             EmojiIndex index = ComposeScreensKt.rememberEmojiIndex(composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            ClientSession clientSession = ClientSession.Companion.getInstance(context);
+            ReactionStore clientSession = ReactionStore.Companion.getInstance(context);
             K.V0_2 skinIndex = K.d_2.x(clientSession.version, composer, 0);
             String[] categoryNames = t1.c_2.c(composer).getStringArray(2130771968);
             composer.X(127455317);
@@ -89,8 +89,8 @@ public abstract class EmojiPickerKt {
                         ArrayList supportedEmojis = new ArrayList<>();
                         for (Object element : emojis) {
                             EmojiEntry entry = (EmojiEntry) element;
-                            List emojiSupport = EmojiSupport.supported;
-                            if (EmojiSupport.isPlainEmoji(entry.emoji)) {
+                            List emojiSupport = EmojiSupport.supportedEmojis;
+                            if (EmojiSupport.isPlainEmoji(entry.glyph)) {
                                 supportedEmojis.add(element);
                             }
                         }
@@ -118,11 +118,11 @@ public abstract class EmojiPickerKt {
             // clientSession whenever it changes.
             if (sectionsChanged || sectionsValue == empty) {
                 if (index != null) {
-                    Iterable recentEmojiChars = clientSession.recent(index);
+                    Iterable recentEmojiChars = clientSession.recentEmojis(index);
                     ArrayList recentEntries = new ArrayList<>();
                     for (String str : (Iterable<String>) recentEmojiChars) {
                         // Recent strings the index cannot resolve are dropped.
-                        EmojiEntry recentEntry = index.lookup(str);
+                        EmojiEntry recentEntry = index.find(str);
                         if (recentEntry != null) {
                             recentEntries.add(recentEntry);
                         }
@@ -202,7 +202,7 @@ public abstract class EmojiPickerKt {
                         ArrayList matches = new ArrayList<>();
                         for (Object element : group) {
                             EmojiEntry entry = (EmojiEntry) element;
-                            String emoji = entry.emoji;
+                            String emoji = entry.glyph;
                             // trimmedQuery keeps its original case and only loses surrounding
                             // space. An exact match therefore needs the emoji itself typed as the
                             // query.
@@ -220,7 +220,7 @@ public abstract class EmojiPickerKt {
                                             break matchCheck;
                                         }
                                         word = (String) wordIterator.next();
-                                        searchText = entry.searchText;
+                                        searchText = entry.terms;
                                     } while (v3.m_2.p(searchText, word, false));
                                     continue;
                                 }
@@ -235,7 +235,7 @@ public abstract class EmojiPickerKt {
                                 destination.add(new PickerCell(categoryIndex, null));
                             }
                             for (EmojiEntry entry : (ArrayList<EmojiEntry>) matches) {
-                                destination.add(new PickerCell(categoryIndex, entry.emoji));
+                                destination.add(new PickerCell(categoryIndex, entry.glyph));
                             }
                         }
                     }
@@ -347,13 +347,13 @@ public abstract class EmojiPickerKt {
             }
             K.d_2.W(composer, rowMaterialized, setModifier);
             String fieldText = (String) query$delegate.getValue();
-            H.N2_2 textFieldColors = ThemeKt.textFieldColors(composer);
+            H.N2_2 textFieldColors = ThemeKt.rememberTextFieldStyle(composer);
             W.q fieldModifier = s.l0_2.a();
             D0.J_2 textStyle = ((H.b3_2) composer.k(H.c3_2.a)).k;
             composer.X(322694978);
             Object queryChangeValue = composer.M();
             if (queryChangeValue == empty) {
-                queryChangeValue = new SetterLambda(22, query$delegate);
+                queryChangeValue = new StateUpdater(22, query$delegate);
                 composer.h0(queryChangeValue);
             }
             m3.c_2 onQueryChange = (m3.c_2) queryChangeValue;
@@ -580,6 +580,12 @@ public abstract class EmojiPickerKt {
      * changed holds eight three-bit slots in parameter order, from visible in bits 1-3 to
      * dialogVisible in bits 22-24.
      */
+    /** MessageBubble's name for {@link #reactionsPanel}. */
+    public static final void EmojiPicker(boolean visible, String selfLogin, Map reactions, m3.e_2 onReact, m3.a_2 onDismiss,
+            boolean pickerVisible, m3.a_2 onDismissPicker, boolean dialogVisible, K.p_2 composer, int changed) {
+        reactionsPanel(visible, selfLogin, reactions, onReact, onDismiss, pickerVisible, onDismissPicker, dialogVisible, composer, changed);
+    }
+
     public static final void reactionsPanel(boolean visible, String selfLogin, Map reactions, m3.e_2 onReact, m3.a_2 onDismiss, boolean pickerVisible, m3.a_2 onDismissPicker, boolean dialogVisible,
             K.p_2 composer, int changed) {
         n3.j_2.e(selfLogin, "selfLogin");
@@ -635,7 +641,7 @@ public abstract class EmojiPickerKt {
                 }
                 return;
             }
-            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ReactionStore clientSession = ReactionStore.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
             int skinToneIndex = ((Number) K.d_2.x(clientSession.version, composer, 0).getValue()).intValue();
             composer.X(157379084);
             // Quick reactions are recomputed when the skin tone changes, not only when the index
@@ -643,7 +649,7 @@ public abstract class EmojiPickerKt {
             boolean quickChanged = composer.f(index) | composer.d(skinToneIndex);
             Object quickValue = composer.M();
             if (quickChanged || quickValue == empty) {
-                quickValue = clientSession.quickReactions(index);
+                quickValue = clientSession.pickQuickReactions(index);
                 composer.h0(quickValue);
             }
             List quickReactions = (List) quickValue;
@@ -740,7 +746,7 @@ public abstract class EmojiPickerKt {
                 }
                 return;
             }
-            ClientSession clientSession = ClientSession.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ReactionStore clientSession = ReactionStore.Companion.getInstance((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()));
             K.V0_2 skinIndex = K.d_2.x(clientSession.version, composer, 0);
             composer.X(172529498);
             Object selectionValue = composer.M();
@@ -758,7 +764,7 @@ public abstract class EmojiPickerKt {
             boolean quickChanged = composer.d(skinToneIndex) | indexChanged;
             Object quickValue = composer.M();
             if (quickChanged || quickValue == empty) {
-                quickValue = clientSession.quickReactions(index);
+                quickValue = clientSession.pickQuickReactions(index);
                 composer.h0(quickValue);
             }
             List quickReactions = (List) quickValue;

@@ -30,6 +30,15 @@ public final class FieldLabelContent implements m3.e_2 {
         fallbackLabel = new FieldLabelContent(8);
     }
 
+    // The names the composable-singleton holders (PreviewLambdas, PreviewLambdas2) use, in source order.
+    public static final FieldLabelContent firstLabel = displayNameLabel;
+    public static final FieldLabelContent secondLabel = peerAddressLabel;
+    public static final FieldLabelContent thirdLabel = peerPortLabel;
+    public static final FieldLabelContent fourthLabel = defaultPortLabel;
+    public static final FieldLabelContent fifthLabel = listenPortLabel;
+    public static final FieldLabelContent sixthLabel = defaultListenPortLabel;
+    public static final FieldLabelContent seventhLabel = fallbackLabel;
+
     public FieldLabelContent(int variant) {
         this.variant = variant;
     }

@@ -374,7 +374,7 @@ public abstract class InlineImages {
 				
 				if (playerRecycleCycle || pairDepth == empty) {
 					pairDepth =
-						new StateUpdater(26, lifecycle);
+						new StateUpdater(26, (K.b0_2) lifecycle);
 					composer.h0(pairDepth);
 				}
 				
@@ -394,8 +394,8 @@ public abstract class InlineImages {
 				composer.q(false);
 				
 				ComposeScreensKt.showGalleryViewer(cacheKey, image, group,
-					actionMap, contentDescription,
-					extraItem,
+					(m3.c_2) actionMap, contentDescription,
+					(m3.a_2) extraItem,
 					composer,
 					keyBits | 196608
 						| imageBits

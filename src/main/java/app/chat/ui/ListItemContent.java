@@ -61,7 +61,7 @@ public final class ListItemContent implements m3.g_2 {
                 boolean zChanged2 = composer.f(pickCallback) | zChangedInstance;
                 Object rememberedValue = composer.M();
                 if (zChanged2 || rememberedValue == K.l_2.a) {
-                    rememberedValue = new ClickAction(store, str, index, pickCallback, 10);
+                    rememberedValue = new app.chat.ActionRunner(store, str, index, pickCallback, 10);
                     composer.h0(rememberedValue);
                 }
                 m3.a_2 clickAction = (m3.a_2) rememberedValue;

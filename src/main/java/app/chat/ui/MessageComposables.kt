@@ -1795,7 +1795,7 @@ fun statusLabel(result: CloudCallResult, isOwn: Boolean): String {
     }
     // "answered" has no branch of its own, so it gets the outgoing or incoming label and then " ·
     // " plus the formatted duration. Every other outcome shows its label alone.
-    return if (outcome == "answered") "$label · ${formatDuration(result.durationSec)}" else label
+    return if (outcome == "answered") "$label · ${formatDuration(result.durationSec.toLong())}" else label
 }
 
 // This file shows part of the MessageComposables file: the chat screen, the status banner,
@@ -3064,3 +3064,34 @@ fun EntryContent(
         )
     }
 }
+
+/** Seconds as minutes and seconds, e.g. 75 gives "1:15" and 600 gives "10:00". */
+fun formatDuration(seconds: Long): String = "%d:%02d".format(seconds / 60, seconds % 60)
+
+/** A playback speed as shown on its button: 1 gives "1×", 1.5 gives "1.5×". */
+fun formatMultiplier(speed: Float): String =
+    if (speed == speed.toInt().toFloat()) "${speed.toInt()}×" else "$speed×"
+
+// Members the compiled Java screens call under these names: state setters R8 outlined, and Java-callable forms of composables above.
+fun setBooleanState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+fun assignFlag(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+fun assignBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
+
+/** Sets a dp-valued state (a swipe offset) to value dp. */
+fun writeDp(value: Int, state: androidx.compose.runtime.MutableState<Any?>) { state.value = Dp(value.toFloat()) }
+fun resetState(value: Int, state: androidx.compose.runtime.MutableState<Any?>) = writeDp(value, state)
+
+fun isShown(state: androidx.compose.runtime.MutableState<Any?>): Boolean = state.value as Boolean
+
+fun wrapInBraces(text: String): String = "{$text}"
+
+fun parseScheduleTime(option: String): Long = reminderTime(option)
+
+@JvmField val DATE_FORMAT = dateFormat
+
+private val failureBridge: @Composable (CloudFailure) -> String = { failureMessage(it) }
+
+/** failureMessage for the compiled Java screens. */
+@Suppress("UNCHECKED_CAST")
+fun failureText(failure: CloudFailure, composer: K.p_2): String =
+    (failureBridge as Any as (CloudFailure, androidx.compose.runtime.Composer, Int) -> String)(failure, composer, 0)

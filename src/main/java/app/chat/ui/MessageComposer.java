@@ -224,8 +224,8 @@ public final class MessageComposer implements m3.e_2 {
                 W.q fillModifier = androidx.compose.foundation.layout.c_2.f(s.l0_2.a(), 44, 0.0F, 2);
                 K.W0_2 localColors = H.b0_2.a;
                 long background = d0.s_2.b(0.78F, ((H.Z_2) composer.k(localColors)).r);
-                float radius = layoutSpec.cornerRadius;
-                W.q styled = ShadowUtils.drawLights(androidx.compose.foundation.a_2.a(fillModifier, background, y.e_2.a(radius)), colorScheme.shadowColor, y.e_2.a(radius));
+                float radius = layoutSpec.field;
+                W.q styled = ShadowUtils.drawLights(androidx.compose.foundation.a_2.a(fillModifier, background, y.e_2.a(radius)), colorScheme.inset, y.e_2.a(radius));
                 Boolean key = selectionMode;
                 composer.X(586600351);
                 K.b0_2 draftState = this.draftState;

@@ -93,7 +93,8 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
         return BackPressHandled.INSTANCE;
     }
 
-    public final K.i0_2 emojiPickerVisible = K.d_2.O(Boolean.FALSE, K.V_2.i);
+    @SuppressWarnings("unchecked")
+    public final K.b0_2<Boolean> emojiPickerVisible = K.d_2.O(Boolean.FALSE, K.V_2.i);
 
     public final void toggleEmojiPicker() {
         emojiPickerVisible.setValue(!(Boolean) emojiPickerVisible.getValue());
@@ -127,5 +128,10 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
     public final void setShowP2P(boolean show) {
         Boolean value = show;
         p2pSheetShown.setValue(value);
+    }
+
+    /** The screen shown (P2P or cloud), as the chat screen reads it. */
+    public final K.i0_2 getSelectedTab() {
+        return showP2P;
     }
 }

@@ -11,7 +11,7 @@ import o0.s_2;
  * x height, and stores the result as fractions of those limits.
  */
 public final class RectLayoutUpdater implements Function1 {
-    public final ResizeMode anchor;
+    public final PointerAction anchor;
     public final CropRect bounds;
     public final float width;
     public final float height;
@@ -20,7 +20,7 @@ public final class RectLayoutUpdater implements Function1 {
     public final s_2 source;
     public final EditorState rectState;
 
-    public RectLayoutUpdater(s_2 source, ResizeMode anchor, CropRect bounds, float aspect, float width, float height, float padding, EditorState rectState) {
+    public RectLayoutUpdater(s_2 source, PointerAction anchor, CropRect bounds, float aspect, float width, float height, float padding, EditorState rectState) {
         this.source = source;
         this.anchor = anchor;
         this.bounds = bounds;
@@ -38,7 +38,7 @@ public final class RectLayoutUpdater implements Function1 {
         long start = this.source.c;
         float dx = x - c0.c_2.e(start);
         float dy = c0.c_2.f(change.c) - c0.c_2.f(start);
-        ResizeMode anchor = this.anchor;
+        PointerAction anchor = this.anchor;
         float left = this.bounds.left;
         float top = this.bounds.top;
         float width = this.bounds.width;
@@ -47,7 +47,7 @@ public final class RectLayoutUpdater implements Function1 {
         float maxHeight = this.height;
         CropRect crop;
         if((anchor instanceof Resize)) {
-            ResizeHandle handle = ((Resize) anchor).handle;
+            Anchor handle = ((Resize) anchor).handle;
             Intrinsics.checkNotNullParameter(handle, "handle");
             // The minimum side is padding, but never more than the current side or the limit. E.g.
             // padding 48 and current width 30 give minWidth 30, so a small rect isn't forced

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
 public final class Resize implements PointerAction {
-    public final ResizeHandle handle;
+    public final Anchor handle;
 
-    public Resize(ResizeHandle handle) {
+    public Resize(Anchor handle) {
         n3.j_2.e(handle, "handle");
         this.handle = handle;
     }

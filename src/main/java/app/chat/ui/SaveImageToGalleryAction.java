@@ -49,7 +49,7 @@ public final class SaveImageToGalleryAction extends f3.i_2 implements m3.e_2 {
             m3.c_2 lookup = (m3.c_2)pictureState.getValue();
             PendingId picture = this.picture;
             // A picture missing from the lookup is returned as a wrapped failure, not thrown.
-            String result = (String)lookup.g(picture.page.key);
+            String result = (String)lookup.g(picture.page.dataUrl);
             if (result == null) {
                 Z2.l_2 failure = Z2.a_2.b(new IOException("the picture is gone"));
                 return new Z2.m_2(failure);
@@ -85,7 +85,7 @@ public final class SaveImageToGalleryAction extends f3.i_2 implements m3.e_2 {
                     extension = ok.length() == 0 ? "img" : ok;
                 }
             // Without a timestamp the file is named after the current time.
-            long time = (picture.offset > 0 ? picture.offset : System.currentTimeMillis());
+            long time = (picture.zoomStart > 0 ? picture.zoomStart : System.currentTimeMillis());
             // Locale.US keeps the digits ASCII, and the time uses the default time zone. Two saves
             // in the same second with the same type get the same display name.
             String name = "meltador-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date(time)) + "." + extension;
@@ -133,7 +133,7 @@ public final class SaveImageToGalleryAction extends f3.i_2 implements m3.e_2 {
                                 }
                             try 
                                 {
-                                    stream.write(DataUrls.decode(result));
+                                    stream.write(InlineImages.decodeBase64(result));
                                 }
                             catch (Throwable writeError) 
                                 {

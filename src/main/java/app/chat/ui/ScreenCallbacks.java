@@ -4,7 +4,7 @@ import app.chat.ChatMessage;
 import app.chat.FileEntry;
 import app.chat.NoteEntry;
 import app.chat.SyncEngine;
-import common.TypingStatus;
+import app.chat.ChatState;
 import app.chat2.ChatController;
 import app.chat2.CloudAttachment;
 import app.chat2.ConnectionState;
@@ -54,7 +54,7 @@ public final class ScreenCallbacks implements m3.e_2 {
                 K.p_2 composer4 = (K.p_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags4 = K.d_2.a0(this.changed | 1);
-                ChatUi.TypingIndicator((TypingStatus) this.target, composer4, iUpdateChangedFlags4);
+                ChatUi.TypingIndicator((ChatState) this.target, composer4, iUpdateChangedFlags4);
                 break;
             case 4:
                 K.p_2 composer5 = (K.p_2) obj;

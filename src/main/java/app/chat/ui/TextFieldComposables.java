@@ -73,7 +73,7 @@ public abstract class TextFieldComposables {
                 composer.R();
             }
             composer.r();
-            EmojiIndex emojiIndex = ComposeScreensKt.rememberImageLoader(composer);
+            EmojiIndex emojiIndex = ComposeScreensKt.rememberEmojiIndex(composer);
             Context applicationContext = ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             P0.b_2 density = (P0.b_2) composer.k(v0.j0_2.f);
             D0.f_2 annotatedString = value.a;

@@ -17,4 +17,14 @@ public final class ToggleState {
         this.expanded = ChangedFlags.mutableStateOf(initial, policy);
         this.selectedIndex = ChangedFlags.mutableStateOf(0, policy);
     }
+
+    /** The selected tab, as the chat screen reads it. */
+    public final StateCell getSelectedTab() {
+        return selectedIndex;
+    }
+
+    /** Collapses the toggle; the chat screen calls it when a tab changes. */
+    public final void reset() {
+        expanded.setValue(Boolean.FALSE);
+    }
 }

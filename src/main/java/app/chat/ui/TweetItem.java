@@ -160,8 +160,8 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             SimpleDateFormat simpleDateFormat = MessageComposables.dateFormat;
             // Both values come from the same selection read. size is the total count of selected
             // ids. contains tells whether this row is one of them.
-            int size = ((CloudSelection) this.selection.getValue()).selectedIds.size();
-            boolean contains = ((CloudSelection) this.selection.getValue()).selectedIds.contains(cloudMessage.id);
+            int size = ((CloudSelection) this.selection.getValue()).ids.size();
+            boolean contains = ((CloudSelection) this.selection.getValue()).ids.contains(cloudMessage.id);
             long j2 = this.conversation.readTime;
             // Muted and bot users give the same true value to MessageItem.
             boolean z = this.user.isBot || this.user.isMuted;

@@ -148,7 +148,7 @@ public final class UserRowLambda implements m3.e_2 {
                     composer.q(false);
                     CloudUser user = (CloudUser) source;
                     boolean online = user.online;
-                    boolean bot = user.isBot;
+                    boolean bot = user.bot;
                     String subtitle;
                     if (compact) {
                         subtitle = s_2.g(composer, 753404802, 2131558700, composer, false);

@@ -8,7 +8,7 @@ public final class Viewport {
     public final float cropWidth;
     public final float cropHeight;
     public final float minScale;
-    public final Pose defaultPose;
+    public final ViewerPose defaultPose;
 
     /**
      * minScale and defaultPose are fixed here from the four sizes. The constructor does not check
@@ -19,18 +19,18 @@ public final class Viewport {
         this.height = height;
         this.cropWidth = cropWidth;
         this.cropHeight = cropHeight;
-        minScale = PoseMath.fitScale(width, height, cropWidth, cropHeight);
-        float fitScale = PoseMath.fitScale(width, height, cropWidth, cropHeight);
-        defaultPose = PoseMath.clampPose(new Pose(fitScale, 0.0F, 0.0F), width, height, cropWidth, cropHeight);
+        minScale = ComposeScreensKt.fitScale(width, height, cropWidth, cropHeight);
+        float fitScale = ComposeScreensKt.fitScale(width, height, cropWidth, cropHeight);
+        defaultPose = ComposeScreensKt.clampViewport(new ViewerPose(fitScale, 0.0F, 0.0F), width, height, cropWidth, cropHeight);
     }
 
     /**
      * A non-null pose is clamped against this viewport's sizes. null falls back to defaultPose,
      * which was clamped when built.
      */
-    public final Pose resolvePose(Pose pose) {
+    public final ViewerPose resolvePose(ViewerPose pose) {
         if (pose != null) {
-            return PoseMath.clampPose(
+            return ComposeScreensKt.clampViewport(
                     pose,
                     width,
                     height,
@@ -44,7 +44,7 @@ public final class Viewport {
         return width > 0.0F && height > 0.0F && cropWidth > 0.0F && cropHeight > 0.0F;
     }
 
-    public final Pose zoomPose(Pose pose, float multiplier, float touchX, float touchY, float centerX, float centerY) {
+    public final ViewerPose zoomPose(ViewerPose pose, float multiplier, float touchX, float touchY, float centerX, float centerY) {
         Intrinsics.checkNotNullParameter(pose, "pose");
         float currentScale = pose.scale;
         float minScale = this.minScale;
@@ -53,10 +53,10 @@ public final class Viewport {
         // A non-positive current scale gives ratio 1. Example: scale 2 times 1.5 gives 3 and ratio
         // 1.5; touchX 100 with offsetX 20 then gives offsetX = centerX - 120 before clamping.
         float ratio = currentScale > 0.0f ? newScale / currentScale : 1.0f;
-        return PoseMath.clampPose(new Pose(
+        return ComposeScreensKt.clampViewport(new ViewerPose(
                 newScale,
-                centerX - (touchX - pose.offsetX) * ratio,
-                centerY - (touchY - pose.offsetY) * ratio),
+                centerX - (touchX - pose.panX) * ratio,
+                centerY - (touchY - pose.panY) * ratio),
                 width, height, cropWidth, cropHeight);
     }
 }

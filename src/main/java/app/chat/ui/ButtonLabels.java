@@ -1,0 +1,36 @@
+package app.chat.ui;
+
+/** Button texts (composable RowScope bodies): the P2P settings buttons (wrapped by PreviewLambdas) and dialog buttons. */
+public final class ButtonLabels implements m3.f_2 {
+    public static final ButtonLabels saveButton = new ButtonLabels("save");
+    public static final ButtonLabels clearTranscriptButton = new ButtonLabels("clear transcript");
+    public static final ButtonLabels sendLogoButton = new ButtonLabels("send logo");
+    public static final ButtonLabels copy = new ButtonLabels("Copy");
+    public static final ButtonLabels share = new ButtonLabels("Share");
+    public static final ButtonLabels close = new ButtonLabels("Close");
+    public static final ButtonLabels openSettings = new ButtonLabels("Open settings");
+    public static final ButtonLabels allow = new ButtonLabels("Allow");
+    public static final ButtonLabels install = new ButtonLabels("Install");
+    public static final ButtonLabels later = new ButtonLabels("Later");
+    public static final ButtonLabels ok = new ButtonLabels("OK");
+
+    public final String text;
+    /** This label as a composable lambda. */
+    public final S.a_2 content;
+
+    private ButtonLabels(String text) {
+        this.text = text;
+        this.content = new S.a_2(text.hashCode(), this, false);
+    }
+
+    @Override
+    public Object d(Object scope, Object composerArg, Object changedArg) {
+        K.p_2 composer = (K.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 17) != 16 || !composer.D()) {
+            H.T2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            composer.R();
+        }
+        return Z2.z_2.a;
+    }
+}

@@ -1,0 +1,498 @@
+// Names the Kotlin screens read from the chat model and theme under other names than those classes give them,
+// and the small modifiers and values they share.
+@file:JvmName("ScreenSupport")
+
+package app.chat.ui
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import app.chat.R
+import app.chat.util.displayName
+import android.net.Uri
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import app.chat.TextScales
+import app.chat.TransferProgress
+import app.chat2.ChatController
+import app.chat2.CloudFailure
+import app.chat2.CloudCommand
+import app.chat2.CloudDraft
+import app.chat2.CloudState
+import kotlinx.coroutines.CoroutineScope
+import app.chat2.PlaybackController
+import app.permissions.canRequestPermissions
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.chat2.PlaybackState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import app.chat.TransferComplete
+import app.chat.TransferFailed
+import app.chat2.CloudAttachment
+import app.chat2.CloudMessage
+import app.chat2.CloudReply
+import app.chat2.CloudUser
+
+// CloudUser: presence is only online/offline; unread messages (pending) highlight a badge.
+val CloudUser.isOnline get() = online
+val CloudUser.isAway get() = false
+val CloudUser.isBusy get() = false
+val CloudUser.isDoNotDisturb get() = false
+val CloudUser.isSelected get() = false
+val CloudUser.isHighlighted get() = pending > 0
+val CloudUser.id get() = login
+val CloudUser.note get() = alias
+
+// CloudMessage / CloudReply under the readable screens' names.
+val CloudMessage.isMine get() = mine
+val CloudMessage.status get() = delivery
+val CloudMessage.content get() = text
+val CloudMessage.key get() = id
+val CloudReply.content get() = text
+val CloudReply.type get() = media
+
+// The transfer state of an attachment and the texts its end states show.
+val CloudAttachment.state get() = transfer
+val TransferComplete.message: String? get() = location
+val TransferFailed.message: String get() = reason
+
+val AppFontFamily: FontFamily? = null
+val AvatarFontFamily: FontFamily? = null
+val ComposerPadding = 8.dp
+
+@Composable
+fun inactiveStatusColor(): Color = MaterialTheme.colorScheme.outline
+
+@Composable
+fun withBackground(modifier: Modifier, shape: Shape?): Modifier =
+    modifier.background(MaterialTheme.colorScheme.surface, shape ?: RectangleShape)
+
+/** withBackground for the compiled-style callers (defaults bit 1: no shape). */
+fun withBackground(modifier: W.q, shape: d0.O_2?, composer: K.p_2, defaults: Int): W.q {
+    composer.X(-1409235163)
+    val surface = Color(((composer.k(H.b0_2.a) as H.Z_2).p).toULong())
+    composer.q(false)
+    return W.q.of(modifier.background(surface, if ((defaults and 2) != 0 || shape == null) RectangleShape else shape))
+}
+
+fun themedPadding(modifier: Modifier): Modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)
+
+/** Opens the system's downloads list, where finished transfers are saved. */
+fun openDownloads(context: Context) {
+    context.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+typealias CloudMessageText = CloudMessage
+val CloudMessage.body get() = text
+val TransferProgress.current get() = done
+
+/** The badge size of StatusBadge. */
+val defaultPadding: Dp = avatarSize.dp
+
+/** The title of a quoted message: its author. */
+fun replyTitle(author: String): String = author
+
+/** Plain text of a quoted message, cut to maxLines. */
+@Composable
+fun MarkdownText(text: String, style: TextStyle, color: Color, maxLines: Int, overflow: TextOverflow) {
+    Text(text, color = color, maxLines = maxLines, overflow = overflow, style = style)
+}
+
+class InnerGlow(val color: Color)
+class DropShadow(val color: Color, val radius: Dp = 8.dp)
+
+fun surfaceGlow(style: MeltadorAccents): InnerGlow = InnerGlow(Color(style.glow.toULong()))
+
+/** A filled shape with its drop shadows, inner glows (as a soft rim) and an optional outline. */
+fun Modifier.styledSurface(shape: Shape, color: Color, outline: Color?, glows: List<InnerGlow>, shadows: List<DropShadow> = emptyList()): Modifier {
+    var m = shadows.fold(this) { acc, s -> acc.shadow(s.radius, shape, false, s.color, s.color) }.background(color, shape)
+    m = glows.fold(m) { acc, g -> acc.border(2.dp, g.color.copy(alpha = 0.35f), shape) }
+    return if (outline != null) m.border(1.dp, outline, shape) else m
+}
+
+/** A failure shown as a banner in the error colours. */
+@Composable
+fun Banner(failure: CloudFailure, compact: Boolean) {
+    Surface(
+        Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = if (compact) 2.dp else 6.dp),
+        shape = MaterialTheme.shapes.small,
+        color = MaterialTheme.colorScheme.errorContainer,
+        contentColor = MaterialTheme.colorScheme.onErrorContainer,
+    ) {
+        Text(failureMessage(failure), Modifier.padding(horizontal = 12.dp, vertical = if (compact) 4.dp else 8.dp), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The rows of animatedList; a tap hands the item to onAction. */
+@Composable
+fun itemList(items: List<Any>, onAction: (Any) -> Unit) {
+    Column {
+        items.forEach { item -> Text(item.toString(), Modifier.fillMaxWidth().clickable { onAction(item) }.padding(horizontal = 12.dp, vertical = 8.dp)) }
+    }
+}
+
+// Voice playback: the player of a playback context is its PlaybackController.
+val VoicePlaybackContext.player: PlaybackController get() = controller
+@Suppress("UNCHECKED_CAST")
+val PlaybackController.speed get() = speedFlow as StateFlow<Float>
+private val playbackViews = java.util.WeakHashMap<PlaybackController, StateFlow<PlaybackState>>()
+
+/** The controller's state as PlaybackState, one view per controller. */
+val PlaybackController.state: StateFlow<PlaybackState>
+    get() = synchronized(playbackViews) {
+        playbackViews.getOrPut(this) { stateFlow.map { PlaybackState.of(it) }.stateIn(scope, SharingStarted.Eagerly, PlaybackState.of(stateFlow.value)) }
+    }
+
+fun formatDuration(seconds: Int): String = formatDuration(seconds.toLong())
+
+fun PlaybackController.seekTo(messageId: String, positionMs: Int) = seekTo(positionMs, messageId)
+
+@Composable
+fun SpeedMenu(expanded: Boolean, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    DropdownMenu(expanded = expanded, onDismissRequest = onDismiss, content = content)
+}
+
+/** One menu row per playback speed; picking one applies it (PlaybackSpeedAction) and closes the menu. */
+@Composable
+fun SpeedOptions(playback: VoicePlaybackContext?, shown: MutableState<Boolean>) {
+    for (scale in TextScales.zoomScales) {
+        val speed = (scale as Number).toFloat()
+        DropdownMenuItem(
+            text = { Text(formatMultiplier(speed)) },
+            onClick = { PlaybackSpeedAction(playback, speed, ui.Real.`as`(K.b0_2::class.java, shown)).a() },
+        )
+    }
+}
+
+private fun composer(c: androidx.compose.runtime.Composer) = K.p_2.wrap(c) as K.p_2
+
+@Composable
+fun EmojiPicker(onPick: (String) -> Unit, onDismiss: () -> Unit) {
+    EmojiPickerKt.emojiPicker(m3.c_2 { onPick(it as String) }, m3.a_2 { onDismiss() }, composer(currentComposer), 0)
+}
+
+@Composable
+fun showDiagnosticsSheet(controller: ChatController, state: CloudState, onDismiss: () -> Unit) {
+    ComposeScreensKt.showDiagnosticsSheet(controller, state, m3.a_2 { onDismiss() }, composer(currentComposer), 0)
+}
+
+/** Whether the app may install the update it downloads; read again when the screen comes back. */
+@Composable
+fun rememberInstallPermissionState(chat: ChatController): Boolean {
+    val context = LocalContext.current
+    return remember(chat) { canRequestPermissions(context) }
+}
+
+val LocalAppShapes get() = LocalAppColors
+val LocalAppTypography get() = LocalDepthStyle
+
+/** The screen's ground: its background colour over the whole screen. */
+fun screenBackground(color: Color, accents: MeltadorAccents, modifier: Modifier?): Modifier =
+    (modifier ?: Modifier).fillMaxSize().background(color)
+
+fun backgroundModifier(color: Color, accents: MeltadorAccents, modifier: Modifier?): Modifier = screenBackground(color, accents, modifier)
+
+/** The contact list's top bar (EmojiHeaderContent). */
+@Composable
+fun CallHistoryTopBar(accents: MeltadorAccents, depth: DepthStyle, toggle: ToggleState, state: CloudState, user: CloudUser, chat: ChatController) {
+    EmojiHeaderContent(accents, depth, toggle, state, user, chat).invoke(composer(currentComposer), 0)
+}
+
+/** The confirm button of the remove-user dialog (SettingsContent kind 1): closes it and deletes the peer. */
+@Composable
+fun RemoveUserButton(scope: CoroutineScope, chat: ChatController, user: CloudUser, context: Context, selected: MutableState<CloudUser?>) {
+    SettingsContent(scope, chat, user, context, ui.Real.`as`(K.b0_2::class.java, selected)).e(composer(currentComposer), 0)
+}
+
+/** The sign-in form of the cloud screen (SettingsScreenContent). */
+@Composable
+fun ConnectionForm(padding: PaddingValues, state: CloudState, connecting: Boolean, host: MutableState<String>, port: MutableState<String>,
+    userName: MutableState<String>, password: MutableState<String>, expanded: MutableState<Boolean>, chat: ChatController) {
+    fun b0(v: MutableState<*>) = ui.Real.`as`(K.b0_2::class.java, v)
+    SettingsScreenContent(state, connecting, b0(host), b0(port), b0(userName), b0(password), b0(expanded), chat)
+        .d(ui.Real.`as`(s.e0_2::class.java, padding), composer(currentComposer), 0)
+}
+
+/** Card above the composer for the reply or attachment being prepared; close drops it. */
+@Composable
+fun renderMessageCard(icon: ImageVector, title: String, text: String, onClose: () -> Unit) {
+    Surface(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.surfaceVariant) {
+        Row(Modifier.padding(start = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(18.dp), tint = MaterialTheme.colorScheme.primary)
+            Column(Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 4.dp)) {
+                Text(title, color = MaterialTheme.colorScheme.primary, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
+                Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+            }
+            IconButton(onClick = onClose) { Icon(Icons.Filled.Close, null) }
+        }
+    }
+}
+
+/** Preview of a picked image with a caption; sends it as an image or, when chosen, as a file. */
+@Composable
+fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean) -> Unit) {
+    val context = LocalContext.current
+    val caption = rememberSaveable { mutableStateOf("") }
+    val asFile = rememberSaveable { mutableStateOf(false) }
+    val bitmap = remember(uri) { mutableStateOf<ImageBitmap?>(null) }
+    LaunchedEffect(uri) {
+        bitmap.value = withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap() }.getOrNull()
+        }
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onSend(caption.value.trim(), asFile.value) }) { Text(stringResource(2131558704)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        text = {
+            Column {
+                bitmap.value?.let { Image(it, null, Modifier.fillMaxWidth().heightIn(max = 320.dp), contentScale = ContentScale.Fit) }
+                OutlinedTextField(caption.value, { caption.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(asFile.value, { asFile.value = it })
+                    Text(stringResource(app.chat.R.string.reply_type_file), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        },
+    )
+}
+
+/** Editing the alias of a user: a field and a save button. */
+@Composable
+fun UserSheetContent(user: CloudUser, title: String, text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text("@" + user.login, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp), singleLine = true)
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+            TextButton(onClick = { onSave(text.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+        }
+    }
+}
+
+private val dialogBridge: @Composable (Boolean, () -> Unit, @Composable ColumnScope.() -> Unit) -> Unit = { v, d, c -> showDialog(v, d, c) }
+
+/** showDialog for the compiled-style callers: content is a composable lambda of ColumnScope. */
+@Suppress("UNCHECKED_CAST")
+fun showDialog(visible: Boolean, onDismissRequest: () -> Unit, content: S.a_2, composer: K.p_2, changed: Int) {
+    (dialogBridge as Any as (Boolean, () -> Unit, Any, androidx.compose.runtime.Composer, Int) -> Unit)(visible, onDismissRequest, content, composer, changed)
+}
+
+/** The peer of the open conversation among the loaded users. */
+val CloudState.selectedUser: CloudUser? get() = users.firstOrNull { it.login == selectedPeer }
+val CloudState.isLoading get() = loadingHistory
+val LocalChatTypography get() = LocalDepthStyle
+
+/** Slash-command suggestions above the composer: name, alias, arguments and help; a tap picks the command. */
+@Composable
+fun MessageList(commands: List<CloudCommand>, onPick: (CloudCommand) -> Unit) {
+    if (commands.isEmpty()) return
+    Surface(
+        Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+        shape = MaterialTheme.shapes.small,
+        color = MaterialTheme.colorScheme.surface,
+        border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
+    ) {
+        Column {
+            commands.forEach { command ->
+                Column(Modifier.fillMaxWidth().clickable { onPick(command) }.padding(horizontal = 12.dp, vertical = 6.dp)) {
+                    Text(listOfNotNull(command.name, command.alias, command.args).joinToString(" "), style = MaterialTheme.typography.labelMedium)
+                    if (command.help != 0) Text(stringResource(command.help), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+    }
+}
+
+/** The account dialog of the contact list: open the chat or sign out. */
+@Composable
+fun SessionDialog(chat: ChatController, onDismiss: () -> Unit, onSelectChat: () -> Unit, onSignOut: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onSelectChat) { Text(stringResource(R.string.strip_chat)) } },
+        dismissButton = { TextButton(onClick = onSignOut) { Text(stringResource(R.string.chat_cmd_quit_help)) } },
+        text = { Text(chat.accountFlow.value?.user?.let { "@" + it.login } ?: "") },
+    )
+}
+
+/** Top bar of the sign-in screen with its back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConnectionTopBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.session_register)) },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+    )
+}
+
+/** One contact: badge, name and presence, favourite star, voice and video call. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun CallRowContent(user: CloudUser, label: String, modifier: Modifier, onOpen: () -> Unit, onVoiceCall: () -> Unit, onVideoCall: () -> Unit,
+    isFavorite: Boolean, selectionMode: Boolean, onSelect: (Boolean) -> Unit, onToggleFavorite: () -> Unit, onLongClick: () -> Unit, onOpenProfile: () -> Unit) {
+    Row(
+        modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick) { if (selectionMode) onSelect(!user.isSelected) else onOpen() }
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.clickable(onClick = onOpenProfile)) { StatusBadge(user, label = label) }
+        Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
+            Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+            Text(stringResource(if (user.isOnline) R.string.roster_online else R.string.roster_offline), style = MaterialTheme.typography.labelSmall,
+                color = if (user.isOnline) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        IconButton(onClick = onToggleFavorite) { Icon(if (isFavorite) Icons.Filled.Star else Icons.Filled.StarBorder, null) }
+        if (user.callable) {
+            IconButton(onClick = onVoiceCall) { Icon(Icons.Filled.Call, stringResource(R.string.action_call_voice)) }
+            IconButton(onClick = onVideoCall) { Icon(Icons.Filled.Videocam, null) }
+        }
+    }
+}
+
+/** Bottom bar of the contact list: contact and available counts, settings, and the account dialog. */
+@Composable
+fun CallHistoryBottomBar(state: CloudState, installPermissionAvailable: Boolean, chat: ChatController, contactCount: Int, availableCount: Int,
+    onOpenSettings: () -> Unit, showSessionDialog: MutableState<Boolean>) {
+    BottomAppBar(containerColor = Color.Transparent) {
+        TextButton(onClick = { showSessionDialog.value = true }) { Text(state.session?.user?.let { "@" + it.login } ?: "") }
+        Text("$availableCount / $contactCount", Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
+        IconButton(onClick = onOpenSettings) { Icon(Icons.Filled.Settings, stringResource(R.string.title_settings)) }
+    }
+}
+
+/** The contact list: search field, install prompt, then one row per contact; a long press asks to remove the contact. */
+@Composable
+fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermissionAvailable: Boolean, prefs: Any, permissionsRequestable: Boolean,
+    context: Context, user: CloudUser, chat: ChatController, sortedUsers: List<CloudUser>, scope: CoroutineScope, filteredUsers: List<CloudUser>,
+    installDismissed: MutableState<Boolean>, needsRetry: androidx.compose.runtime.State<Boolean>, notifDismissed: MutableState<Boolean>,
+    queryState: MutableState<String>, expandedUser: MutableState<CloudUser?>, selectedUser: MutableState<CloudUser?>) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+        item {
+            OutlinedTextField(queryState.value, { queryState.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
+                placeholder = { Text(stringResource(R.string.strip_search_hint)) }, singleLine = true)
+        }
+        if (!installPermissionAvailable && !permissionsRequestable && !installDismissed.value) {
+            item {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.system_install_denied), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                    IconButton(onClick = { installDismissed.value = true }) { Icon(Icons.Filled.Close, null) }
+                }
+            }
+        }
+        items(sortedUsers, key = { it.login }) { member ->
+            CallRow(member, displayName(member), chat, scope, expandedUser.value != null, { expandedUser.value = if (it) member else null }, { selectedUser.value = member })
+        }
+    }
+}
+
+/** A user known only by login, named by it until the roster loads. */
+fun CloudUser(login: String, name: String): CloudUser = CloudUser(login, name, null, false, null, 0, null, false, false, false, false, emptyList<Any>())
+
+val CloudDraft.editTarget get() = editingId
+val CloudDraft.replyId get() = replyTo?.id
+
+/** An attachment of a conversation with the key of its message. */
+data class AttachmentItem(val key: String, val attachment: CloudAttachment)
+
+/** The ids of the selected messages of a conversation. */
+data class SelectionState(val ids: Set<String> = emptySet())
+
+/** Picks the contact to forward messages to; the own account is left out. */
+@Composable
+fun ForwardDialog(users: List<CloudUser>, ownLogin: String, onDismiss: () -> Unit, onConfirm: (CloudUser) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.msg_forward_title)) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                items(users.filter { it.login != ownLogin }, key = { it.login }) { user ->
+                    Text(displayName(user), Modifier.fillMaxWidth().clickable { onConfirm(user) }.padding(vertical = 10.dp))
+                }
+            }
+        },
+    )
+}
+
+/** Saves a contact under the name typed. */
+@Composable
+fun AddContactDialog(user: CloudUser, onSave: (String) -> Unit, onDismiss: () -> Unit) {
+    val name = rememberSaveable(user.login) { mutableStateOf(displayName(user)) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onSave(name.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text("@" + user.login) },
+        text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) },
+    )
+}

@@ -1,0 +1,11 @@
+package app.chat2;
+
+/** The check found a newer version: the dialog offers to install it (or to do it later). */
+public final class UpdateReadyPrompt extends UpdatePrompt {
+    public final AppUpdateInfo info;
+
+    public UpdateReadyPrompt(AppUpdateInfo info, String message) {
+        super(message);
+        this.info = info;
+    }
+}
