@@ -38,7 +38,7 @@ public final class DispatchLambda implements Function2 {
    * Always mode 1. valueOne holds the modifier and valueTwo the style, matching the casts in case
    * 1.
    */
-  public DispatchLambda(Function0 onPlayClick, Modifier modifier, boolean isVoip, ActionStyle style, int changedFlags) {
+  public DispatchLambda(Function0 onPlayClick, Modifier modifier, boolean isVoip, Function2 style, int changedFlags) {
     this.mode = 1;
     this.lambdaArg = onPlayClick;
     this.valueOne = modifier;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements Function2 {
         MessageComposables.ActionCard((Function0) this.lambdaArg,
                                       (Modifier) this.valueOne,
                                       this.flag,
-                                      (ActionStyle) this.valueTwo,
+                                      (Function2) this.valueTwo,
                                       composer,
                                       updatedFlags);
         return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class DispatchLambda implements Function2 {
           (String) this.valueOne,
           (String) this.valueTwo,
           this.flag,
-          (Function1) this.lambdaArg,
+          (m3.c_2) this.lambdaArg,
           composer,
           updatedFlags);
 

@@ -76,6 +76,7 @@ import app.chat2.CloudFailure
 import app.chat2.CloudCommand
 import app.chat2.CloudDraft
 import app.chat2.CloudState
+import app.chat2.CloudVoice
 import kotlinx.coroutines.CoroutineScope
 import app.chat2.PlaybackController
 import app.permissions.canRequestPermissions
@@ -199,8 +200,17 @@ fun itemList(items: List<Any>, onAction: (Any) -> Unit) {
     }
 }
 
-// Voice playback: the player of a playback context is its PlaybackController.
-val VoicePlaybackContext.player: PlaybackController get() = controller
+// Voice playback: a playback context plays through its PlaybackController and resolves clips with its resolveMedia.
+val VoicePlaybackContext.player: VoicePlaybackContext get() = this
+val VoicePlaybackContext.speed get() = controller.speed
+val VoicePlaybackContext.state get() = controller.state
+fun VoicePlaybackContext.pause() = controller.pause()
+fun VoicePlaybackContext.play(messageId: String, dataUrl: String) = controller.play(messageId, dataUrl)
+fun VoicePlaybackContext.seekTo(messageId: String, positionMs: Int) = controller.seekTo(positionMs, messageId)
+
+/** The levels of a voice clip's samples (Base64FloatDecoder), or null when it can't be read. */
+suspend fun VoicePlaybackContext.loadWaveform(dataUrl: String): FloatArray? =
+    withContext(Dispatchers.IO) { Base64FloatDecoder(this@loadWaveform, CloudVoice(dataUrl, 0), null).k(Unit) as FloatArray? }
 @Suppress("UNCHECKED_CAST")
 val PlaybackController.speed get() = speedFlow as StateFlow<Float>
 private val playbackViews = java.util.WeakHashMap<PlaybackController, StateFlow<PlaybackState>>()
