@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Compiles every file of src/main/java and stubs/, with no exclusions, and prints how many errors kotlinc
-# and javac give: the measure of how far the first commit is from compiling whole.
+# Compiles every file of src/main/java and stubs/, with no exclusions but the files kept out for good (the
+# top part of excluded-sources.txt; README says why), and prints how many errors kotlinc and javac give:
+# the measure of how far the first commit is from compiling whole.
 # javac goes on to check method bodies despite earlier errors (-XDshould-stop.ifError=FLOW).
 # Logs: $OUT/kotlinc.log and javac.log (OUT defaults to target/compile-all; set it to run several at once). javac sees the Kotlin classes only when kotlinc
 # compiled all Kotlin files; until then it reports every use of a Kotlin class as an error too.
@@ -18,6 +19,7 @@ if [ $# -gt 0 ]; then
   for f in "$@"; do rel=${f#src/main/java/}; rel=${rel#stubs/}; mkdir -p "$T/src/$(dirname "$rel")"; cp "$f" "$T/src/$rel"; done
 else
   cp -r src/main/java/. "$T/src/"; [ -d stubs ] && cp -r stubs/. "$T/src/"
+  sed -n '1,/^# The knot/p' excluded-sources.txt | grep -v '^#' | sed 's|^src/main/java/||' | (cd "$T/src" && xargs -r rm -f)
 fi
 CP=$(tr ':' '\n' < target/classpath.txt | grep -v '\.aar$' | paste -sd: -)
 for d in target/aar-x/*/*/; do CP="$CP:${d%/}"; done
@@ -32,7 +34,7 @@ else kerr=0; : > "$T/kotlinc.log"; fi
 find "$T/src" target/generated-sources/aapt -name '*.java' > "$T/javafiles.txt"
 javac -J-Xmx${HEAP:-4g} -encoding UTF-8 -nowarn -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -proc:none -d "$T/java" -cp "$CP:$T/kt" @"$T/javafiles.txt" > "$T/javac.log" 2>&1
 jerr=$(grep -c ': error: ' "$T/javac.log")
-kfiles=$(grep -o '^[^ ]*\.kt:' "$T/kotlinc.log" | sort -u | wc -l)
+kfiles=$(grep ': error: ' "$T/kotlinc.log" | cut -d: -f1 | sort -u | wc -l)
 jfiles=$(grep -o '^[^ ]*\.java:[0-9]*: error' "$T/javac.log" | cut -d: -f1 | sort -u | wc -l)
 echo "kotlinc: $kerr errors in $kfiles files ($nkt Kotlin files)"
 echo "javac:   $jerr errors in $jfiles files ($(grep -c . "$T/javafiles.txt") Java files, R included)"

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for androidx.compose.ui.draw.CacheDrawScope (d its size and layout direction, c density, a onDrawWithContent).
+// Stand-in: obfuscated name for androidx.compose.ui.draw.CacheDrawScope (d its size and layout direction, c density, a onDrawWithContent, g its graphics-context provider).
 package a0;
 
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -8,10 +8,12 @@ import ui.Real;
 public final class d_2 implements Real.Held {
     private final CacheDrawScope s;
     public final Params d;
+    public final B.y_2 g;
 
     public d_2(CacheDrawScope s) {
         this.s = s;
         d = new Params();
+        g = new B.y_2(s, -1);
     }
 
     @Override public Object real() { return s; }

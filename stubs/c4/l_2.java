@@ -41,4 +41,9 @@ public final class l_2 {
     }
 
     public static kotlin.coroutines.CoroutineContext X(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) { return first.plus(second); }
+
+    /** App outline R8 put here: the presence dot shown before the online/offline label. */
+    public static String Y(boolean online) {
+        return online ? "\u25CF" : "\u25CB";
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in: members R8 merged here: kotlin.collections.SetsKt (C minus, F plus, H/I setOf), Room CoroutinesRoom/CursorUtil (k, p, q, u), OkHttp toMediaType (r).
+// Stand-in: members R8 merged here: kotlin.collections.SetsKt (C minus, F plus, H/I setOf), Room CoroutinesRoom/CursorUtil (k, p, q, u), OkHttp toMediaType (r), icon Filled.Delete (v).
 package app.support
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -27,6 +29,8 @@ object F {
         CoroutinesRoom.execute(db, false, signal, callable)
 
     @JvmStatic suspend fun <R> q(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
+
+    @JvmStatic fun v(): i0.f_2 = i0.f_2(Icons.Filled.Delete)
 
     @JvmStatic fun r(mediaType: String): MediaType = mediaType.toMediaType()
 

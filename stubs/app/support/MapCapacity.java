@@ -1,6 +1,7 @@
 // Stand-in: kotlin.collections.MapsKt members under another name (hands on to it; pairs may be stand-ins).
 package app.support;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 
@@ -12,7 +13,7 @@ public final class MapCapacity {
 
     public static Map plusEntry(Map map, Object pair) { return plus(map, pair); }
 
-    public static Map toMutableMap(Map map) { return MapsKt.toMutableMap(map); }
+    public static LinkedHashMap toMutableMap(Map map) { return (LinkedHashMap) MapsKt.toMutableMap(map); }
 
     public static Map toSingletonMap(Map map) { return MapsKt.toSingletonMap(map); }
 }

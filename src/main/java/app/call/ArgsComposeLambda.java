@@ -72,7 +72,7 @@ public final class ArgsComposeLambda implements Function2 {
                     // The same flag handling as kind 0 applies here. The fields are cast back in
                     // constructor order.
                     int changed = K.d_2.a0(changedFlags | 1);
-                    ComposeScreensKt.showGalleryViewer((String) subject, (CloudImage) entry, (List) file, (Function1) content, (String) label, action, composer, changed);
+                    ComposeScreensKt.showGalleryViewer((String) subject, (CloudImage) entry, (List) file, (m3.c_2) content, (String) label, (m3.a_2) action, composer, changed);
                     return Unit.a;
                 }
         }

@@ -98,7 +98,7 @@ public final class CallActionLambda implements Function2 {
                 int index = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // cells without an entry take the whole line
-                if (((PickerCell) ((List) this.context).get(index)).entry == null) {
+                if (((PickerCell) ((List) this.context).get(index)).glyph == null) {
                     span = u.v_2.b;
                 }
                 // A span of 0 or less throws IllegalArgumentException.

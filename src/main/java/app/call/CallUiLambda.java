@@ -255,7 +255,7 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                             }
                             CloudMessage cloudMessage2 = (CloudMessage) obj;
                             // only the sender's own, not deleted messages can be edited
-                            if (cloudMessage2 != null && cloudMessage2.mine && !cloudMessage2.deleted) {
+                            if (cloudMessage2 != null && cloudMessage2.mine && cloudMessage2.deletedAt == null) {
                                 // Input that is only whitespace is ignored rather than clearing
                                 // the message.
                                 String trimmed = StringsKt.trim((CharSequence) str3).toString();
@@ -263,10 +263,10 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                                     // Spaces are normalized only for text messages. Media messages
                                     // instead go through captionOrDefault, with a resource string
                                     // as the default.
-                                    if (cloudMessage2.media == null) {
+                                    if (cloudMessage2.image == null) {
                                         trimmed = ContactAliases.normalizeSpaces(trimmed);
                                     }
-                                    if (cloudMessage2.media != null) {
+                                    if (cloudMessage2.image != null) {
                                         String defaultCaption = chatController.context.getString(2131558614);
                                         Intrinsics.checkNotNullExpressionValue(defaultCaption, "getString(...)");
                                         trimmed = CaptionUtil.captionOrDefault(trimmed, defaultCaption);
@@ -275,7 +275,7 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                                     // edit is queued on the controller's scope, stamped with the
                                     // current time.
                                     if (trimmed.length() != 0 && !trimmed.equals(cloudMessage2.text)) {
-                                        String sessionKey = c4.d_2.g(cloudSession);
+                                        String sessionKey = app.common.AppHelpers.buildSessionKey(cloudSession);
                                         long now = System.currentTimeMillis();
                                         OutboxEditEnqueuer enqueuer = new OutboxEditEnqueuer(chatController, sessionKey, str5, str4, trimmed, now, null);
                                         y3.C_2.v(chatController.scope, null, null, enqueuer, 3);
@@ -334,12 +334,12 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                 // the largest reach of any shadow (blur + offset + spread) sizes the outer bounds
                 ShadowStyle shadowStyle = (ShadowStyle) iterator.next();
                 float blur = cacheScope.c() * shadowStyle.blur;
-                float withOffset = Math.abs(cacheScope.c() * shadowStyle.offset) + blur;
+                float withOffset = Math.abs(cacheScope.c() * shadowStyle.y) + blur;
                 float extent = Math.abs(cacheScope.c() * shadowStyle.spread) + withOffset;
                 while (iterator.hasNext()) {
                     ShadowStyle shadowStyle2 = (ShadowStyle) iterator.next();
                     float blur2 = cacheScope.c() * shadowStyle2.blur;
-                    float withOffset2 = Math.abs(cacheScope.c() * shadowStyle2.offset) + blur2;
+                    float withOffset2 = Math.abs(cacheScope.c() * shadowStyle2.y) + blur2;
                     extent = Math.max(extent, Math.abs(cacheScope.c() * shadowStyle2.spread) + withOffset2);
                 }
                 // The bounds reach 4 past the largest scaled reach. For example, scaled blur 8,
@@ -357,7 +357,7 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                     long innerSize = C1.w_2.d(c4.l_2.r(width - inset, 0.0f), c4.l_2.r(c0.f_2.b(cacheScope.d.g()) - inset, 0.0f));
                     d0.h_2 shadowPath = d0.J_2.h();
                     d0.J_2.m(shadowPath, shape.h(innerSize, cacheScope.d.getLayoutDirection(), cacheScope));
-                    shadowPath.g(n2.a_2.d(spreadPx, cacheScope.c() * shadowStyle3.offset + spreadPx));
+                    shadowPath.g(n2.a_2.d(spreadPx, cacheScope.c() * shadowStyle3.y + spreadPx));
                     d0.h_2 bounds = d0.J_2.h();
                     float negativeMargin;
                     // The rectangle extends margin past every edge, so no shadow's reach falls
@@ -365,7 +365,7 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                     d0.H_2.a(bounds, new c0.d_2(negativeMargin = -margin, negativeMargin, c0.f_2.d(cacheScope.d.g()) + margin, c0.f_2.b(cacheScope.d.g()) + margin));
                     d0.h_2 clippedPath = d0.J_2.h();
                     clippedPath.d(bounds, shadowPath, 0);
-                    Paint paint = ShadowUtils.shadowPaint(cacheScope.c() * shadowStyle3.blur, 0.0f, shadowStyle3.color);
+                    Paint paint = ShadowUtils.createGlowPaint(cacheScope.c() * shadowStyle3.blur, 0.0f, shadowStyle3.color);
                     arrayList.add(new Pair(clippedPath, paint));
                 }
                 // Paths and paints are computed once per cache pass. The kind 12 callback only
@@ -410,9 +410,9 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                 State draftState = (MutableState) this.payload;
                 // emoji images are drawn only while they belong to the laid-out text
                 if (Intrinsics.areEqual(((DraftPaint) draftState.getValue()).text, ((J0.z_2) this.state).a.a)) {
-                    for (Iterator iterator = ((List) ((DraftPaint) draftState.getValue()).emojis).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = ((List) ((DraftPaint) draftState.getValue()).items).iterator(); iterator.hasNext();) {
                         DraftEmojiPaint draftEmojiPaint = (DraftEmojiPaint) iterator.next();
-                        f0.d_2.A(contentScope, draftEmojiPaint.image, 0L, 0L, draftEmojiPaint.offset, draftEmojiPaint.size, 0.0f, null, 0, 998);
+                        f0.d_2.A(contentScope, draftEmojiPaint.bitmap, 0L, 0L, draftEmojiPaint.offset, draftEmojiPaint.size, 0.0f, null, 0, 998);
                     }
                 }
                 return Unit.INSTANCE;

@@ -157,7 +157,7 @@ public final class Processor implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
-                        Modifier padded = PaddingKt.j(modifierCompanion, 12, 10);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.j(modifierCompanion, 12, 10);
                         s.d_2 vertical = s.k_2.c;
                         W.g_2 start = W.b_2.p;
                         s.w_2 columnPolicy = s.u_2.a(vertical, start, composer, 0);
@@ -248,7 +248,7 @@ public final class Processor implements Function2 {
                             composer.X(-1188951036);
                             TransferProgress transferprogress = (TransferProgress) transferstate;
                             long total = transferprogress.total;
-                            long transferred = transferprogress.transferred;
+                            long transferred = transferprogress.done;
                             float fraction = 0.0F;
                             // A total of zero or less leaves the bar at 0 rather than dividing by
                             // zero. Otherwise the ratio is computed in double and clamped to 0..1.
@@ -263,7 +263,7 @@ public final class Processor implements Function2 {
                             Object progressValue = composer.M();
                             if (fractionChanged || progressValue == empty) {
                                 float current = fraction;
-                                progressValue = (Function0) () -> Float.valueOf(current);
+                                progressValue = (m3.a_2) () -> Float.valueOf(current);
                                 composer.h0(progressValue);
                             }
                             Function0 progress = (Function0) progressValue;
@@ -322,7 +322,7 @@ public final class Processor implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
-                        Modifier padded = PaddingKt.j(modifierCompanion, 12, 8);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.j(modifierCompanion, 12, 8);
                         s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, composer, 0);
                         int keyHash = composer.P;
                         m0_2 localMap = composer.m();
@@ -361,7 +361,7 @@ public final class Processor implements Function2 {
                         }
                         composer.q(false);
                         W0_2 typographyLocal = TypographyKt.a;
-                        TextStyle bodyStyle = ((Typography) composer.k(typographyLocal)).k;
+                        D0.J_2 bodyStyle = ((Typography) composer.k(typographyLocal)).k;
                         ImageLoader imageLoader = ComposeScreensKt.rememberImageLoader(composer);
                         // Whether the text is enlarged is decided from the message text together
                         // with the loader remembered for this composition.
@@ -506,7 +506,7 @@ public final class Processor implements Function2 {
                         }
                         n3.h_2 closeConversation = (n3.h_2) reference;
                         composer.q(false);
-                        MessageComposables.iconLabelRow(arrowBack, description, 0.0F, false, (Function0) closeConversation, composer, 0, 12);
+                        MessageComposables.iconLabelRow(arrowBack.v, description, 0.0F, false, (Function0) closeConversation, composer, 0, 12);
                     }
                     return unit;
                 }
@@ -521,7 +521,7 @@ public final class Processor implements Function2 {
                         // to the header as plain values.
                         boolean booleanValue = (Boolean) toggleState.expanded.getValue();
                         int intValue = ((Number) toggleState.count.getValue()).intValue();
-                        Modifier padded = PaddingKt.j(androidx.compose.foundation.layout.c_2.a, 10, 8);
+                        Modifier padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 10, 8);
                         composer.X(-42077442);
                         // The interaction source is remembered without keys, so it survives a
                         // change of toggleState. Only the click handler is rebuilt for a new

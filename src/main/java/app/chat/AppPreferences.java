@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * App-wide user settings, each exposed as a state flow with its default value.
  */
-public abstract class AppPreferences {
+public class AppPreferences {
 
     /**
      * MainScreenContent reads themeMode, colorScheme, fontFamily, textScale, cornerStyle,
@@ -50,4 +50,20 @@ public abstract class AppPreferences {
      * Not a setting. It is a flag that starts false and can be flipped atomically across threads.
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public final android.content.SharedPreferences prefs;
+
+    public AppPreferences(android.content.Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("meltador", 0);
+        java.util.Set<String> stored = prefs.getStringSet("favorites", null);
+        if (stored != null && app.data.AppViewModel.favoriteLogins.getValue().isEmpty()) app.data.AppViewModel.favoriteLogins.setValue(new java.util.HashSet<>(stored));
+    }
+
+    /** Adds login to the favorites or takes it out, stores the set ("favorites") and publishes it. */
+    public final void toggleFavorite(String login, java.util.Set<String> favorites) {
+        java.util.Set<String> next = new java.util.HashSet<>(favorites);
+        if (!next.remove(login)) next.add(login);
+        prefs.edit().putStringSet("favorites", next).apply();
+        app.data.AppViewModel.favoriteLogins.setValue(next);
+    }
 }

@@ -171,15 +171,15 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
                         cloudState = (CloudState) expectedState;
                         // The state is changed only while it still belongs to the open chat.
                         // Otherwise the same object is written back unchanged.
-                        if (Intrinsics.areEqual(cloudState.chatId, activeChatId)) {
-                            cloudState = CloudState.copy$default(cloudState, null, null, null, null, false, null, null, null, 0L, null, false,
+                        if (Intrinsics.areEqual(cloudState.selectedPeer, activeChatId)) {
+                            cloudState = CloudState.copy(cloudState, null, null, null, null, false, null, null, null, 0L, null, false,
                                     null, null, null, null, a3.v_2.d, null, null, null, null, 0, 0, null, null,
                                     false, false, null, null, null, null, false, 2147450879);
                         }
                     } while (!stateFlow.compareAndSet(expectedState, cloudState));
                     // The payload is applied after both flows are updated, so it lands on the
                     // already cleared state.
-                    chatController4.applyPayload(cloudBotAction.payload);
+                    chatController4.applyPayload(cloudBotAction.value);
                 }
                 return Unit.INSTANCE;
             case 7:

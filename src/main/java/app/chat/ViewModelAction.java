@@ -36,7 +36,7 @@ public final class ViewModelAction implements m3.a_2 {
                     // Whether the process lifecycle is at least STARTED; a failure counts as not started.
                     Object started;
                     try {
-                        started = androidx.lifecycle.F.k.i.d.compareTo(androidx.lifecycle.o_2.STARTED) >= 0;
+                        started = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
                     } catch (Throwable th) {
                         started = Z2.a_2.b(th);
                     }
@@ -58,7 +58,7 @@ public final class ViewModelAction implements m3.a_2 {
             case 4: {
                 CloudSession cloudSession = (CloudSession) this.$viewModel.session.getValue();
                 // Null when there is no session.
-                return cloudSession != null ? cloudSession.user.id : null;
+                return cloudSession != null ? cloudSession.user.login : null;
             }
             case 5:
                 this.$viewModel.stopRecording(false);

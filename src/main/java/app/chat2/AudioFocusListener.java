@@ -4,9 +4,9 @@ import android.media.AudioManager;
 
 /** Pauses playback on any loss of audio focus, whether permanent, transient or duckable. */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final PlayerController player;
+    public final PlaybackController player;
 
-    public AudioFocusListener(PlayerController player) {
+    public AudioFocusListener(PlaybackController player) {
         this.player = player;
     }
 

@@ -47,7 +47,7 @@ public final class BitmapMemoryCache {
         return new W2.c_2(cacheEntry.value);
     }
 
-    public final synchronized void putBitmap(String url, MessageDao result, long expiresAt) {
+    public final synchronized void putBitmap(String url, ChatMessageRecord result, long expiresAt) {
         n3.j_2.e(url, "url");
         int i = 0;
         if (result != null) {
@@ -73,5 +73,10 @@ public final class BitmapMemoryCache {
             currentSize -= (long) it.next().getValue().size;
             it.remove();
         }
+    }
+
+    /** The live entry for url (its value may be a cached null), or null on a miss or expiry. */
+    public final synchronized CacheEntry lookup(long nowMillis, String url) {
+        return getCached(nowMillis, url) != null ? entries.get(url) : null;
     }
 }

@@ -5,11 +5,11 @@ package app.chat2;
  * after now.
  */
 public final class CacheEntry {
-    public final MessageDao value;
+    public final ChatMessageRecord value;
     public final int size;
     public final long expiresAt;
 
-    public CacheEntry(MessageDao messageDao, int i, long j) {
+    public CacheEntry(ChatMessageRecord messageDao, int i, long j) {
         this.value = messageDao;
         this.size = i;
         this.expiresAt = j;

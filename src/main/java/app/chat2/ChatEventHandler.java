@@ -1179,7 +1179,7 @@ public final class ChatEventHandler {
                         actionResult = null;
                     }
                     kotlinx.serialization.json.JsonObject actionObject = (kotlinx.serialization.json.JsonObject) actionResult;
-                    MessageAction action;
+                    CloudBotAction action;
                     if (actionObject != null) {
                         kotlinx.serialization.json.JsonElement idRaw = (kotlinx.serialization.json.JsonElement) actionObject.get("id");
                         String idValue;
@@ -1219,7 +1219,7 @@ public final class ChatEventHandler {
                         }
                         if (id.length() != 0 && id.length() <= 40 && label.length() != 0 && label.length() <= 40
                                 && value.length() != 0 && value.length() <= 200) {
-                            action = new MessageAction(id, label, value);
+                            action = new CloudBotAction(id, label, value);
                         } else {
                             action = null;
                         }
@@ -1675,7 +1675,7 @@ public final class ChatEventHandler {
                     // last needs a string from. text falls back to "", ts to 0, and media may be
                     // null.
                     kotlinx.serialization.json.JsonElement lastRaw = (kotlinx.serialization.json.JsonElement) userObject.get("last");
-                    LastMessage last;
+                    CloudPreview last;
                     if (lastRaw != null) {
                         kotlinx.serialization.json.JsonObject lastObject = L3.l_2.j(lastRaw);
                         kotlinx.serialization.json.JsonElement lastFromRaw = (kotlinx.serialization.json.JsonElement) lastObject.get("from");
@@ -1700,7 +1700,7 @@ public final class ChatEventHandler {
                                 } else {
                                     lastTs = 0L;
                                 }
-                                last = new LastMessage(lastFrom, lastText, lastMedia, lastTs, false, false);
+                                last = new CloudPreview(lastFrom, lastText, lastMedia, lastTs, false, false);
                             } else {
                                 last = null;
                             }
@@ -1755,7 +1755,7 @@ public final class ChatEventHandler {
                             } else {
                                 reactionObject = null;
                             }
-                            ReactionEvent reaction;
+                            CloudReactionEvent reaction;
                             kotlinx.serialization.json.JsonElement reactionIdRaw;
                             String reactionId;
                             kotlinx.serialization.json.JsonElement messageIdRaw;
@@ -1780,7 +1780,7 @@ public final class ChatEventHandler {
                                 } else {
                                     reactionTs = 0L;
                                 }
-                                reaction = new ReactionEvent(reactionId, messageId, emoji, by, reactionTs);
+                                reaction = new CloudReactionEvent(reactionId, messageId, emoji, by, reactionTs);
                             } else {
                                 reaction = null;
                             }

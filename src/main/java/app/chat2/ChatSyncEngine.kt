@@ -116,7 +116,7 @@ class ChatSyncEngine(
     @Volatile
     var connectionEpoch = 0
     var pendingReadPeer: String? = null
-    var subscribedPeer: String? = null
+    @JvmField var subscribedPeer: String? = null
 
     @Volatile
     var lastEventAt = 0L

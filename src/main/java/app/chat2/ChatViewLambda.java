@@ -1,8 +1,8 @@
 package app.chat2;
 
-import O3.TransferComplete;
-import O3.TransferFailed;
-import O3.TransferState;
+import app.chat.TransferComplete;
+import app.chat.TransferFailed;
+import app.chat.TransferState;
 import app.call.CallLogEntry;
 import Z2.Unit;
 import app.common.AppHelpers;
@@ -48,7 +48,7 @@ public final class ChatViewLambda implements Function1 {
                 kotlinx.coroutines.flow.MutableStateFlow flow = this.chat.uiStateFlow;
                 Object value;
                 // retry until the compare-and-set succeeds
-                while (!flow.i(value = flow.getValue(),
+                while (!flow.compareAndSet(value = flow.getValue(),
                         ChatUiState.copy((ChatUiState) value, null, null, null, null, null, null, null, false, null, state, false, 1535))) {}
                 return Unit.INSTANCE;
             }

@@ -155,6 +155,27 @@ public final class CloudMessage {
         return this.text;
     }
 
+    // The names the message bubble reads these fields under.
+    public final boolean isOutgoing() {
+        return this.mine;
+    }
+
+    public final CloudImage image() {
+        return this.image;
+    }
+
+    public final String mediaKey() {
+        return this.id;
+    }
+
+    public final String displayText() {
+        return this.text;
+    }
+
+    public final Map reactionCounts() {
+        return this.reactions;
+    }
+
     /**
      * Every field is printed, including the full text, so the message body appears wherever this
      * object is logged.

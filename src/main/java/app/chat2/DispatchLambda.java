@@ -282,7 +282,7 @@ public final class DispatchLambda implements Function1 {
                 Boolean enabled = (Boolean) arg;
                 boolean booleanValue2 = enabled;
                 ((SettingsStore) captured).prefs.edit().putBoolean("offlineCache", booleanValue2).apply();
-                AppPreferences.offlineCache.setValue(enabled);
+                AppPreferences.showTimestamps.setValue(enabled);
                 // Turning the cache off launches a sync for the current account, if there is one,
                 // and bumps the counter. Turning it on does neither.
                 if (!booleanValue2) {

@@ -18,9 +18,9 @@ public final class FieldComparator<T> implements Comparator<T> {
                 CloudUser cloudUser = (CloudUser) t2;
                 // Case 1 passes t2's busy flag first, where busy means pending operations or any
                 // reaction events.
-                Boolean busy = cloudUser.pendingOps > 0 || !cloudUser.reactionEvents.isEmpty();
+                Boolean busy = cloudUser.pending > 0 || !cloudUser.reactionEvents.isEmpty();
                 CloudUser cloudUser2 = (CloudUser) t;
-                return K1.f_2.m(busy, cloudUser2.pendingOps > 0 || !cloudUser2.reactionEvents.isEmpty());
+                return K1.f_2.m(busy, cloudUser2.pending > 0 || !cloudUser2.reactionEvents.isEmpty());
             }
             default:
                 // The default casts items to Candidate and compares has-unread flags, t2 first.

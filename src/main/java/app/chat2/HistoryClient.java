@@ -457,7 +457,7 @@ public final class HistoryClient {
         }
 
         C2.w_2 requestBuilder = new C2.w_2();
-        requestBuilder.e = queryBuilder.build();
+        requestBuilder.url(queryBuilder.build());
         requestBuilder.s("Authorization", "Bearer ".concat(session.token));
         requestBuilder.n();
         okhttp3.Request request = requestBuilder.l();

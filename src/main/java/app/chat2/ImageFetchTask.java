@@ -34,12 +34,12 @@ import okhttp3.internal.connection.RealCall;
  * the original URL.
  */
 public final class ImageFetchTask implements Function0 {
-    public final MessageTimeQuery clientHolder;
+    public final CloudLoader clientHolder;
     public final String url;
     public final long deadlineNanos;
     public final boolean fullSize;
 
-    public ImageFetchTask(MessageTimeQuery clientHolder, String url, long deadlineNanos, boolean fullSize) {
+    public ImageFetchTask(CloudLoader clientHolder, String url, long deadlineNanos, boolean fullSize) {
         this.clientHolder = clientHolder;
         this.url = url;
         this.deadlineNanos = deadlineNanos;
@@ -122,7 +122,7 @@ public final class ImageFetchTask implements Function0 {
                 requestBuilder.get();
                 Request request = requestBuilder.build();
                 OkHttpClient client = (OkHttpClient) clientRef.client;
-                RealCall call = new RealCall(client, request, false);
+                okhttp3.Call call = client.newCall(request);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 call.timeout().timeout(remainingMillis, unit);
                 Response response;

@@ -45,13 +45,13 @@ public final class LinkPreviewRequest extends f3.i_2 implements m3.e_2 {
          okhttp3.HttpUrl.Builder queryBuilder = urlBuilder.build().newBuilder();
          // The target url travels as the "url" query parameter, not in the path.
          queryBuilder.addQueryParameter("url", this.url);
-         builder.e = queryBuilder.build();
+         builder.url(queryBuilder.build());
          builder.s("Authorization", "Bearer ".concat(session.token));
          builder.n();
          okhttp3.Request request = builder.l();
          HistoryClient client = this.client;
          // This request uses the client from defaultList, not httpClient.
-         kotlinx.serialization.json.JsonObject response = client.fetchJson(request, (okhttp3.OkHttpClient) client.defaultList.getValue());
+         kotlinx.serialization.json.JsonObject response = client.fetchJson(request, (okhttp3.OkHttpClient) client.lazyClient.getValue());
 
          Object preview;
          try {

@@ -1,8 +1,8 @@
 package app.chat2;
 
 import B1.StringUtils;
-import O3.TransferComplete;
-import O3.TransferState;
+import app.chat.TransferComplete;
+import app.chat.TransferState;
 import Z2.Unit;
 import m3.Function1;
 import n3.Intrinsics;
@@ -26,12 +26,12 @@ public final class PeerActionLambda implements Function1 {
         String peer = this.peer;
         switch (this.kind) {
             case 0: {
-                ChatSocket socket = (ChatSocket) msg;
+                SignalClient socket = (SignalClient) msg;
                 Intrinsics.checkNotNullParameter(socket, "it");
                 Intrinsics.checkNotNullParameter(peer, "peer");
                 // With no open connection nothing is sent and false is returned. Otherwise the
                 // result of ws.g tells the caller whether the frame was queued.
-                okhttp3.WebSocket ws = socket.connection;
+                okhttp3.WebSocket ws = socket.socket;
                 boolean queued = false;
                 if (ws != null) {
                     kotlinx.serialization.json.JsonObjectBuilder frame = new kotlinx.serialization.json.JsonObjectBuilder();
@@ -42,9 +42,9 @@ public final class PeerActionLambda implements Function1 {
                 return Boolean.valueOf(queued);
             }
             case 1: {
-                ChatSocket socket = (ChatSocket) msg;
+                SignalClient socket = (SignalClient) msg;
                 Intrinsics.checkNotNullParameter(socket, "it");
-                okhttp3.WebSocket ws = socket.connection;
+                okhttp3.WebSocket ws = socket.socket;
                 boolean queued = false;
                 if (ws != null) {
                     // The "wake" object is nested under key "d" of an envelope addressed to peer.

@@ -3,7 +3,7 @@ package app.chat2
 
 sealed class PlaybackState {
     object Idle : PlaybackState()
-    data class Loading(val messageId: String) : PlaybackState()
+    data class Loading(@JvmField val messageId: String) : PlaybackState()
     data class Playing(val messageId: String, val positionMs: Int, val durationMs: Int) : PlaybackState()
     data class Paused(val messageId: String, val positionMs: Int, val durationMs: Int) : PlaybackState()
     data class Error(val messageId: String, val reason: PlaybackStage) : PlaybackState()

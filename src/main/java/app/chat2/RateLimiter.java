@@ -230,6 +230,8 @@ public final class RateLimiter {
         } while (!flow.compareAndSet(current, updated));
     }
 
+    public final void recover() { markLoaded(); }
+
     public final void markLoaded() {
 
         kotlinx.coroutines.flow.MutableStateFlow flow = this.state;

@@ -70,7 +70,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             OkHttpClient client = (OkHttpClient) updater.client;
             // execute blocks the calling thread until a response arrives. Connection errors
             // surface as IOException and give null.
-            response = new RealCall(client, request, false).execute();
+            response = client.newCall(request).execute();
         } catch (IOException e) {
             return null;
         }

@@ -434,7 +434,7 @@ public abstract class AppHelpers {
         String replyToJson;
         Intrinsics.checkNotNullParameter(cloudMessage, "<this>");
         Intrinsics.checkNotNullParameter(accountKey, "accountKey");
-        MessageStatus status = cloudMessage.status;
+        MessageStatus status = cloudMessage.delivery;
         Intrinsics.checkNotNullParameter(status, "<this>");
         // The mapping depends on MessageStatus declaration order. An ordinal outside 0..5 throws
         // UnknownStateException.
@@ -461,31 +461,31 @@ public abstract class AppHelpers {
                 throw new UnknownStateException();
         }
         CloudImage cloudImage = cloudMessage.image;
-        String imageUrl = cloudImage != null ? cloudImage.url : null;
+        String imageUrl = cloudImage != null ? cloudImage.dataUrl : null;
         Integer imageWidth = cloudImage != null ? Integer.valueOf(cloudImage.width) : null;
         Integer imageHeight = cloudImage != null ? Integer.valueOf(cloudImage.height) : null;
         CloudVoice cloudVoice = cloudMessage.voice;
-        String voiceUrl = cloudVoice != null ? cloudVoice.url : null;
-        Integer voiceDuration = cloudVoice != null ? Integer.valueOf(cloudVoice.durationSeconds) : null;
+        String voiceUrl = cloudVoice != null ? cloudVoice.dataUrl : null;
+        Integer voiceDuration = cloudVoice != null ? Integer.valueOf(cloudVoice.durationSec) : null;
         MessageJson messageJson = MessageJson.INSTANCE;
         String reactionsJson = MessageJson.encodeReactionMap(cloudMessage.reactions);
         CloudReply cloudReply = cloudMessage.replyTo;
         if (cloudReply != null) {
-            replyToJson = MessageJson.encodeReplyTo(cloudReply.messageId, cloudReply.senderName, cloudReply.preview, cloudReply.kind);
+            replyToJson = MessageJson.encodeReplyTo(cloudReply.id, cloudReply.from, cloudReply.text, cloudReply.media);
         } else {
             replyToJson = null;
         }
         CloudForward cloudForward = cloudMessage.forwardedFrom;
-        String senderJson = cloudForward != null ? MessageJson.encodeSender(cloudForward.fromId, cloudForward.fromName) : null;
-        CloudCallResult cloudCallResult = cloudMessage.callResult;
+        String senderJson = cloudForward != null ? MessageJson.encodeSender(cloudForward.login, cloudForward.name) : null;
+        CloudCallResult cloudCallResult = cloudMessage.call;
         String callOutcome = cloudCallResult != null ? cloudCallResult.outcome : null;
-        Integer callDuration = cloudCallResult != null ? Integer.valueOf(cloudCallResult.durationSeconds) : null;
+        Integer callDuration = cloudCallResult != null ? Integer.valueOf(cloudCallResult.durationSec) : null;
         String buttonsJson = MessageJson.encodeButtons(cloudMessage.buttons);
-        boolean edited = cloudMessage.edited;
+        boolean system = cloudMessage.system;
         // The stored status is ImportKind's ordinal, so reordering ImportKind constants changes
         // the meaning of stored rows. A missing image, voice, reply, forward or call result gives
         // null columns. The argument order must match MessageEntity's constructor.
-        return new MessageEntity(accountKey, cloudMessage.chatId, cloudMessage.id, cloudMessage.senderId, cloudMessage.sentAt, cloudMessage.text, cloudMessage.outgoing, importKind.ordinal(), edited, "msg", imageUrl, imageWidth, imageHeight, voiceUrl, voiceDuration, reactionsJson, replyToJson, senderJson, cloudMessage.updatedAt, cloudMessage.deletedAt, null, callOutcome, callDuration, buttonsJson);
+        return new MessageEntity(accountKey, cloudMessage.peer, cloudMessage.id, cloudMessage.text, cloudMessage.ts, cloudMessage.author, cloudMessage.mine, importKind.ordinal(), system, "msg", imageUrl, imageWidth, imageHeight, voiceUrl, voiceDuration, reactionsJson, replyToJson, senderJson, cloudMessage.editedAt, cloudMessage.deletedAt, null, callOutcome, callDuration, buttonsJson);
     }
 
     public static final ExtractedText toExtractedText(EditState editState) {

@@ -24,10 +24,10 @@ import app.chat.ui.PickerCell;
 import app.chat.ui.ShadowParams;
 
 import app.chat2.ChatController;
-import app.chat2.ChoiceItem;
+import app.chat2.CloudFailedOperation;
 import app.chat2.CloudFailure;
 import app.chat2.MessageBatch;
-import app.chat2.MessageDao;
+import app.chat2.ChatMessageRecord;
 import app.chat2.ChatUiState;
 
 import app.transfer.IdleSyncTimer;
@@ -56,7 +56,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import v0.U_2;
+import androidx.compose.ui.platform.UriHandler;
 
 // Zero-argument action; the work it does is selected by kind.
 public final class DeferredAction implements m3.a_2 {
@@ -195,14 +195,14 @@ public final class DeferredAction implements m3.a_2 {
                 return Z2.z_2.a;
             case 3:
                 P2pViewModel p2pViewModel = (P2pViewModel) this.receiver;
-                p2pViewModel.actionPending = true;
+                p2pViewModel.hasPendingAction = true;
                 p2pViewModel.pendingAction = new ViewModelAction((ChatController) this.payload, 5);
                 return Z2.z_2.a;
             case 4:
                 Toast.makeText((Context) this.receiver, (String) this.payload, 0).show();
                 return Z2.z_2.a;
             case 5:
-                String selected = ((ChoiceItem) this.payload).value;
+                String selected = ((CloudFailedOperation) this.payload).opId;
                 ((m3.c_2) this.receiver).g(selected);
                 return Z2.z_2.a;
             case 6:
@@ -211,19 +211,19 @@ public final class DeferredAction implements m3.a_2 {
                 // payload callback runs only after all three.
                 for (;;) {
                     Object oldValue = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue, ChatUiState.copy((ChatUiState) oldValue, null, null, null, null, null, null, null, false, null, null, false, 2043))) {
+                    if (controller.uiStateFlow.compareAndSet((ChatUiState) oldValue, ChatUiState.copy((ChatUiState) oldValue, null, null, null, null, null, null, null, false, null, null, false, 2043))) {
                         break;
                     }
                 }
                 for (;;) {
                     Object oldValue2 = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue2, ChatUiState.copy((ChatUiState) oldValue2, null, null, null, null, null, null, null, false, null, null, false, 2039))) {
+                    if (controller.uiStateFlow.compareAndSet((ChatUiState) oldValue2, ChatUiState.copy((ChatUiState) oldValue2, null, null, null, null, null, null, null, false, null, null, false, 2039))) {
                         break;
                     }
                 }
                 for (;;) {
                     Object oldValue3 = controller.uiStateFlow.getValue();
-                    if (controller.uiStateFlow.i(oldValue3, ChatUiState.copy((ChatUiState) oldValue3, null, null, null, null, null, null, null, false, null, null, false, 2031))) {
+                    if (controller.uiStateFlow.compareAndSet((ChatUiState) oldValue3, ChatUiState.copy((ChatUiState) oldValue3, null, null, null, null, null, null, null, false, null, null, false, 2031))) {
                         break;
                     }
                 }
@@ -237,7 +237,7 @@ public final class DeferredAction implements m3.a_2 {
                 // The value is stored under the enum constant's name(), so renaming a
                 // BackgroundPattern constant leaves older stored values unmatched.
                 settingsStore.prefs.edit().putString("wallpaper", value.name()).apply();
-                MutableStateFlow mutableStateFlow = AppPreferences.wallpaper;
+                MutableStateFlow mutableStateFlow = AppPreferences.backgroundStyle;
                 mutableStateFlow.getClass();
                 // The value is persisted first, then published to the in-memory flow.
                 mutableStateFlow.setValue(value);
@@ -316,10 +316,10 @@ public final class DeferredAction implements m3.a_2 {
                 // A null cell maps to category 0.
                 return pickerCell != null ? pickerCell.category : 0;
             case 15:
-                U_2 tracker = (U_2) this.receiver;
-                MessageDao messageDao = (MessageDao) this.payload;
+                UriHandler tracker = (UriHandler) this.receiver;
+                ChatMessageRecord messageDao = (ChatMessageRecord) this.payload;
                 try {
-                    tracker.a(messageDao.entry);
+                    tracker.openUri(messageDao.entry);
                     return Z2.z_2.a;
                 } catch (Throwable it2) {
                     // Failures from tracker.a are caught and handed to Z2.a_2.b; the action

@@ -25,6 +25,14 @@ import java.io.Serializable;
  */
 public final class FileLoader {
 
+    public static i0.ImageVector icon() {
+        return new i0.ImageVector(app.icons.FileIcon.getFileIcon());
+    }
+
+    public static okhttp3.RequestBody createBody(String content, okhttp3.MediaType type) {
+        return okhttp3.RequestBody.create(content, type);
+    }
+
     /**
      * The name falls back to the last path segment and then "file". An unknown size is counted by
      * reading the stream once, since the sender streams exactly that many bytes.

@@ -419,7 +419,7 @@ public final class SharedResourceHelper implements z_2 {
     }
 
     public final void postMessage(String content) {
-        ChatController chatController = ((ChatEventHandler2)this.second).host;
+        ChatController chatController = ((ChatEventHandler2)this.second).controller;
         // The note is filed under the loginFlow value current at the moment of posting.
         chatController.addNote(((String)chatController.loginFlow.getValue()), content);
     }
@@ -437,7 +437,7 @@ public final class SharedResourceHelper implements z_2 {
     public final void updateText(String text) {
         ChatEventHandler2 chatEventHandler = (ChatEventHandler2)this.second;
         n3.j_2.e(text, "text");
-        ChatController chatController = chatEventHandler.host;
+        ChatController chatController = chatEventHandler.controller;
         // The sound plays right after the C_2.v call returns, whatever CheckAndNotify is still
         // doing.
         C_2.v(chatController.scope, null, null, new CheckAndNotify(chatController, text, null), 3);

@@ -351,7 +351,7 @@ fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
 
 var _extra: ImageVector? = null
 
-var callReceivedIcon: ImageVector? = null
+private var callReceivedIcon: ImageVector? = null
 
 val CallReceivedIcon: ImageVector
     get() {
@@ -802,7 +802,7 @@ fun parseMediaType(value: String): MediaType {
     return MediaType(value, type, subtype, parameterNamesAndValues.toTypedArray())
 }
 
-var deleteIcon: ImageVector? = null
+private var deleteIcon: ImageVector? = null
 
 val DeleteIcon: ImageVector
     get() {
@@ -1105,3 +1105,5 @@ fun MessageEntity.copy(delivery: Int = this.delivery, buttonsJson: String? = thi
     accountKey, peer, messageId, text, timestamp, author, mine, delivery, system, kind, imageDataUrl, imageWidth, imageHeight, voiceDataUrl,
     voiceDurationSec, reactionsJson, replyJson, forwardJson, editedAt, deletedAt, serverSeq, callOutcome, callDurationSec, buttonsJson,
 )
+
+fun copy(input: java.io.InputStream, out: java.io.OutputStream, bufferSize: Int): Long = input.copyTo(out, bufferSize)

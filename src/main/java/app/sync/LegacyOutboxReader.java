@@ -65,7 +65,7 @@ public final class LegacyOutboxReader extends SuspendLambda implements Function2
                 String string = new String(new FileCipher(SqlCipherHook.DEFAULT.loadDeviceKey(owner.context)).readDecrypted(queue), Charsets.UTF_8);
                 Object node;
                 try {
-                    node = JsonElements.asArray(owner.json.parse(string));
+                    node = JsonElements.asArray(owner.json.parseToJsonElement(string));
                 } catch (Throwable failure) {
                     node = ResultKt.createFailure(failure);
                 }

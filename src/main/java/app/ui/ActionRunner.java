@@ -23,7 +23,7 @@ import base.Unit;
 
 import functions.Function0;
 
-import haptics.Haptics;
+import app.ring.RingerState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class ActionRunner implements Function0 {
                 return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new Callback((SingletonSerializer) this.this$0, 1));
             case 2:
                 Object vibrator;
-                Haptics holder = (Haptics) this.this$0;
+                RingerState holder = (RingerState) this.this$0;
                 try {
                     // From API 31 the vibrator comes through VibratorManager; older releases get
                     // it from the "vibrator" service directly.

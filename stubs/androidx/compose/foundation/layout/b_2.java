@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for PaddingKt/OffsetKt/IntrinsicKt: i padding(all), j padding(h,v), k padding(h,v)$default, l padding(s,t,e,b), m padding(s,t,e,b)$default, h padding(values), c PaddingValues(all), g offset, n width(IntrinsicSize.Max).
+// Stand-in: obfuscated name for PaddingKt/OffsetKt/IntrinsicKt: i padding(all), j padding(h,v), k padding(h,v)$default, l padding(s,t,e,b), m padding(s,t,e,b)$default, h padding(values), c PaddingValues(all), g offset, n width(IntrinsicSize.Max), f height(IntrinsicSize.Min).
 package androidx.compose.foundation.layout;
 
 import W.q;
@@ -19,4 +19,5 @@ public final class b_2 {
     public static s.f0_2 c(float all) { return new s.f0_2((PaddingValues) Real.call(PaddingKt.class, "PaddingValues-0680j_4", all)); }
     public static q g(Modifier m, float x, float y) { return q.of((Modifier) Real.call(OffsetKt.class, "offset-VpY3zN4", m, x, y)); }
     public static q n(Modifier m) { return q.of(IntrinsicKt.width(m, IntrinsicSize.Max)); }
+    public static q f(Modifier m) { return q.of(IntrinsicKt.height(m, IntrinsicSize.Min)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for SizeKt: fields a FillWholeMaxWidth, c FillWholeMaxSize; d height, m width, i size, j size(w,h), c fillMaxSize, f heightIn, n widthIn, p wrapContentSize.
+// Stand-in: obfuscated name for SizeKt: fields a FillWholeMaxWidth, b FillWholeMaxHeight, c FillWholeMaxSize; d height, m width, i size, j size(w,h), c fillMaxSize, f heightIn, n widthIn, p wrapContentSize.
 package androidx.compose.foundation.layout;
 
 import W.q;
@@ -7,6 +7,7 @@ import ui.Real;
 
 public final class c_2 {
     public static final q a = q.of((Modifier) Real.field(SizeKt.class, "FillWholeMaxWidth"));
+    public static final q b = q.of((Modifier) Real.field(SizeKt.class, "FillWholeMaxHeight"));
     public static final q c = q.of((Modifier) Real.field(SizeKt.class, "FillWholeMaxSize"));
 
     private c_2() {}

@@ -10,6 +10,7 @@ public final class BubbleCorners {
     public final float field;
     public final float media;
     public final float dock;
+    public final float radius;
 
     public BubbleCorners(float bubble, float bubbleTail, float field, float media, float dock) {
         this.bubble = bubble;
@@ -17,6 +18,7 @@ public final class BubbleCorners {
         this.field = field;
         this.media = media;
         this.dock = dock;
+        this.radius = field;
     }
 
     @Override

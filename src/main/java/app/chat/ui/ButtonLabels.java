@@ -13,6 +13,9 @@ public final class ButtonLabels implements m3.f_2 {
     public static final ButtonLabels install = new ButtonLabels("Install");
     public static final ButtonLabels later = new ButtonLabels("Later");
     public static final ButtonLabels ok = new ButtonLabels("OK");
+    /** ComposableCache's OutlinedButton and Button bodies (MultiPartComposable: copy, share). */
+    public static final ButtonLabels outlinedButtonText = copy;
+    public static final ButtonLabels buttonText = share;
 
     public final String text;
     /** This label as a composable lambda. */

@@ -662,6 +662,21 @@ public abstract class ChatUi {
      * and 1048576 gives "1.0 MB". Sizes above that stay in MB, so 2147483648 gives "2048.0 MB".
      * Negative values fall in the first branch and print as bytes.
      */
+    /** ComposeSlot's name for the line under the transcript: {@link #TypingIndicator}. */
+    public static final void stateSummary(ChatState state, K.p_2 composer, int changed) {
+        TypingIndicator(state, composer, changed);
+    }
+
+    /** ComposeSlot's bottom panel while a peer is set: {@link #MessageInput}. */
+    public static final void activePanel(SyncEngine engine, K.p_2 composer, int changed) {
+        MessageInput(engine, composer, changed);
+    }
+
+    /** ComposeSlot's bottom panel while no peer is set: the "no peer yet" card ({@link #ActionButton}). */
+    public static final void idlePanel(kotlin.jvm.functions.Function0 action, K.p_2 composer, int changed) {
+        ActionButton(action instanceof m3.a_2 ? (m3.a_2) action : () -> action.invoke(), composer, changed);
+    }
+
     public static final String formatSize(long bytes) {
         if (bytes < 1024L) {
             return bytes + " B";

@@ -3,7 +3,7 @@ package app.chat.ui;
 import java.util.List;
 
 import app.chat2.CloudReply;
-import app.chat2.LinkPreview;
+import app.chat2.ChatMessageRecord;
 
 /**
  * kind selects the case in e. first and second must hold the types that case casts to, or e throws
@@ -76,13 +76,13 @@ public final class ComposableAdapter implements m3.e_2 {
                 S.a_2 content2 = (S.a_2) this.second;
                 ComposeScreensKt.showImagePicker(this.flag, (m3.c_2) this.first, content2, composer4, changed);
                 return Z2.z_2.a;
-            // Any kind outside 0 to 3 reaches this case, which expects a LinkPreview in first and
+            // Any kind outside 0 to 3 reaches this case, which expects a ChatMessageRecord in first and
             // a W.q in second.
             default:
                 K.p_2 composer5 = (K.p_2) obj;
                 ((Number) obj2).intValue();
                 changed = K.d_2.a0(this.changedFlags | 1);
-                LinkCard.renderLabels((LinkPreview) this.first, this.flag, (W.q) this.second, composer5, changed);
+                LinkCard.renderLabels((ChatMessageRecord) this.first, this.flag, (W.q) this.second, (runtime.Composer) composer5, changed);
                 return Z2.z_2.a;
         }
     }

@@ -70,4 +70,15 @@ public abstract class ComposableCache {
       ComposableStubs stubC = ComposableStubs.stubC;
       cachedContent20 = new S.a_2(1086627750, stubC, false);
    }
+
+   // The names callers read: the invite section (InviteScreen) and the copy/share/close buttons (MultiPartComposable).
+   public static final S.a_2 emailFieldLabel = cachedContent11;
+   public static final S.a_2 inviteButtonLabel = cachedContent12;
+   public static final S.a_2 linkButtonLabel = cachedContent14;
+   public static final S.a_2 createInviteButtonLabel = cachedContent15;
+   public static final S.a_2 codeFieldLabel = cachedContent18;
+   public static final S.a_2 redeemButtonLabel = cachedContent19;
+   public static final S.a_2 primaryButtonContent = cachedContent08;
+   public static final S.a_2 iconContent = cachedContent09;
+   public static final S.a_2 secondaryButtonContent = ButtonLabels.close.content;
 }

@@ -5,7 +5,7 @@ import app.chat.SyncEngine;
 import app.chat.TransferState;
 import app.chat2.AppUpdateInfo;
 import app.chat2.ChatController;
-import app.chat2.LinkEntry;
+import app.chat2.ChatMessageRecord;
 import java.util.List;
 
 /**
@@ -31,6 +31,17 @@ public final class ComposeCallAdapter implements m3.e_2 {
         this.callback = callback;
         this.third = third;
         this.first = first;
+        this.changed = changed;
+    }
+
+    /** The other variants: the values in the order the case reads them (first, second, callback, third). */
+    public ComposeCallAdapter(Object first, Object second, Object callback, Object third, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.callback = callback == null || callback instanceof m3.a_2 ? (m3.a_2) callback
+                : () -> ((kotlin.jvm.functions.Function0) callback).invoke();
+        this.third = third;
         this.changed = changed;
     }
 
@@ -86,7 +97,7 @@ public final class ComposeCallAdapter implements m3.e_2 {
                 int flags = K.d_2.a0(this.changed | 1);
                 // The default branch covers variant 5 and any other unlisted value. second must
                 // then be a W.q modifier.
-                LinkCard.renderCard((LinkEntry) this.first, (W.q) this.second, this.callback, (m3.a_2) this.third, composer, flags);
+                LinkCard.renderCard((ChatMessageRecord) this.first, (W.q) this.second, this.callback, (m3.a_2) this.third, (runtime.Composer) composer, flags);
                 return Z2.z_2.a;
             }
         }

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
 import app.chat.model.EmbedInfo;
-import app.chat.state.ChatScreenState;
-import app.chat.state.PanelState;
-import app.chat.state.StateLambda;
+import app.chat.ChatState;
+import app.chat.SyncEngine;
+import app.chat.StateUpdateAction;
 import app.common.FloatHash;
 import d0.s_2;
 import kotlin.Unit;
@@ -132,13 +132,13 @@ public final class ComposeSlot implements Function3 {
                     t.v_2 listState = (t.v_2) this.content1;
                     m0.c_2.y(listModifier, listState, contentPadding, false, spacing, null, null, false, listContent,
                             composer, 28032, 224);
-                    ChatUi.stateSummary((ChatScreenState) chatState.getValue(), composer, 8);
+                    ChatUi.stateSummary((ChatState) chatState.getValue(), composer, 8);
                     H.J0_2.e(null, 0.0F, ((H.Z_2) composer.k(H.b0_2.a)).A, composer, 0, 3);
                     // active chooses between content3 as a PanelState and the idle panel, whose
                     // action wraps content4.
-                    if (((ChatScreenState) chatState.getValue()).active) {
+                    if (((ChatState) chatState.getValue()).configured) {
                         composer.X(-177988218);
-                        ChatUi.activePanel((PanelState) content3, composer, 0);
+                        ChatUi.activePanel((SyncEngine) content3, composer, 0);
                         composer.q(false);
                     } else {
                         composer.X(-177929814);
@@ -147,7 +147,7 @@ public final class ComposeSlot implements Function3 {
                         // Only K.l_2.a triggers a build. content4 is not compared, so a later,
                         // different content4 leaves the first StateLambda in place.
                         if (cachedAction == empty) {
-                            cachedAction = new StateLambda(7, (K.b0_2) content4);
+                            cachedAction = new StateUpdateAction(7, (K.b0_2) content4);
                             composer.h0(cachedAction);
                         }
                         Function0 action = (Function0) cachedAction;

@@ -12,13 +12,18 @@ import runtime.IntState;
 /**
  * Kind 0 toggles crop mode, kind 1 turns the crop a quarter turn, and any other kind resets it.
  */
-public final class CropAction implements Function0 {
+public final class CropAction implements m3.a_2 {
     public final int kind;
     public final EditorState state;
 
     public CropAction(EditorState state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -32,6 +32,10 @@ public final class CropRect {
         return left <= 0.0F && top <= 0.0F && width >= 1.0F && height >= 1.0F;
     }
 
+    public final boolean c() {
+        return isFull();
+    }
+
     public final float left;
     public final float top;
     public final float width;

@@ -84,7 +84,7 @@ public final class DispatchLambda implements Function2 {
           (String) this.valueTwo,
           this.flag,
           (m3.c_2) this.lambdaArg,
-          composer,
+          K.p_2.of(composer),
           updatedFlags);
 
         return Unit.INSTANCE;

@@ -170,7 +170,7 @@ public final class DropdownMenuContent implements m3.f_2 {
                 final app.chat2.CloudMessage message = this.state;
                 // The link item appears only when v3.m_2.y(message.link) is false. The
                 // composer.q(false) below runs either way, so it stays paired with X(1560383060).
-                if (!v3.m_2.y(message.link)) {
+                if (!v3.m_2.y(LinkCard.firstLink(message.text))) {
                     i0.f_2 vectorPainter8 = n2.a_2.x();
                     String text8 = t1.i_2.c(2131558542, composer);
                     final m3.a_2 closePicker4 = this.onDismiss;
@@ -221,7 +221,7 @@ public final class DropdownMenuContent implements m3.f_2 {
                 m3.a_2 function010 = (m3.a_2) v19;
                 composer.q(false);
                 MessageMenu.MenuItem(vectorPainter10, text10, 0L, false, function010, composer, 0, 12);
-                final boolean isMine = message.isMine;
+                final boolean isMine = message.mine;
                 final int effectiveCount = this.count;
                 final m3.c_2 pushEnabled = this.onToggle;
                 // With count > 0, the menu shows a count-formatted item, plus a second one in
@@ -302,7 +302,7 @@ public final class DropdownMenuContent implements m3.f_2 {
                 // line has something to show. The seen condition is checked again below, on its
                 // own.
                 if ((isMine && status == read && lastSeen > 0L) || editedAt != null) {
-                    H.J0_2.e(null, 0.0f, ((AppColors) composer.k(ThemeLocals.LocalAppColors)).divider, composer, 0, 3);
+                    H.J0_2.e(null, 0.0f, ((MeltadorAccents) composer.k(ThemeLocals.LocalAppColors)).lineSoft, composer, 0, 3);
                     composer.X(1560459321);
                     if (isMine && status == read && lastSeen > 0L) {
                         final String platform = this.via;

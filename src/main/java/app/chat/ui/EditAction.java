@@ -2,8 +2,8 @@ package app.chat.ui;
 
 import android.net.Uri;
 
-import app.chat.model.CaptionFormatter;
-import app.chat.model.ChatViewModel;
+import app.chat2.CaptionUtil;
+import app.chat2.ChatController;
 import app.chat2.ImageEdit;
 import app.chat.model.SendEditedImageBlock;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * between two Poses and stores a Pose in captionState, so that field's content type depends on
  * kind.
  */
-public final class EditAction implements Function2 {
+public final class EditAction implements m3.e_2 {
     public final int kind;
     public final Object content1;
     public final Object content2;
@@ -30,6 +30,11 @@ public final class EditAction implements Function2 {
     }
 
     @Override
+    public final Object e(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
+    @Override
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
@@ -37,17 +42,17 @@ public final class EditAction implements Function2 {
                 String caption = (String) p2;
                 Intrinsics.checkNotNullParameter(edit, "edit");
                 Intrinsics.checkNotNullParameter(caption, "caption");
-                ChatViewModel viewModel = (ChatViewModel) content1;
+                ChatController viewModel = (ChatController) content1;
                 viewModel.getClass();
                 Uri imageUri = (Uri) content2;
-                String sessionId = (String) viewModel.sessionIdState.getValue();
+                String sessionId = (String) viewModel.activePeer.getValue();
                 // With no session id nothing is sent, but captionState below is still updated.
                 if (sessionId != null) {
                     // The resource string is joined to the caller's caption before the send block
                     // is built.
                     String suffix = viewModel.context.getString(2131558614);
                     Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
-                    String fullCaption = CaptionFormatter.join(caption, suffix);
+                    String fullCaption = CaptionUtil.captionOrDefault(caption, suffix);
                     kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = y3.K_2.b;
                     SendEditedImageBlock block = new SendEditedImageBlock(viewModel, imageUri, edit, sessionId,
                             fullCaption, null);

@@ -6,6 +6,7 @@ package app.chat.ui;
  */
 public final class EditorState {
     public final K.f0_2 scrollPosition = K.d_2.N(0);
+    public final K.f0_2 rotation = scrollPosition;
     public final K.i0_2 modeState;
     public final K.i0_2 connectionState;
     public final K.e0_2 progressState;

@@ -563,7 +563,7 @@ public abstract class EmojiPickerKt {
         if ((dirty & 0x13) == 18 && composer.D()) {
             composer.R();
         } else {
-            long bg = ((AccentColors) composer.k(ThemeKt.LocalAccents)).background;
+            long bg = ((MeltadorAccents) composer.k(ThemeKt.shapeLocal)).glassSheet;
             // dirty >> 3 & 0xe moves onClose's flags into slot 0, where the sheet takes its
             // dismiss callback.
             H.r1_2.a(onClose, null, H.r1_2.f(6, 2, composer, true), 0.0F, null, bg, 0L, 0.0F, 0L, null, null, null,
@@ -580,6 +580,11 @@ public abstract class EmojiPickerKt {
      * changed holds eight three-bit slots in parameter order, from visible in bits 1-3 to
      * dialogVisible in bits 22-24.
      */
+    /** ComposeLambda's name for {@link #reactionSheet}. */
+    public static final void EmojiPicker(int changed, K.p_2 composer) {
+        reactionSheet(changed, composer);
+    }
+
     /** MessageBubble's name for {@link #reactionsPanel}. */
     public static final void EmojiPicker(boolean visible, String selfLogin, Map reactions, m3.e_2 onReact, m3.a_2 onDismiss,
             boolean pickerVisible, m3.a_2 onDismissPicker, boolean dialogVisible, K.p_2 composer, int changed) {
@@ -662,7 +667,7 @@ public abstract class EmojiPickerKt {
             K.b0_2 showPicker$delegate = (K.b0_2) showPickerValue;
             Object transitionValue = s_2.d(composer, false, 157383171);
             if (transitionValue == empty) {
-                transitionValue = new r.l_2();
+                transitionValue = new r.MutableInteractionSourceImpl();
                 composer.h0(transitionValue);
             }
             r.l_2 transitionState = (r.l_2) transitionValue;
@@ -687,10 +692,10 @@ public abstract class EmojiPickerKt {
             boolean providerChanged = (0x1c00000 & dirty1) == 8388608 | composer.d(offsetPx);
             Object providerValue = composer.M();
             if (providerChanged || providerValue == empty) {
-                providerValue = new ReactionPopupPosition(offsetPx, dialogVisible);
+                providerValue = new AnchoredPopupPositionProvider(offsetPx, dialogVisible);
                 composer.h0(providerValue);
             }
-            ReactionPopupPosition positionProvider = (ReactionPopupPosition) providerValue;
+            AnchoredPopupPositionProvider positionProvider = (AnchoredPopupPositionProvider) providerValue;
             composer.q(false);
             // While showPicker is set, the dialog takes the popup's place, and closing it calls
             // onDismiss.

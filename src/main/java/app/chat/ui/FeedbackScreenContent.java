@@ -164,11 +164,11 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     String chatId = (String) chatController.chatIdFlow.getValue();
                     if (chatId != null) {
                         CloudUser user = session.user;
-                        String sessionKey = AppHelpers.sessionKey(session);
+                        String sessionKey = AppHelpers.buildSessionKey(session);
                         // The timestamp is taken when the reaction is requested, not when the job
                         // later runs.
                         long currentTimeMillis = System.currentTimeMillis();
-                        ReactionJob reactionJob = new ReactionJob(chatController, sessionKey, chatId, messageId, emoji, user.id, booleanValue, currentTimeMillis, null);
+                        ReactionJob reactionJob = new ReactionJob(chatController, sessionKey, chatId, messageId, emoji, user.login, booleanValue, currentTimeMillis, null);
                         // The job is handed to the controller's scope. This call returns unit
                         // without waiting for the send.
                         y3.C_2.v(chatController.scope, null, null, reactionJob, 3);
@@ -252,7 +252,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                         // The click action is rebuilt only when mutableState changes, so it always
                         // acts on the current state holder.
                         if (changed || rememberedValue2 == emptySlot) {
-                            rememberedValue2 = new MutableStateAction(2, mutableState);
+                            rememberedValue2 = new StateSetterAction(2, mutableState);
                             composer2.h0(rememberedValue2);
                         }
                         m3.a_2 onClick = (m3.a_2) rememberedValue2;

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
 
-import app.chat2.SemanticsLabel;
+import app.chat2.PeerActionLambda;
 
 public final class ImageEditorContent2 implements m3.e_2 {
     public final boolean enabled;
@@ -90,7 +90,7 @@ public final class ImageEditorContent2 implements m3.e_2 {
             boolean pathChanged = composer.f(imagePath);
             Object remembered4 = composer.M();
             if (pathChanged || remembered4 == emptySlot) {
-                remembered4 = new SemanticsLabel(imagePath, 9);
+                remembered4 = new PeerActionLambda(imagePath, 9);
                 composer.h0(remembered4);
             }
             m3.c_2 semantics = (m3.c_2) remembered4;
@@ -160,7 +160,7 @@ public final class ImageEditorContent2 implements m3.e_2 {
             m3.a_2 onSend = this.onSend;
             // textFocusRequester is the same object the effect above receives, so both work on the
             // same text field.
-            H.K2_2.a(null, null, containerColor, contentColor, 0.0F, 0.0F, null, S.f_2.b(1912849969, new ImageEditorSurfaceContent(editorState, imageState, captionState, enabled2, style, onSend, textFocusRequester), composer),
+            H.K2_2.a(null, null, containerColor, contentColor, 0.0F, 0.0F, null, S.f_2.b(1912849969, new ImageEditorContent(editorState, imageState, captionState, enabled2, style, onSend, textFocusRequester), composer),
                     composer, 12582912, 115);
             // Every X(key) in this body is matched by q(false). A new remembered block needs the
             // same pair with its own key.

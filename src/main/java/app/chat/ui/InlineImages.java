@@ -348,7 +348,7 @@ public abstract class InlineImages {
 				composer.X(-576481456);
 				
 				// Loading failed: show a dimmed placeholder icon.
-				H.x0_2.a(FileLoader.brokenImageIcon(),
+				H.x0_2.a(K1.f_2.x(),
 					contentDescription, null,
 					Color.b(0.6f, ((H.Z_2) composer.k(localColors)).s),
 					composer,

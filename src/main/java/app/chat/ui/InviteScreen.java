@@ -4,7 +4,7 @@ import app.chat.ActionRunner;
 import androidx.compose.foundation.layout.c_2;
 import app.chat2.ChatController;
 import app.chat2.CloudFailure;
-import app.chat2.CloudNotice;
+import app.chat2.CloudUser;
 import app.chat2.CloudState;
 import app.chat2.HistoryClient;
 import app.chat2.PublicDnsParser;
@@ -21,7 +21,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.RowScopeModifiers;
 import layout.Spacers;
-import lazy.LazyLayoutState;
+import kotlinx.coroutines.CoroutineScope;
 import app.notify.FileLoader;
 import material.FieldColors;
 import material.LocalThemeColors;
@@ -47,7 +47,6 @@ import runtime.CompositionLocal;
 import runtime.EmptyComposerSlot;
 import runtime.MutableState;
 import runtime.SlotTable;
-import service.ServiceConfig;
 import shapes.EdgeInsets;
 import strings.StringUtils;
 import text.TextStyle;
@@ -65,7 +64,7 @@ import util.FloatHash;
  */
 public final class InviteScreen implements BinaryFunction {
     public final CloudState cloudState;
-    public final LazyLayoutState layoutState;
+    public final CoroutineScope layoutState;
     public final ChatController controller;
     public final DepthStyle depthStyle;
     public final MutableState emailState;
@@ -73,7 +72,7 @@ public final class InviteScreen implements BinaryFunction {
     public final LinkHandler linkHandler;
     public final MutableState codeState;
 
-    public InviteScreen(CloudState cloudState, LazyLayoutState layoutState, ChatController controller, DepthStyle depthStyle, MutableState emailState, MutableState busyState, LinkHandler linkHandler, MutableState codeState) {
+    public InviteScreen(CloudState cloudState, CoroutineScope layoutState, ChatController controller, DepthStyle depthStyle, MutableState emailState, MutableState busyState, LinkHandler linkHandler, MutableState codeState) {
         this.cloudState = cloudState;
         this.layoutState = layoutState;
         this.controller = controller;
@@ -93,7 +92,7 @@ public final class InviteScreen implements BinaryFunction {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier modifierN = FileLoader.applyState(modifierCompanion, FileLoader.rememberState(composer));
+            Modifier modifierN = K1.f_2.W(modifierCompanion, K1.f_2.N(composer));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(RowArrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             SlotTable slotTable = composer.currentCompositionLocalMap();
@@ -120,7 +119,7 @@ public final class InviteScreen implements BinaryFunction {
             NodeUpdater nodeUpdater4 = ComposeNodeSetters.setModifier;
             ChangedFlags.set(composer, modifierD, nodeUpdater4);
             CloudState state = this.cloudState;
-            CloudNotice notice = state.notice;
+            CloudUser notice = state.lastAcceptedFriend;
             // Each optional block sits in its own replace group. Showing or hiding one then leaves
             // the slots of the blocks after it in place.
             composer.startReplaceGroup(2134807818);
@@ -139,7 +138,7 @@ public final class InviteScreen implements BinaryFunction {
             }
             composer.endGroup(false);
             composer.startReplaceGroup(2134835137);
-            String str = state.message;
+            String str = state.friendRequestSent;
             if (str != null) {
                 CompositionLocal shapesLocal = LocalThemeShapes.local;
                 EdgeInsets shape = ((ThemeShapes) composer.consume(shapesLocal)).cornerShape;
@@ -180,7 +179,7 @@ public final class InviteScreen implements BinaryFunction {
             Object objM = composer.rememberedValue();
             EmptyComposerSlot empty = ComposerSlots.empty;
             if (objM == empty) {
-                objM = new StateUpdater(20, emailState);
+                objM = new StateUpdater(20, (K.b0_2) emailState);
                 composer.updateRememberedValue(objM);
             }
             BoolCallback emailCallback = (BoolCallback) objM;
@@ -193,7 +192,7 @@ public final class InviteScreen implements BinaryFunction {
             boolean zBooleanValue = !((Boolean) busyState.getValue()).booleanValue() && !StringUtils.isBlank(StringUtils.substringAfter((String) emailState.getValue(), "@"));
             EdgeInsets edgeInsets2 = ThemeComponents.shapes(composer).cornerShape;
             composer.startReplaceGroup(2134903474);
-            LazyLayoutState layoutState = this.layoutState;
+            CoroutineScope layoutState = this.layoutState;
             // The action is rebuilt when the layoutState or controller instance changes;
             // emailState and busyState are not keys.
             boolean zH = composer.changedInstance(layoutState);
@@ -223,8 +222,7 @@ public final class InviteScreen implements BinaryFunction {
                 // The two branches use different group keys, so switching between them replaces
                 // the content instead of reusing the wrong slots.
                 composer.startReplaceGroup(1758832279);
-                ServiceConfig serviceConfig = HistoryClient.defaultConfig;
-                String strH = PublicDnsParser.buildInviteLink(state.endpoint, str3);
+                String strH = PublicDnsParser.buildInviteLink(state.server, str3);
                 // When no link can be built from the endpoint and code, the raw code is shown and
                 // opened instead.
                 String link = strH == null ? str3 : strH;
@@ -293,7 +291,7 @@ public final class InviteScreen implements BinaryFunction {
             composer.startReplaceGroup(2134996434);
             Object objM4 = composer.rememberedValue();
             if (objM4 == empty) {
-                objM4 = new StateUpdater(21, codeState);
+                objM4 = new StateUpdater(21, (K.b0_2) codeState);
                 composer.updateRememberedValue(objM4);
             }
             BoolCallback codeCallback = (BoolCallback) objM4;

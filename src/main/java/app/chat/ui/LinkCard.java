@@ -9,7 +9,7 @@ import app.chat2.ChatMessageRecord;
 import app.chat2.CloudLoader;
 import app.chat2.ImageVariant;
 
-import cache.CacheEntry;
+import app.chat2.CacheEntry;
 
 import core.FunctionBase;
 
@@ -42,7 +42,7 @@ import layout.SpacerBox;
 import layout.Spacing;
 import layout.VerticalArrangement;
 
-import measure.ArrangementSpec;
+import s0.F;
 import measure.ImageCrop;
 import measure.ImageScale;
 
@@ -96,6 +96,16 @@ public abstract class LinkCard {
     public static final Regex trailingPunctuation = new Regex("[.,!?;:]+$");
     public static final Regex trailingBrackets = new Regex("[)\\]}]+$");
 
+    /** The first web link in text, without trailing punctuation or closing brackets; "" when there is none. */
+    public static final String firstLink(String text) {
+        java.util.regex.Matcher match = urlPattern.regex.d.matcher(text);
+        if (!match.find()) {
+            return "";
+        }
+        String link = trailingPunctuation.regex.d.matcher(match.group()).replaceAll("");
+        return trailingBrackets.regex.d.matcher(link).replaceAll("");
+    }
+
     public static final void renderCard(ChatMessageRecord card, Modifier modifier, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
         Function0 effectiveLongClick = onLongClick;
         composer.startRestartGroup(1837631171);
@@ -117,11 +127,11 @@ public abstract class LinkCard {
         if ((i & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ShapeSpecs radii = (ShapeSpecs) composer.consume(AppLocals.SHAPES);
-            long borderColor = ((AccentColors) composer.consume(AppLocals.ACCENTS)).cardBorder;
+            BubbleCorners radii = (BubbleCorners) composer.consume(ThemeKt.sizeLocal);
+            long borderColor = ((MeltadorAccents) composer.consume(ThemeKt.shapeLocal)).glassLine;
             ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.KEY);
             UiHost uriHost = (UiHost) composer.consume(LocalsRegistry.URI_HOST);
-            RoundedShape shape = ShapeFactory.rounded(radii.cornerRadius);
+            RoundedShape shape = ShapeFactory.rounded(radii.media);
             long glassFill = ColorOps.withAlpha(0.07F, colors.primaryText);
             composer.startReplaceGroup(-816898794);
             ComposerSlots empty = ComposerDefaults.EMPTY;
@@ -152,7 +162,7 @@ public abstract class LinkCard {
             }
             BitmapImage painter = (BitmapImage) rememberedImage;
             composer.end(false);
-            Modifier bounded = modifier.then(CardBounds.MODIFIER);
+            Modifier bounded = W.q.of(modifier.then(CardBounds.MODIFIER));
             W.q fillWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier clipped = Clips.clip(androidx.compose.foundation.layout.b_2.m(bounded.then(fillWidth), 0.0F, 4, 0.0F, 0.0F, 13), shape);
             RectShape rectangle = Paints.RECTANGLE;
@@ -192,7 +202,7 @@ public abstract class LinkCard {
             if (variant == hero && painter != null) {
                 composer.startReplaceGroup(-1994557840);
                 float ratio = (float) height / (width < 1 ? 1 : width);
-                ArrangementSpec boxPolicy = SpacerBox.boxPolicy(Alignments.TOP_START, false);
+                F boxPolicy = SpacerBox.boxPolicy(Alignments.TOP_START, false);
                 int boxKeyHash = composer.compoundKeyHash;
                 LocalsMap boxLocals = composer.currentLocals();
                 Modifier boxModifier = ModifierUtils.materialize(composer, fillWidth);
@@ -248,8 +258,8 @@ public abstract class LinkCard {
                 boolean smallImage = Math.min(height, width) < 56;
                 float thumbSize = 56;
                 Modifier thumbModifier = androidx.compose.foundation.a_2.a(Clips.clip(androidx.compose.foundation.layout.c_2.i(root, thumbSize),
-                        ShapeFactory.rounded(radii.cornerRadius * 0.4F)), glassFill, rectangle);
-                ArrangementSpec thumbPolicy = SpacerBox.boxPolicy(Alignments.CENTER, false);
+                        ShapeFactory.rounded(radii.media * 0.4F)), glassFill, rectangle);
+                F thumbPolicy = SpacerBox.boxPolicy(Alignments.CENTER, false);
                 int thumbKeyHash = composer.compoundKeyHash;
                 LocalsMap thumbLocals = composer.currentLocals();
                 Modifier thumbMaterialized = ModifierUtils.materialize(composer, thumbModifier);
@@ -378,7 +388,7 @@ public abstract class LinkCard {
         } else {
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposerSlots empty = ComposerDefaults.EMPTY;
-            if ((Boolean) ChangedFlags.collectAsState(AppHelpers.LINK_PREVIEWS, composer, 0).getValue()) {
+            if ((Boolean) ChangedFlags.collectAsState(app.chat.AppPreferences.notifyEnabled, composer, 0).getValue()) {
                 composer.startReplaceGroup(360358996);
                 int urlChanged = dirty & 14;
                 int loaderChanged = dirty & 112;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 public final class MediaPlayerReleaser implements K.H_2 {
   @Override
   public final void dispose() {
-    MediaPlayer player = p3.a_2.f;
+    MediaPlayer player = app.call.CallRingPreview.currentPlayer;
     if (player != null) {
       try {
         if (player.isPlaying()) {
@@ -27,7 +27,7 @@ public final class MediaPlayerReleaser implements K.H_2 {
       }
     }
 
-    p3.a_2.f = null;
+    app.call.CallRingPreview.currentPlayer = null;
     SoundEffects soundEffects = SoundEffects.INSTANCE;
     SoundEffects.releasePreview();
   }

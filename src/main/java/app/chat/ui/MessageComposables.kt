@@ -26,6 +26,7 @@ import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.horizontalScroll
@@ -147,17 +148,14 @@ import app.chat.TransferFailed
 import app.chat.TransferProgress
 import app.chat.conversation.Attachment
 import app.chat.core.EditTarget
-import app.chat.core.Factories
 import app.chat.core.VoicePlayer
 import app.chat.data.ChatPreferences
-import app.chat.download.DownloadStatus
 import app.chat.input.ComposerMode
 import app.chat.model.Category
 import app.chat.model.Message
 import app.chat.model.Suggestion
 import app.chat.theme.borderOf
 import app.chat.theme.offsetBelow
-import app.chat.update.UpdateController
 import app.chat.util.displayName
 import app.chat.widgets.CardBody
 import app.chat2.AppUpdateInfo
@@ -181,7 +179,6 @@ import app.icons.fileIcon
 import app.permissions.canRequestPermissions
 import app.support.CallIcons
 import app.util.CoreUtilsKt.createBorderStroke
-import app.util.displayName
 import app.chat.ui.ChatUi.formatSize
 import app.voice.playbackMessageId
 import d0.s_2
@@ -262,7 +259,7 @@ import kotlinx.coroutines.launch
                 remembered = K.d_2.O(false, K.V_2.i)
                 composer.h0(remembered)
             }
-            val showMenu = remembered as K.b0_2
+            val showMenu = remembered as K.b0_2<*>
             composer.q(false)
             showDialog(
                 selected, onDismiss,
@@ -1010,7 +1007,7 @@ import kotlinx.coroutines.launch
         if (selected) {
             // The glass card is drawn slightly smaller than the slot it sits in.
             Box(Modifier.size(size.dp), contentAlignment = Alignment.Center) {
-                ActionCard(onClick, Modifier.size((size - 6).dp), glass = false) { Icon(icon, label, Modifier.size((size / 2).dp)) }
+                ActionCard(onClick, Modifier.size((size - 6).dp), false) { Icon(icon, label, Modifier.size((size / 2).dp)) }
             }
             return
         }
@@ -1054,6 +1051,7 @@ import kotlinx.coroutines.launch
     }
 
     @Composable
+    @JvmName("typingDots")
     fun typingDots(color: Color) {
         val transition = rememberInfiniteTransition(label = "typing-dots")
         Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
@@ -1102,7 +1100,7 @@ import kotlinx.coroutines.launch
     }
 
     @Composable
-    fun listItemCard(item: AppUpdateInfo, controller: UpdateController, status: DownloadStatus, onAction: () -> Unit) {
+    fun listItemCard(item: AppUpdateInfo, status: app.chat.TransferState?, controller: () -> Unit, onAction: () -> Unit) {
         val containerColor = MaterialTheme.colorScheme.primary
         val contentColor = MaterialTheme.colorScheme.onPrimary
         val shape = MaterialTheme.shapes.medium
@@ -1514,7 +1512,7 @@ fun Content(
                             mediaPrompt.value = false
                             val uri = chatState.newCameraUri(context)
                             pendingCameraUri = uri
-                            cameraLauncher.launch(uri)
+                            cameraLauncher.launch(uri ?: return@IconButton)
                         }) { Icon(Icons.Filled.PhotoCamera, contentDescription = null) }
                     }
                     BasicTextField(
@@ -1854,7 +1852,7 @@ fun ChatScreen(
 @Composable fun StatusBanner(status: Int, xfeedEnabled: Boolean, modifier: Modifier, onBack: () -> Unit, onXfeedEnabledChange: (Boolean) -> Unit, onOpenDiagnostics: () -> Unit) {
   // Menu visibility is held here and only toggled through the two callbacks.
   var showMenu by remember { mutableStateOf(false) }
-  Surface(themedPadding(modifier), color = d0.s_2.f, contentColor = MaterialTheme.colorScheme.q) {
+  Surface(themedPadding(modifier), color = Color.Transparent, contentColor = MaterialTheme.colorScheme.onSurface) {
     ActionRowContent(status,
   onBack, onOpenDiagnostics, showMenu, { showMenu = true }, { showMenu = false }, onXfeedEnabledChange, xfeedEnabled)
   }
@@ -1917,7 +1915,7 @@ fun deliverySymbol(delivery: MessageStatus): String {
   Card(
     modifier = withBackground(androidx.compose.foundation.layout.c_2.a, null),
     elevation = CardDefaults.cardElevation(0.dp),
-    border = createBorderStroke(1.dp, MaterialTheme.colorScheme.A),
+    border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
   ) { Text(label) }
 }
 fun filterMessagesByIds(messages: List<CloudMessage>, ids: Set<String>): List<CloudMessage> {
@@ -2801,7 +2799,7 @@ fun EntryContent(
     val context = LocalContext.current
     val settingsStore = remember(context) { SettingsStore(context) }
     // Created once per composition and released when this screen leaves composition.
-    val player = remember { VoicePlayer(context, controller::onPlaybackFinished) }
+    val player = remember { VoicePlayer(context, app.chat.ChatActionHandler(controller, 2)) }
     DisposableEffect(Unit) {
         onDispose { player.release() }
     }
@@ -2962,8 +2960,9 @@ fun EntryContent(
         filterMessagesByIds(state.messages, selection.value.ids)
     }
     val allFlagged = remember(selectedMessages) { allSelectedFlagged(selectedMessages) }
+    val haptic = androidx.compose.ui.platform.LocalHapticFeedback.current
     val startSelection: (String) -> Unit = { id ->
-        accountManager.performHaptic()
+        haptic.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
         selection.value = selection.value.copy(ids = selection.value.ids + id)
     }
     val toggleSelection: (String) -> Unit = { id ->
@@ -3095,3 +3094,106 @@ private val failureBridge: @Composable (CloudFailure) -> String = { failureMessa
 @Suppress("UNCHECKED_CAST")
 fun failureText(failure: CloudFailure, composer: K.p_2): String =
     (failureBridge as Any as (CloudFailure, androidx.compose.runtime.Composer, Int) -> String)(failure, composer, 0)
+
+// Composables above under the names the compiled Java screens call them by.
+@Composable fun DeliveryStatus(status: ConnectionState) = ConnectionStatusCard(status)
+@Composable fun ConnectionStatusIndicator(state: ConnectionState, onConnect: () -> Unit) = ConnectionStatus(state, onConnect)
+@Composable fun ItemContent(attachment: CloudAttachment) = AttachmentItem(attachment)
+fun DateHeader(timestamp: Long, composer: K.p_2, changed: Int) = DateSeparator(timestamp, composer, changed)
+fun framedContent(content: S.a_2, composer: K.p_2, changed: Int) = OutlinedPanel(content, composer, changed)
+
+/** Menu row: icon and label in one color (the content color when unspecified). */
+@Composable
+fun MenuActionRow(icon: ImageVector, label: String, color: Color = Color.Unspecified, enabled: Boolean = true, onClick: () -> Unit) {
+    val tint = if (color == Color.Unspecified) LocalContentColor.current else color
+    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
+        Spacer(Modifier.width(12.dp))
+        Text(label, color = tint)
+    }
+}
+
+private val iconActionBridge: @Composable (Int, ImageVector, String, Color, Boolean, () -> Unit) -> Unit = { kind, icon, label, color, enabled, onClick ->
+    when (kind) {
+        0 -> MenuActionRow(icon, label, color, enabled, onClick)
+        1 -> LabeledOption(icon, label, color, enabled, onClick)
+        else -> IconButton(onClick = onClick, enabled = enabled) {
+            Icon(icon, contentDescription = label, tint = if (color == Color.Unspecified) LocalContentColor.current else color)
+        }
+    }
+}
+
+/** The icon-and-label composables for the compiled Java screens; default bit 4 = color, 8 = enabled. */
+@Suppress("UNCHECKED_CAST")
+private fun iconAction(kind: Int, icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, default: Int) =
+    (iconActionBridge as Any as (Int, ImageVector, String, Color, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        kind, icon.v, label, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), enabled || default and 8 != 0, onClick, composer, 0)
+
+fun showSurface(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    iconAction(0, icon, label, color, enabled, onClick, composer, default)
+fun LabeledOption(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    iconAction(1, icon, label, color, enabled, onClick, composer, default)
+fun ActionIconButton(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    iconAction(2, icon, label, color, enabled, onClick, composer, default)
+
+/** Round button of the message bar: an emoji or an icon; filled for send, accent while recording, dimmed and off when inactive. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@Composable
+fun ComposerBarButton(icon: ImageVector, description: String, emoji: String? = null, filled: Boolean = false, accent: Boolean = false, inactive: Boolean = false, onLongPress: (() -> Unit)? = null, onClick: () -> Unit) {
+    val color = if (filled || accent) MaterialTheme.colorScheme.primary else LocalContentColor.current
+    Box(
+        Modifier.size(40.dp).clip(CircleShape).then(if (filled) Modifier.background(color) else Modifier).alpha(if (inactive) 0.45f else 1f)
+            .combinedClickable(enabled = !inactive, onLongClick = onLongPress, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        if (emoji != null) Text(emoji) else Icon(icon, description, tint = if (filled) MaterialTheme.colorScheme.onPrimary else color)
+    }
+}
+
+private val barButtonBridge: @Composable (ImageVector, String, String?, Boolean, Boolean, Boolean, (() -> Unit)?, () -> Unit) -> Unit =
+    { icon, description, emoji, filled, accent, inactive, onLongPress, onClick -> ComposerBarButton(icon, description, emoji, filled, accent, inactive, onLongPress, onClick) }
+
+/** ComposerBarButton for the compiled Java screens (default bits: 4 emoji, 8 filled, 16 accent, 32 inactive, 64 onLongPress). */
+@Suppress("UNCHECKED_CAST")
+fun renderReplyHeader(icon: i0.f_2, description: String, emoji: String?, filled: Boolean, accent: Boolean, inactive: Boolean, onLongPress: (() -> Unit)?, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    (barButtonBridge as Any as (ImageVector, String, String?, Boolean, Boolean, Boolean, (() -> Unit)?, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        icon.v, description, emoji, filled, accent, inactive, onLongPress, onClick, composer, 0)
+
+private val badgeBridge: @Composable (CloudUser, Boolean, String, Boolean, Dp) -> Unit = { user, selected, label, enabled, size -> StatusBadge(user, selected, label, enabled, size) }
+
+/** StatusBadge for the compiled Java screens (default bits: 2 selected, 8 enabled, 16 size). */
+@Suppress("UNCHECKED_CAST")
+fun StatusBadge(user: CloudUser, selected: Boolean, label: String, enabled: Boolean, size: Float, composer: K.p_2, changed: Int, default: Int) =
+    (badgeBridge as Any as (CloudUser, Boolean, String, Boolean, Dp, androidx.compose.runtime.Composer, Int) -> Unit)(
+        user, if (default and 2 != 0) user.isSelected else selected, label, enabled && default and 8 == 0, if (default and 16 != 0) defaultPadding else Dp(size), composer, 0)
+fun dateLabel(timestamp: Long, composer: K.p_2, changed: Int) = DateSeparator(timestamp, composer, changed)
+fun statusText(status: MessageStatus): String = deliverySymbol(status)
+
+private val chipBridge: @Composable (ImageVector, String, Float, Boolean, () -> Unit) -> Unit = { icon, label, size, flag, onClick ->
+    if (size < 0f) ToggleChip(icon, label, flag, onClick) else iconLabelRow(icon, label, size, flag, onClick)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun chip(icon: i0.f_2, label: String, size: Float, flag: Boolean, onClick: () -> Unit, composer: K.p_2) =
+    (chipBridge as Any as (ImageVector, String, Float, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(icon.v, label, size, flag, onClick, composer, 0)
+
+/** ToggleChip and iconLabelRow for the compiled Java screens (default bits: ToggleChip 4 enabled; iconLabelRow 4 size, 8 selected). */
+fun ToggleChip(icon: i0.f_2, label: String, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    chip(icon, label, -1f, enabled && default and 4 == 0, onClick, composer)
+fun iconLabelRow(icon: i0.f_2, label: String, size: Float, selected: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
+    chip(icon, label, if (default and 4 != 0) 44f else size, selected && default and 8 == 0, onClick, composer)
+fun failureMessage(failure: CloudFailure, composer: K.p_2): String = failureText(failure, composer)
+
+private val voiceBridge: @Composable (String, CloudVoice, Boolean, () -> Unit) -> Unit = { id, voice, isMine, onAction -> VoiceMessage(id, voice, isMine, onAction) }
+
+@Suppress("UNCHECKED_CAST")
+fun VoiceMessage(messageId: String, voice: CloudVoice, isMine: Boolean, onAction: () -> Unit, composer: K.p_2) =
+    (voiceBridge as Any as (String, CloudVoice, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(messageId, voice, isMine, onAction, composer, 0)
+
+private val chipListBridge: @Composable (Map<String, List<String>>, String, (String, Boolean) -> Unit, Modifier, List<CloudReactionEvent>, Rect, (List<String>) -> Unit) -> Unit =
+    { groups, userId, onToggle, modifier, events, bounds, onBounds -> GroupedChipList(groups, userId, onToggle, modifier, events, bounds, onBounds) }
+
+@Suppress("UNCHECKED_CAST")
+fun GroupedChipList(groups: Map<String, List<String>>, currentUserId: String, onToggleReaction: m3.e_2, modifier: W.q, reactionEvents: List<CloudReactionEvent>, itemBounds: c0.d_2, onBoundsReady: m3.c_2, composer: K.p_2, changed: Int) =
+    (chipListBridge as Any as (Map<String, List<String>>, String, (String, Boolean) -> Unit, Modifier, List<CloudReactionEvent>, Rect, (List<String>) -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        groups, currentUserId, { s, b -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds.real() as Rect, { onBoundsReady.g(it) }, composer, 0)

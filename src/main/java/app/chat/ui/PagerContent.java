@@ -56,7 +56,7 @@ public final class PagerContent implements m3.e_2 {
             // Closes the group opened by p.X above; the final p.q(false) closes the one opened by
             // p.V.
             p.q(false);
-            GalleryScreen.showGalleryItem(item, counter, hasPrevious, hasNext, this.onSelect, this.label, selectAtOffset,
+            ComposeScreensKt.showImageViewerPage(item, counter, hasPrevious, hasNext, this.onSelect, this.label, selectAtOffset,
                     this.onClose, p, 0);
             p.q(false);
         } else {

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.chat.ChatState;
-import app.chat2.LinkTarget;
+import app.chat2.CloudLoader;
 
 /**
  * Re-invokes one composable with stored arguments. variant decides how title, extra, modifier,
@@ -67,7 +67,7 @@ public final class ParamsContent implements m3.e_2 {
                 int flags = K.d_2.a0(this.changed | 1);
                 m3.a_2 content = this.content;
                 m3.a_2 trailing = (m3.a_2) this.trailing;
-                LinkCard.renderLink((String) this.title, (LinkTarget) this.extra, (W.q) this.modifier, content, trailing, composer, flags);
+                LinkCard.renderLink((String) this.title, (CloudLoader) this.extra, (W.q) this.modifier, content, trailing, (runtime.Composer) composer, flags);
                 return Z2.z_2.a;
             }
         }

@@ -21,3 +21,12 @@ suspend fun peerSyncJob(
     @Suppress("UNCHECKED_CAST")
     engine.scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }
+
+class PeerSyncJob(
+    private val listState: t.v_2,
+    private val controller: ChatController,
+    private val peer: CloudUser,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) = peerSyncJob(ui.Real.of(listState) as LazyListState, controller, peer)
+}

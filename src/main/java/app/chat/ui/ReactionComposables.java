@@ -81,4 +81,14 @@ public abstract class ReactionComposables {
         lambdaUpperF = new S.a_2(753261220, SingletonLambdaB.p, false);
         lambdaUpperG = new S.a_2(1327368429, SingletonLambdaB.q, false);
     }
+
+    // The names callers read: the attach menu's items (ActionMenu) and the pairing pager's buttons (PairingContent).
+    public static final lambda.ComposableLambda firstItemText = (lambda.ComposableLambda) ComposableStubs.text(2, "Camera").lambda(-1460370155);
+    public static final S.a_2 firstItemIcon = ComposableStubs.icon(androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(1163385732);
+    public static final lambda.ComposableLambda secondItemText = (lambda.ComposableLambda) ComposableStubs.text(2, R.string.image_content).lambda(-1722446130);
+    public static final S.a_2 secondItemIcon = ComposableStubs.icon(androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(901309757);
+    public static final lambda.ComposableLambda thirdItemText = (lambda.ComposableLambda) ComposableStubs.text(2, R.string.reply_type_file).lambda(-1984522105);
+    public static final S.a_2 thirdItemIcon = ComposableStubs.icon(androidx.compose.material.icons.filled.AttachFileKt.getAttachFile(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(639233782);
+    public static final S.a_2 confirmButtonContent = ComposableStubs.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(-246598080);
+    public static final S.a_2 navButtonContent = ComposableStubs.icon(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE)).lambda(-508674009);
 }

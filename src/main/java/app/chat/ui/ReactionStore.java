@@ -28,7 +28,7 @@ public final class ReactionStore {
     public final SharedPreferences prefs;
     public final MutableStateFlow version;
     public static volatile ReactionStore instance;
-    public static final ReactionStoreCompanion Companion = new ReactionStoreCompanion();
+    public static final SingletonHolder Companion = SingletonHolder.INSTANCE;
 
     public ReactionStore(Context context) {
         j_2.e(context, "context");

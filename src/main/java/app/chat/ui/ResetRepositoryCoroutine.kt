@@ -11,7 +11,7 @@ private suspend fun resetRepositoryCoroutine(scope: o0.C_2, loadingState: K.b0_2
     val flowOfMessage = p.F.a
     val mutationExecutor = p.A_2.i
     // The prompt, the handler and the comparator all share the same loadingState flag.
-    p3.a_2.j(scope, p.C_2(alertPrompt, listPinComparator, getMessages, mutationExecutor, null))
+    p.C_2(alertPrompt, listPinComparator, getMessages, mutationExecutor, null).j(scope)
 }
 
 class ResetRepositoryCoroutine(

@@ -506,3 +506,30 @@ fun AddContactDialog(user: CloudUser, onSave: (String) -> Unit, onDismiss: () ->
         text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) },
     )
 }
+
+/** The status banner's row (ActionRowContent) with its menu shown while shown, opened and closed through open and close. */
+@Composable
+fun ActionRowContent(status: Int, onBack: () -> Unit, onOpenDiagnostics: () -> Unit, shown: Boolean, open: () -> Unit, close: () -> Unit,
+    onXfeedEnabledChange: (Boolean) -> Unit, xfeedEnabled: Boolean) {
+    val menu = object : MutableState<Boolean> {
+        override var value: Boolean
+            get() = shown
+            set(v) = if (v) open() else close()
+        override fun component1() = value
+        override fun component2(): (Boolean) -> Unit = { value = it }
+    }
+    ActionRowContent(status, m3.a_2 { onBack() }, m3.a_2 { onOpenDiagnostics() }, ui.Real.`as`(K.b0_2::class.java, menu),
+        m3.c_2 { onXfeedEnabledChange(it as Boolean) }, xfeedEnabled).e(composer(currentComposer), 0)
+}
+
+/** The playback context a conversation provides to its voice messages (contentLocal). */
+val LocalChatSession get() = contentLocal
+
+fun ChatSessionInfo(player: PlaybackController, resolveMedia: (String) -> String, accountKey: String, peer: String) =
+    VoicePlaybackContext(player, m3.c_2 { resolveMedia(it as String) }, accountKey, peer)
+
+/** The media resolver the conversation hands its voice messages (ChatController.resolveMedia). */
+fun ChatController.playVoice(ref: String): String = resolveMedia(ref)
+
+/** The image editor's state (SwitchFunction 5 makes a fresh one, 8 restores a saved one). */
+typealias CloudGifEditController = EditorState

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a Boolean TRUE through B0.t_2.a, then contentDescription. It then adds up to two custom
  * actions, depending on hasPlayAction and hasRemoveAction.
  */
-public final class SemanticsLabelApplier implements Function1 {
+public final class SemanticsLabelApplier implements m3.c_2 {
   public final String contentDescription;
   public final boolean hasPlayAction;
   public final String playLabel;
@@ -33,6 +33,11 @@ public final class SemanticsLabelApplier implements Function1 {
     this.hasRemoveAction = hasRemoveAction;
     this.removeLabel = removeLabel;
     this.actionHandler = actionHandler;
+  }
+
+  @Override
+  public final Object g(Object p) {
+    return invoke(p);
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class SettingsContent implements m3.e_2 {
      * For kind 0, themeState holds the state read as the ChatState, and context holds the state
      * handed to StateUpdateAction. context is not an Android Context here.
      */
-    public SettingsContent(m3.a_2 source, O3.SyncEngine label, m3.a_2 target, K.b0_2 themeState, K.b0_2 context) {
+    public SettingsContent(m3.a_2 source, app.chat.SyncEngine label, m3.a_2 target, K.b0_2 themeState, K.b0_2 context) {
         this.kind = 0;
         this.source = source;
         this.label = label;
@@ -66,7 +66,7 @@ public final class SettingsContent implements m3.e_2 {
      * hold the d.f_2 and the SettingsStore. label holds the Context, and context holds the state
      * compared against each theme.
      */
-    public SettingsContent(K.b0_2 source, d.f_2 target, O3.SettingsStore label, Context context, K.b0_2 extra) {
+    public SettingsContent(K.b0_2 source, d.f_2 target, app.chat.SettingsStore label, Context context, K.b0_2 extra) {
         this.kind = 3;
         this.themeState = source;
         this.source = target;
@@ -83,9 +83,9 @@ public final class SettingsContent implements m3.e_2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
                 } else {
-                    O3.ChatState chatState = (O3.ChatState) ((K.b0_2) this.themeState).getValue();
+                    app.chat.ChatState chatState = (app.chat.ChatState) ((K.b0_2) this.themeState).getValue();
                     composer.X(-678601442);
-                    O3.SyncEngine syncRef = (O3.SyncEngine) this.label;
+                    app.chat.SyncEngine syncRef = (app.chat.SyncEngine) this.label;
                     boolean changed = composer.h(syncRef);
                     Object v = composer.M();
                     K.V_2 emptySlot = K.l_2.a;
@@ -101,7 +101,7 @@ public final class SettingsContent implements m3.e_2 {
                     // the first this.context it captured, even if a later instance carries another
                     // one.
                     if (v2 == emptySlot) {
-                        v2 = new O3.StateUpdateAction(6, (K.b0_2) this.context);
+                        v2 = new app.chat.StateUpdateAction(6, (K.b0_2) this.context);
                         composer.h0(v2);
                     }
                     m3.a_2 onStateUpdate = (m3.a_2) v2;
@@ -201,19 +201,19 @@ public final class SettingsContent implements m3.e_2 {
                     composer.R();
                 } else {
                     // Row order follows this list. A SoundTheme missing from the list gets no row.
-                    for (Z2.j_2 entry : (List<Z2.j_2>) a3.o_2.T(new Z2.j_2[]{new Z2.j_2(O3.SoundTheme.Classic, Integer.valueOf(2131558660)), new Z2.j_2(O3.SoundTheme.Soft, Integer.valueOf(2131558662)), new Z2.j_2(O3.SoundTheme.Terminal, Integer.valueOf(2131558663)), new Z2.j_2(O3.SoundTheme.Custom, Integer.valueOf(2131558661))})) {
-                        O3.SoundTheme theme = (O3.SoundTheme) entry.d;
+                    for (Z2.j_2 entry : (List<Z2.j_2>) a3.o_2.T(new Z2.j_2[]{new Z2.j_2(app.chat.SoundTheme.Classic, Integer.valueOf(2131558660)), new Z2.j_2(app.chat.SoundTheme.Soft, Integer.valueOf(2131558662)), new Z2.j_2(app.chat.SoundTheme.Terminal, Integer.valueOf(2131558663)), new Z2.j_2(app.chat.SoundTheme.Custom, Integer.valueOf(2131558661))})) {
+                        app.chat.SoundTheme theme = (app.chat.SoundTheme) entry.d;
                         String txt = t1.i_2.c(((Number) entry.e).intValue(), composer);
                         // Enum identity comparison. Since the four themes are distinct, at most
                         // one row is marked selected.
-                        boolean selected = ((O3.SoundTheme) ((K.b0_2) this.context).getValue()) == theme;
+                        boolean selected = ((app.chat.SoundTheme) ((K.b0_2) this.context).getValue()) == theme;
                         composer.X(-430393455);
                         // Each row's ComposerAction is rebuilt when its theme or any captured
                         // input changes.
-                        boolean changed = composer.f(theme) | composer.f((K.b0_2) this.themeState) | composer.h((d.f_2) this.source) | composer.h((O3.SettingsStore) this.target) | composer.h((Context) this.label);
+                        boolean changed = composer.f(theme) | composer.f((K.b0_2) this.themeState) | composer.h((d.f_2) this.source) | composer.h((app.chat.SettingsStore) this.target) | composer.h((Context) this.label);
                         Object v = composer.M();
                         if (changed || v == K.l_2.a) {
-                            v = new ComposerAction(theme, (d.f_2) this.source, (O3.SettingsStore) this.target, (Context) this.label, (K.b0_2) this.themeState);
+                            v = new ComposerAction(theme, (d.f_2) this.source, (app.chat.SettingsStore) this.target, (Context) this.label, (K.b0_2) this.themeState);
                             composer.h0(v);
                         }
                         m3.a_2 onClick = (m3.a_2) v;

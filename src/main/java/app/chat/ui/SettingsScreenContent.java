@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 
-import app.chat.StateAction;
+import app.chat.ui.StateAction;
 import app.chat2.ChatController;
 import app.chat2.CloudState;
 

@@ -9,7 +9,7 @@ import m3.Function1;
  * One handler serves many call sites, and caseId selects the write. Several ids perform the same
  * write, but callers pass fixed ids, so renumbering changes their behaviour.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements m3.a_2 {
 
 	public final int caseId;
 	public final MutableState state;
@@ -17,6 +17,10 @@ public final class StateSetterAction implements Function0 {
 	public StateSetterAction(int caseId, MutableState state) {
 		this.caseId = caseId;
 		this.state = state;
+	}
+
+	@Override public final Object a() {
+		return invoke();
 	}
 
 	@Override public final Object invoke() {
@@ -52,7 +56,7 @@ public final class StateSetterAction implements Function0 {
 				break;
 			case 9:
 				// Treats the state as an integer counter: a stored 4 becomes 5.
-				state.setValue(ComposeScreensKt.readInt(state) + 1);
+				state.setValue(ComposeScreensKt.resumeCount((K.b0_2) state) + 1);
 				break;
 			case 10:
 				state.setValue(Boolean.TRUE);

@@ -15,6 +15,11 @@ public final class TextContent implements Function2 {
     /**
      * Parameter order is kind, color, content, which differs from the field order.
      */
+    /** content drawn as Text in the default colour, whatever kind. */
+    public TextContent(Object content, int kind) {
+        this(0, 16L, content);
+    }
+
     public TextContent(int kind, long color, Object content) {
         this.kind = kind;
         this.content = content;

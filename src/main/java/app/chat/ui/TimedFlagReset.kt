@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private class TimedFlagReset(
+class TimedFlagReset(
     private val skipDelay: Boolean,
-    private val visible: MutableState<Boolean>
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    private val visible: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendJob() {
+    override suspend fun run(receiver: Any?) {
         visible.value = true
         // With skipDelay the flag stays true; otherwise it is cleared after 2000 ms.
         if (!skipDelay) {

@@ -104,6 +104,11 @@ public final class MainActivity extends ComponentActivity {
         return evaluateSplashHold(firstLaunch, requiresMigration, keyFailure, startedAt, activity);
     }
 
+    /** "Encrypt local data" (LoginCoroutine, off the main thread): moves the local data under the device key. */
+    public final void loginAndPersist() {
+        new app.chat.DatabaseMigrationTask(this, null).k(kotlin.Unit.INSTANCE);
+    }
+
     public final ChatBinder getBinder() {
         return (ChatBinder) this.binderDelegate.getValue();
     }

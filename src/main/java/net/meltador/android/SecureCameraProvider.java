@@ -14,6 +14,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Serves camera captures at content://&lt;package&gt;.camera-secure/capture/&lt;uuid&gt;. The camera app writes
@@ -23,6 +26,8 @@ import java.io.OutputStream;
 public final class SecureCameraProvider extends ContentProvider {
     public static final String AUTHORITY_SUFFIX = ".camera-secure";
     public static final int authorityLength = AUTHORITY_SUFFIX.length();
+    /** Captures still being written, so a read that comes right after the camera closes its end waits for them. */
+    private static final ConcurrentHashMap<String, CountDownLatch> writing = new ConcurrentHashMap<>();
 
     @Override
     public boolean onCreate() {
@@ -50,24 +55,34 @@ public final class SecureCameraProvider extends ContentProvider {
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
+        String key = file.getName();
         if (mode.contains("w")) {
             ParcelFileDescriptor source = pipe[0];
+            CountDownLatch done = new CountDownLatch(1);
+            writing.put(key, done);
             new Thread(() -> {
                 try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(source)) {
                     byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(in);
                     cipher().writeFile(file, bytes);
                 } catch (Throwable t) {
                     file.delete();
+                } finally {
+                    done.countDown();
+                    writing.remove(key, done);
                 }
             }, "camera-secure-in").start();
             return pipe[1];
         }
-        if (!file.isFile()) {
+        CountDownLatch pending = writing.get(key);
+        if (pending == null && !file.isFile()) {
             throw new FileNotFoundException(uri.toString());
         }
         ParcelFileDescriptor sink = pipe[1];
         new Thread(() -> {
             try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(sink)) {
+                if (pending != null) {
+                    pending.await(30, TimeUnit.SECONDS);
+                }
                 out.write(cipher().readFile(file));
             } catch (Throwable ignored) {
             }

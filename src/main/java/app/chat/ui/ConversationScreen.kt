@@ -1,0 +1,118 @@
+// The cloud conversation screen EntryContent hands its state to: header, message list and composer.
+package app.chat.ui
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.chat.SettingsStore
+import app.chat.core.EditTarget
+import app.chat.input.ComposerMode
+import app.chat2.ChatController
+import app.chat2.CloudMessage
+import app.chat2.CloudReactionEvent
+import app.chat2.CloudReply
+import app.chat2.CloudState
+import app.chat2.CloudUser
+import app.chat2.MessageStatus
+import kotlinx.coroutines.CoroutineScope
+
+/** The reactions of the open chat, grouped by message for the list (ChatListContent's lookup). */
+@Suppress("UNCHECKED_CAST")
+val CloudUser.entries: List<CloudReactionEvent> get() = reactionEvents as List<CloudReactionEvent>
+val CloudReactionEvent.groupKey: String get() = messageId
+
+/** New reactions in the open chat count as read. */
+fun ChatController.onEntriesChanged(state: CloudState, entries: List<CloudReactionEvent>, listState: LazyListState) =
+    readReactions(entries.map { it.id })
+
+/** True when every selected message failed to send (the selection offers retry). */
+fun allSelectedFlagged(messages: List<CloudMessage>): Boolean =
+    messages.isNotEmpty() && messages.all { it.delivery == MessageStatus.Failed }
+
+@OptIn(ExperimentalFoundationApi::class)
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ChatScreen(
+    colors: MeltadorAccents, compactMode: State<Boolean>, visibleMessages: List<CloudMessage>, isSelf: Boolean, title: String,
+    user: CloudUser, showAddContact: MutableState<Boolean>, controller: ChatController, highlightIndex: MutableState<Int?>,
+    onAttach: () -> Unit, showMenu: MutableState<Boolean>, settingsStore: SettingsStore, fontScale: State<Float>, scope: CoroutineScope,
+    state: CloudState, allFlagged: Boolean, headerHeight: Dp, selectedKeys: () -> List<String>, selection: MutableState<SelectionState>,
+    forwardMessages: MutableState<List<CloudMessage>?>, onSelectionAction: (String) -> Unit, accountManager: P2pViewModel,
+    draftText: MutableState<String>, replyTarget: MutableState<CloudMessage?>, nameOf: (String) -> String, onCancelCompose: () -> Unit,
+    onClearComposer: () -> Unit, listState: LazyListState, entriesByKey: Map<String, List<CloudReactionEvent>>, ownLogin: String,
+    attachments: List<AttachmentItem>, onStartSelection: (String) -> Unit, onToggleSelection: (String) -> Unit,
+    editingTarget: MutableState<EditTarget?>, attachMenuOpen: MutableState<Boolean>, pendingReplyId: MutableState<String?>,
+    typography: DepthStyle, composerMode: MutableState<ComposerMode>, autoScroll: MutableState<Boolean>, unreadCount: MutableState<Int>,
+    headerHeightPx: MutableIntState,
+) {
+    val selecting = selection.value.ids.isNotEmpty()
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(12.dp).onSizeChanged { headerHeightPx.intValue = it.height }, verticalAlignment = Alignment.CenterVertically) {
+            Text(if (selecting) "${selection.value.ids.size}" else title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            if (selecting) {
+                TextButton({ forwardMessages.value = visibleMessages.filter { it.id in selection.value.ids } }) { Text("forward") }
+                TextButton({ onSelectionAction(if (allFlagged) "retry" else "delete") }) { Text(if (allFlagged) "retry" else "delete") }
+            }
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, reverseLayout = true) {
+            items(visibleMessages, key = { it.id }) { message ->
+                val mine = message.mine
+                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
+                    Surface(
+                        Modifier.combinedClickable(onLongClick = { onStartSelection(message.id) }) { if (selecting) onToggleSelection(message.id) },
+                        shape = MaterialTheme.shapes.medium,
+                        color = if (message.id in selection.value.ids) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                    ) {
+                        Column(Modifier.padding(8.dp)) {
+                            if (!mine && !isSelf) Text(nameOf(message.author), style = MaterialTheme.typography.labelSmall)
+                            Text(message.text)
+                            entriesByKey[message.id]?.let { r -> Text(r.joinToString("") { it.emoji }, style = MaterialTheme.typography.labelSmall) }
+                        }
+                    }
+                }
+            }
+        }
+        replyTarget.value?.let { reply ->
+            Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(reply.text, Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
+                IconButton(onCancelCompose) { Icon(Icons.Filled.Close, null) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onAttach) { Icon(Icons.Filled.AttachFile, null) }
+            TextField(draftText.value, { draftText.value = it }, Modifier.weight(1f))
+            IconButton({
+                val reply = replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) }
+                controller.send(draftText.value, reply) { sent -> if (sent) { draftText.value = ""; onClearComposer() } }
+            }) { Icon(Icons.Filled.Send, null) }
+        }
+    }
+}
