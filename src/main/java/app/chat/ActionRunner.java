@@ -142,9 +142,9 @@ public final class ActionRunner implements m3.a_2 {
                 K.b0_2 forwardTarget = (K.b0_2) second;
                 P2pViewModel vm = (P2pViewModel) subject;
                 // Enabled while either a reply draft or a forward target is set.
-                vm.enabled = (CloudReply) draftReplyTo.getValue() != null
+                vm.hasPendingAction = (CloudReply) draftReplyTo.getValue() != null
                         || (CloudMessage) forwardTarget.getValue() != null;
-                vm.handler = (m3.a_2) third;
+                vm.pendingAction = (m3.a_2) third;
                 return unit;
             }
             case 4: {

@@ -76,7 +76,7 @@ public final class ButtonLabelContent implements Function3 {
                     composer3.R();
                 } else {
                     MessageComposables.ThemedSurface(null,
-                            f_2.b(832278065, new FeedbackScreenContent(state,
+                            (kotlin.jvm.functions.Function2) f_2.b(832278065, new FeedbackScreenContent(state,
                                     2, field), composer3), composer3, 48, 1);
                 }
                 return Unit.INSTANCE;

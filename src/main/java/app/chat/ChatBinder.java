@@ -107,30 +107,27 @@ public final class ChatBinder extends Binder {
         ch.paused = value;
 
         ChatSyncEngine sync = ch.syncEngine;
-        sync.isActive = value;
+        sync.chatVisible = value;
 
         if (value) {
             // All further cloud work on becoming visible requires an existing session.
-            sync.refreshReactions();
+            sync.requestReactionReads();
 
-            CloudSession session = sync.session;
+            CloudSession session = sync.getSession();
             if (session != null) {
-                String peer = sync.selectedPeer;
+                String peer = sync.activePeer;
                 if (peer != null) {
-                    ChatSyncEngine.requestSync(sync, peer, false, null, 6);
+                    sync.fetchPeer(sync.syncState.generation, peer);
                 }
 
-                if (sync.useHttpFallback && !((Boolean) sync.fallbackEnabled.get()).booleanValue()) {
-                    sync.reconnect();
-                } else {
-                    Snapshot snapshot = (Snapshot) ((MutableStateFlow) sync.stateStore.holder.stateFlow).getValue();
-                    int ordinal = snapshot.link.ordinal();
-                    if (ordinal == 2) {
-                        long timeoutMs = sync.stateStore.timeoutMs;
-                        y3.C_2.v(sync.scope, null, null, new SetStateJob(timeoutMs, session, sync, null), 3);
-                    } else if (ordinal == 3 && !sync.stopped) {
-                        sync.reconnect();
-                    }
+                Snapshot snapshot = (Snapshot) sync.syncState.state.getValue();
+                int ordinal = snapshot.link.ordinal();
+                if (ordinal == 2) {
+                    long generation = sync.syncState.generation;
+                    y3.C_2.v(sync.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                            (scope, cont) -> new SetStateJob(generation, session, sync).invoke(cont), 3);
+                } else if (ordinal == 3 && !sync.getClosed()) {
+                    sync.reconnectNow();
                 }
             }
         }

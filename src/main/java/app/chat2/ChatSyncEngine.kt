@@ -1348,6 +1348,8 @@ class ChatSyncEngine(
     fun flushPendingState() = requeueInFlight()
 
     fun scheduleBackfillNow() = startBackfill(syncState.generation)
+    fun reconnect() = reconnectNow()
+    fun restartSync() = requestSync(syncState.generation)
 
     suspend fun sendMessageWithRetry(accountKey: String, session: Session, peer: String, generation: Long?, background: Boolean, backfill: List<String> = emptyList()) =
         fetchPages(accountKey, session, peer, generation, background, backfill)

@@ -42,7 +42,7 @@ public final class ConnectionStatusSync extends SuspendLambda implements Functio
         if (this.chat.accountFlow.getValue() == null) {
             return unit;
         }
-        if (((ChannelState) ((kotlinx.coroutines.flow.MutableStateFlow) this.chat.connectionState.holder.flow).getValue()).state == ConnectionState.Offline) {
+        if (this.chat.connectionState.state.getValue().link == ConnectionState.Offline) {
             this.chat.syncEngine.reconnect();
             return unit;
         }

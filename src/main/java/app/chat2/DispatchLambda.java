@@ -311,12 +311,12 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(peer, "target");
                 int port = ComposeScreensKt.parsePort((String) ((MutableState) this.third).getValue());
                 SyncEngine syncEngine = (SyncEngine) captured;
-                SettingsStore settingsStore = syncEngine.settings;
+                SettingsStore settingsStore = syncEngine.prefs;
                 settingsStore.getClass();
                 // Preferences store the trimmed peer, while state, session and log below use peer
                 // as passed.
                 settingsStore.prefs.edit().putString("peer", StringsKt.trim(peer).toString()).apply();
-                syncEngine.settings.prefs.edit().putInt("peerPort", port).apply();
+                syncEngine.prefs.prefs.edit().putInt("peerPort", port).apply();
                 MutableStateFlow stateFlow = syncEngine.state;
                 // compareAndSet retries until the copy lands on the value it was built from, so
                 // concurrent updates are not lost. hasPeer is re-read from the stored peer on each
@@ -324,20 +324,20 @@ public final class DispatchLambda implements Function1 {
                 while (true) {
                     Object current = stateFlow.getValue();
                     ChatState chatState = (ChatState) current;
-                    boolean hasPeer = !StringsKt.isBlank(syncEngine.settings.getPeer());
+                    boolean hasPeer = !StringsKt.isBlank(syncEngine.prefs.getPeer());
                     if (stateFlow.compareAndSet(current, ChatState.copy(chatState, null, peer, null, null, null, false, null, false, null, null, null, 0, null, hasPeer, 8189))) {
                         break;
                     }
                 }
-                PeerSession peerSession = syncEngine.peerSession;
+                PeerSession peerSession = syncEngine.syncClient;
                 // With no session, connect() starts one; otherwise the new target and port are
                 // posted to the existing session.
                 if (peerSession == null) {
-                    syncEngine.connect();
+                    syncEngine.restart();
                 } else {
-                    peerSession.post(new DeferredAction(peerSession, peer, port));
+                    peerSession.submit(new DeferredAction(peerSession, peer, port));
                 }
-                syncEngine.log("talking to " + peer + ":" + port, false);
+                syncEngine.addNote("talking to " + peer + ":" + port, false);
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
         }

@@ -40,7 +40,7 @@ public final class OnlineStatusSync extends SuspendLambda implements Function2 {
         if (this.chat.accountFlow.getValue() == null) {
             return unit;
         }
-        if (((ChannelState) ((kotlinx.coroutines.flow.MutableStateFlow) this.chat.connectionState.holder.flow).getValue()).state != ConnectionState.Offline) {
+        if (this.chat.connectionState.state.getValue().link != ConnectionState.Offline) {
             this.chat.syncEngine.restartSync();
         }
         return unit;

@@ -235,7 +235,7 @@ public final class PlaybackController {
         }
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.stateFlow;
         MessageState messageState = (MessageState) stateFlow.getValue();
-        if (!Intrinsics.a(Closeables.messageIdOf(messageState), messageId)) {
+        if (!Intrinsics.a(app.voice.PlaybackIds.playbackMessageId(messageState), messageId)) {
             return;
         }
         boolean playing = messageState instanceof PlayingState;

@@ -24,6 +24,7 @@ import java.io.Serializable;
  * value or a failure made by Z2.a_2.b, never throwing.
  */
 public final class FileLoader {
+    public static vector.ImageVector moreHoriz;
 
     public static i0.ImageVector icon() {
         return new i0.ImageVector(app.icons.FileIcon.getFileIcon());

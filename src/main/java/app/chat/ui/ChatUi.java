@@ -396,8 +396,8 @@ public abstract class ChatUi {
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Only received files that finished transferring can be opened
             boolean openable = !msg.mine && msg.transfer instanceof TransferComplete;
-            ChatColors colors = (ChatColors) $composer.k(ChatTheme.LocalChatColors);
-            ChatShapes shapes = (ChatShapes) $composer.k(ChatTheme.LocalChatShapes);
+            MeltadorAccents colors = (MeltadorAccents) $composer.k(ChatTheme.LocalChatColors);
+            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatShapes);
             // File bubbles use one radius, 18, on every corner. Text bubbles flatten one corner
             // instead.
             y.d_2 bubble = y.e_2.a(18);
@@ -431,9 +431,9 @@ public abstract class ChatUi {
             $composer.X(-67680997);
             // Outgoing bubbles take the theme's outgoingBubble color. Incoming bubbles take field
             // r of the color scheme.
-            long bubbleColor = outgoing ? colors.outgoingBubble : ((H.Z_2) $composer.k(H.b0_2.a)).r;
+            long bubbleColor = outgoing ? colors.ownBubble : ((H.Z_2) $composer.k(H.b0_2.a)).r;
             $composer.q(false);
-            W.q styled = BubbleModifiers.styled(sized, bubble, bubbleColor, shapes.shadow, n2.a_2.I(BubbleModifiers.elevationOf(shapes)), 16);
+            W.q styled = Effects.elevatedSurface(sized, bubble, bubbleColor, shapes.bubble, n2.a_2.I(Effects.shadowTint(shapes)), 16);
             $composer.X(-67673190);
             // Only openable files get a click handler. Other file bubbles keep the plain base
             // modifier.
@@ -460,7 +460,7 @@ public abstract class ChatUi {
             $composer.X(-67665106);
             // Borders are drawn only when bubbleBorders is on, with width 1. Outgoing bubbles use
             // outgoingBorder and incoming ones use scheme field A. Otherwise the border is null.
-            n.u_2 border = colors.bubbleBorders ? n2.a_2.a(1, outgoing ? colors.outgoingBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
+            n.u_2 border = colors.outlines ? n2.a_2.a(1, outgoing ? colors.ownBubbleBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
             $composer.q(false);
             H.K2_2.a(surfaceModifier, bubble, transparent, onSurface, 0.0F, 0.0F, border,
                     S.f_2.b(-391278927, new Processor(msg, 1), $composer), $composer, 12583296, 48);
@@ -478,8 +478,8 @@ public abstract class ChatUi {
         if (($dirty & 3) == 2 && $composer.D()) {
             $composer.R();
         } else {
-            ChatColors colors = (ChatColors) $composer.k(ChatTheme.LocalChatColors);
-            ChatShapes shapes = (ChatShapes) $composer.k(ChatTheme.LocalChatShapes);
+            MeltadorAccents colors = (MeltadorAccents) $composer.k(ChatTheme.LocalChatColors);
+            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatShapes);
             // The 4 sits in a different corner for each direction. Outgoing is (18, 18, 4, 18) and
             // incoming is (18, 18, 18, 4).
             y.d_2 bubble = msg.mine ? y.e_2.b(18, 18, 4, 18) : y.e_2.b(18, 18, 18, 4);
@@ -507,15 +507,15 @@ public abstract class ChatUi {
             // 300 is the second size argument, the same value the file bubble uses.
             W.q sized = androidx.compose.foundation.layout.c_2.n(modifier, 0.0F, 300, 1);
             $composer.X(-60040295);
-            long bubbleColor = outgoing ? colors.outgoingBubble : ((H.Z_2) $composer.k(H.b0_2.a)).r;
+            long bubbleColor = outgoing ? colors.ownBubble : ((H.Z_2) $composer.k(H.b0_2.a)).r;
             $composer.q(false);
-            W.q styled = BubbleModifiers.styled(sized, bubble, bubbleColor, shapes.shadow, n2.a_2.I(BubbleModifiers.elevationOf(shapes)), 16);
+            W.q styled = Effects.elevatedSurface(sized, bubble, bubbleColor, shapes.bubble, n2.a_2.I(Effects.shadowTint(shapes)), 16);
             long transparent = s_2.f;
             K.W0_2 localColorScheme = H.b0_2.a;
             long onSurface = ((H.Z_2) $composer.k(localColorScheme)).q;
             $composer.X(-60028916);
             // This uses the same border rule as the file bubble.
-            n.u_2 border = colors.bubbleBorders ? n2.a_2.a(1, outgoing ? colors.outgoingBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
+            n.u_2 border = colors.outlines ? n2.a_2.a(1, outgoing ? colors.ownBubbleBorder : ((H.Z_2) $composer.k(localColorScheme)).A) : null;
             $composer.q(false);
             H.K2_2.a(styled, bubble, transparent, onSurface, 0.0F, 0.0F, border,
                     S.f_2.b(-1253801495, new Processor(msg, 2), $composer), $composer, 12583296, 48);

@@ -807,7 +807,7 @@ public abstract class ComposeScreensKt {
             composer.q(false);
             d.f_2 launcher = a.a_2.B(contract, onPicked, composer, 0);
             H.r1_2.a(onDismiss, null, sheetState, 0.0F, null,
-                    ((AppColors) composer.k(AppThemeLocals.colors)).sheetContainer,
+                    ((MeltadorAccents) composer.k(AppThemeLocals.colors)).glassSheet,
                     ((H.Z_2) composer.k(H.b0_2.a)).q, 0.0F, 0L, null, null, null,
                     S.f_2.b(-1945781970,
                             new SettingsSheetContent(importer, context, controller, onOpenDiagnostics,
@@ -1912,7 +1912,7 @@ public abstract class ComposeScreensKt {
         if ((dirty1 & 0x493) == 1170 && composer.D()) {
             composer.R();
         } else {
-            boolean dark = ((AppColors) composer.k(AppThemeLocals.colors)).isDark;
+            boolean dark = ((MeltadorAccents) composer.k(AppThemeLocals.colors)).dark;
             K.W0_2 localColors = H.b0_2.a;
             H.Z_2 scheme = (H.Z_2) composer.k(localColors);
             float chipHeight = H.r0.a;

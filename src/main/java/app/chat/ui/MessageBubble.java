@@ -542,11 +542,11 @@ public final class MessageBubble implements m3.e_2 {
          CloudForward forwardedFrom = message.forwardedFrom;
          m3.c_2 resolveString = this.$resolveString;
          if (forwardedFrom != null) {
-            String senderName = forwardedFrom.senderName;
+            String senderName = forwardedFrom.name;
             // When v3.m_2.y(senderName) holds, the shown name comes from resolveString applied to
             // senderId instead.
             String forwardLabel = t1.i_2.d(2131558647, new Object[]{v3.m_2.y(senderName)
-                  ? (String) resolveString.g(forwardedFrom.senderId) : senderName}, composer);
+                  ? (String) resolveString.g(forwardedFrom.login) : senderName}, composer);
             D0.J_2 italicStyle = D0.J_2.a(((H.b3_2) composer.k(H.c3_2.a)).c(), 0L, 0L, null, new I0.u_2(1), null,
                   0L, 0L, null, null, 16777207);
             ComposeScreensKt.showText(forwardLabel,
@@ -555,9 +555,9 @@ public final class MessageBubble implements m3.e_2 {
          }
          composer.t();
          composer.X(177587354);
-         CloudReply reply = message.reply;
+         CloudReply reply = message.replyTo;
          if (reply != null) {
-            MessageComposables.ReplyPreview((String) resolveString.g(reply.authorId), reply, message.isOutgoing(),
+            MessageComposables.ReplyPreview((String) resolveString.g(reply.from), reply, message.isOutgoing(),
                   composer);
          }
          composer.t();
@@ -668,7 +668,7 @@ public final class MessageBubble implements m3.e_2 {
          composer.X(177678688);
          CloudAttachment attachment = message.attachment;
          if (attachment != null) {
-            MessageComposables.AttachmentView(attachment, composer);
+            MessageComposables.AttachmentView(attachment, composer, 0);
          }
          composer.t();
          composer.X(177681154);

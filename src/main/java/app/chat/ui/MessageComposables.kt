@@ -2164,6 +2164,8 @@ fun SettingsActionLabel(
     }
 }
 
+@Composable fun AttachmentView(attachment: CloudAttachment) = AttachmentItem(attachment)
+
 /** Attachment row: icon, name and size, followed by the transfer progress, result or error. */
 @Composable
 fun AttachmentItem(attachment: CloudAttachment) {

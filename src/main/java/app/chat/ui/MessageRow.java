@@ -214,7 +214,7 @@ public final class MessageRow implements Function3 {
                 MessageComposables.ActionIconButton(imageVector, countLabel, primaryColor, false, countAction, composer, 0, 8);
                 ImageVector actionIcon = ConnectionStrings.actionIcon();
                 String toggleLabel = StringResources.stringResource(this.toggled ? 2131558769 : 2131558768, composer);
-                long iconTint = ((ChatColors) composer.consume(ChatTheme.localColors)).iconTint;
+                long iconTint = ThemeAliases.getIconTint((MeltadorAccents) composer.consume(ChatTheme.localColors));
                 Function0 optionalAction = this.optionalAction;
                 // A null optionalAction still gets a ClearAndNotify handler. Only the flag passed
                 // to the button changes.

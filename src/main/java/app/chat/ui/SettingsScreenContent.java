@@ -71,7 +71,7 @@ public final class SettingsScreenContent implements m3.f_2 {
             ScreenBars.TopBar(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7), false, 0, composer, 6, 6);
             CloudState settings = this.settings;
             MessageComposables.renderHeader(settings.header, composer, 0);
-            MessageComposables.animateBanner(settings.banner, false, 0L, composer, 0, 6);
+            MessageComposables.animateBanner(settings.failure, false, 0L, composer, 0, 6);
             s.k0_2 rowPolicy = s.j0_2.b(new s.h_2(8), W.b_2.m, composer, 6);
             int rowKeyHash = composer.P;
             K.m0_2 rowLocals = composer.m();
@@ -215,7 +215,7 @@ public final class SettingsScreenContent implements m3.f_2 {
             H.D1_2.a(password, onPasswordChangeBlock, fillElement, fieldsEnabled, false, null, UploadRecord.passwordFieldLabel, null, null, null, null, null, null, false,
                     passwordTransformation, passwordOptions, null, true, 0, 0, null, passwordShape, passwordColors, composer, 1573248, 12779520, 0, 1916848);
             composer.X(2116838326);
-            boolean extraPasswordEnabled = settings.extraPasswordEnabled;
+            boolean extraPasswordEnabled = settings.extraPasswordRequired;
             K.b0_2 listenState = this.listenState;
             // The extra password field appears only when the server enables it and the form is in
             // sign-in mode.

@@ -55,7 +55,7 @@ import errors.UnknownStateException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.BoolCallback;
 import functions.ComposeFunction3;
-import layout.LazyLayoutState;
+import kotlinx.coroutines.CoroutineScope;
 import reflect.SettingToggleRef;
 import n3.AdaptedFunction;
 import n3.Intrinsics;
@@ -106,7 +106,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
             p22.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
         }
-        LazyLayoutState scope = chatController.scope;
+        CoroutineScope scope = chatController.scope;
         if (StringReplace.startsWith(strO, "/", false)) {
             SharedResourceHelper sharedResourceHelper = chatController.workScheduler;
             sharedResourceHelper.getClass();

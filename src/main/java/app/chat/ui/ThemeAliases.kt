@@ -51,8 +51,13 @@ object ThemeLocals {
     @JvmField val LocalShadows: K.W0_2 = ThemeKt.typographyLocal
 }
 
+object AppThemeLocals {
+    @JvmField val colors: K.W0_2 = ThemeKt.shapeLocal
+}
+
 object ChatTheme {
     @JvmField val LocalChatColors: K.W0_2 = ThemeKt.shapeLocal
+    @JvmField val LocalChatShapes: K.W0_2 = ThemeKt.typographyLocal
     @JvmField val localColors: ProvidableCompositionLocal<MeltadorAccents> = real(ThemeKt.shapeLocal)
     @JvmField val footerFontFamily: I0.n_2? = null
 }
