@@ -1,7 +1,7 @@
 // Stand-in: obfuscated name for kotlin.jvm.internal.Intrinsics (hands on to it).
 package n3;
 
-public final class j_2 {
+public class j_2 {
     public static boolean a(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
 
     public static void b(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
