@@ -3,8 +3,8 @@ package theme;
 
 import androidx.compose.runtime.Composer;
 
-public final class ThemedText {
-    private ThemedText() {}
+public class ThemedText {
+    protected ThemedText() {}
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
