@@ -12,6 +12,10 @@ public final class G_2 extends textlayout.TextLayout {
         a = new F(real.getLayoutInput());
     }
 
+    public c0.d_2 b(int offset) {
+        return new c0.d_2(real.getBoundingBox(offset));
+    }
+
     @Override
     public Object real() {
         return real;

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for R8-merged lambda classes; kind 1 = the body of CacheDrawScope.onDrawBehind (block, then drawContent).
+// Stand-in: obfuscated name for R8-merged lambda classes; kind 1 = the body of CacheDrawScope.onDrawBehind (block on the DrawScope view, then drawContent).
 package U;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -17,7 +17,7 @@ public class c_2 implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object scope) {
-        block.invoke(scope);
+        block.invoke(scope instanceof u0.F content ? content.d : scope);
         ((ContentDrawScope) ui.Real.of(scope)).drawContent();
         return Unit.INSTANCE;
     }

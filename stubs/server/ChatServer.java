@@ -136,7 +136,8 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
                 return ok(linkPreview(u.queryParameter("url")));
             }
             synchronized (this) {
-                return ok(op.equals("login") ? login(b) : call(op, auth(r), b, u));
+                if (op.equals("register") && accounts.containsKey(str(b, "login"))) throw new Err(409, "login_taken", str(b, "login"));
+                return ok(op.equals("login") || op.equals("register") ? login(b) : call(op, auth(r), b, u));
             }
         } catch (Err e) {
             return json(e.status, obj("error", e.code, "message", e.getMessage()));
@@ -216,6 +217,7 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
         if (a == null) {
             a = new Acct();
             a.login = a.name = login;
+            if (str(b, "name") != null && !str(b, "name").isBlank()) a.name = str(b, "name").trim();
             a.pass = hash;
             accounts.put(login, a);
         } else if (!a.pass.equals(hash)) throw new Err(401, "auth_failed", "wrong password");

@@ -1,10 +1,12 @@
-// Stand-in: members R8 merged here: kotlin.collections.SetsKt (C minus, F plus, H/I setOf), Room CoroutinesRoom/CursorUtil (k, p, q, u), OkHttp toMediaType (r), icon Filled.Delete (v).
+// Stand-in: members R8 merged here: kotlin.collections.SetsKt (C minus, F plus, H/I setOf), Room CoroutinesRoom/CursorUtil (k, p, q, u), OkHttp toMediaType (r), icons Filled.Delete (v), Filled.AttachFile (s), Filled.Mic (w).
 package app.support
 
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Mic
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -31,6 +33,10 @@ object F {
     @JvmStatic suspend fun <R> q(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
 
     @JvmStatic fun v(): i0.f_2 = i0.f_2(Icons.Filled.Delete)
+
+    @JvmStatic fun s(): i0.f_2 = i0.f_2(Icons.Filled.AttachFile)
+
+    @JvmStatic fun w(): i0.f_2 = i0.f_2(Icons.Filled.Mic)
 
     @JvmStatic fun r(mediaType: String): MediaType = mediaType.toMediaType()
 

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for merged foundation modifiers: a background, d clickable$default, g combinedClickable$default, h hoverable.
+// Stand-in: obfuscated name for merged foundation modifiers: a background, c clickable$default with an interaction source, d clickable$default, g combinedClickable$default, h hoverable.
 package androidx.compose.foundation;
 
 import W.q;
@@ -12,6 +12,10 @@ public final class a_2 {
     private a_2() {}
 
     public static q a(Modifier m, long color, Object shape) { return q.of((Modifier) Real.call(BackgroundKt.class, "background-bw27NRU", m, color, (Shape) Real.of(shape))); }
+
+    public static q c(Modifier m, Object interactionSource, Object indication, boolean enabled, String label, Object role, Function0 onClick, int mask) {
+        return q.of((Modifier) Real.call(ClickableKt.class, "clickable-O2vRcR0$default", m, Real.of(interactionSource), Real.of(indication), enabled, label, Real.of(role), onClick, mask, null));
+    }
 
     public static q d(Modifier m, boolean enabled, String label, Object role, Function0 onClick, int mask) {
         return q.of((Modifier) Real.call(ClickableKt.class, "clickable-XHw0xAI$default", m, enabled, label, Real.of(role), onClick, mask, null));

@@ -187,7 +187,7 @@ public final class CallUiLambda implements Function1, m3.c_2 {
                 ((CloudSelection) mutableState.getValue()).getClass();
                 // The old selection is replaced wholesale, and then the dialog is closed.
                 mutableState.setValue(new CloudSelection(app.support.F.H(id)));
-                ((P2pViewModel) this.state).setDialogOpen(false);
+                ((P2pViewModel) this.state).setShowP2P(false);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -5,7 +5,6 @@ import app.chat2.ChatController;
 import app.chat2.ChatSyncEngine;
 import app.chat2.ChatUiState;
 import app.chat2.ConnectionState;
-import app.chat2.ConnectionTimeoutWatcher;
 import app.chat2.SessionCheckTask;
 import app.chat2.Snapshot;
 import activity.ResettableCallback;
@@ -63,30 +62,7 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
                 if (((Boolean) AppPreferences.syncEnabled.getValue()).booleanValue()) {
                     String login = (String) chatController.loginFlow.getValue();
                     if (login != null) {
-                        ChatSyncEngine chatSyncEngine = chatController.syncEngine;
-                        chatSyncEngine.getClass();
-                        // The last-seen time uses elapsedRealtime, so wall-clock changes do not
-                        // shift it.
-                        chatSyncEngine.lastSeenAt = SystemClock.elapsedRealtime();
-                        ChatSyncEngine engine = chatController.syncEngine;
-                        // The connection is only touched while the engine reports Online.
-                        if (((Snapshot) ((MutableStateFlow) engine.stateStore.source.stateFlow).getValue()).connectionState == ConnectionState.Online) {
-                            String previousLogin = engine.currentLogin;
-                            // If the login changed, the old connection is reset before the new
-                            // login is stored. Otherwise it would keep serving the previous
-                            // account.
-                            if (previousLogin != null && !previousLogin.equals(login)) {
-                                engine.resetConnection();
-                            }
-                            engine.currentLogin = login;
-                            Job job = engine.watcherJob;
-                            // At most one watcher runs: a new one starts only when there is no job
-                            // or the old one has finished.
-                            if (job == null || !job.isActive()) {
-                                ConnectionTimeoutWatcher watcher = new ConnectionTimeoutWatcher(engine, login, null);
-                                engine.watcherJob = CoroutineScopes.launch(engine.scope, null, null, watcher, 3);
-                            }
-                        }
+                        chatController.keystroke();
                     }
                 }
                 return Unit.INSTANCE;

@@ -25,20 +25,19 @@ import app.chat.TransferState;
 
 import app.chat2.ChatController;
 import app.chat2.Available;
-import app.chat2.ConnectionState;
-import app.chat2.DeliveryState;
+import app.chat2.ConnectionState2;
 import app.chat2.Disconnected;
 import app.chat2.Unavailable;
 
-import app.chat.ui.AppAccents;
+import app.chat.ui.MeltadorAccents;
 import app.chat.ui.ChatUi;
 import app.chat.ui.ComposableLambdas2;
 import app.chat.ui.ComposeScreensKt;
-import app.chat.ui.ImageLoader;
+import app.chat.ui.EmojiIndex;
 import app.chat.ui.MessageComposables;
 import app.chat.ui.ReceiptIcons;
 import app.chat.ui.ThemeKt;
-import app.chat.ui.ToggleHeader;
+import app.chat.ui.TypingPlaceholder;
 import app.chat.ui.ToggleState;
 
 import app.notify.FileLoader;
@@ -146,7 +145,7 @@ public final class Processor implements Function2 {
                         // The launcher must exist before the theme content is built, because the
                         // content lambda captures it.
                         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.B(contract, onResult, composer, 0);
-                        ThemeKt.appTheme(null, null, null, 0.0F, null, false, false,
+                        ThemeKt.Switch(null, null, null, 0.0F, null, false, false,
                                 ComposableLambdaKt.b(1761160973, new CallScreenContent(activity, launcher, 1), composer), composer, 12582912, 127);
                     }
                     return unit;
@@ -269,7 +268,7 @@ public final class Processor implements Function2 {
                             Function0 progress = (Function0) progressValue;
                             composer.q(false);
                             ProgressIndicatorKt.b(progress, androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 3), MaterialTheme.m(composer).a,
-                                    ((AppAccents) composer.k(ThemeKt.LocalAccents)).trackColor, 0, 0.0F, null, composer, 48, 112);
+                                    ((MeltadorAccents) composer.k(ThemeKt.shapeLocal)).lineSoft, 0, 0.0F, null, composer, 48, 112);
                             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4));
                             // The label shows the raw counts as formatSize(transferred) + " / " +
                             // formatSize(total), not the clamped fraction.
@@ -362,10 +361,10 @@ public final class Processor implements Function2 {
                         composer.q(false);
                         W0_2 typographyLocal = TypographyKt.a;
                         D0.J_2 bodyStyle = ((Typography) composer.k(typographyLocal)).k;
-                        ImageLoader imageLoader = ComposeScreensKt.rememberImageLoader(composer);
+                        EmojiIndex imageLoader = ComposeScreensKt.rememberEmojiIndex(composer);
                         // Whether the text is enlarged is decided from the message text together
                         // with the loader remembered for this composition.
-                        boolean enlarged = ComposeScreensKt.shouldEnlarge(message.text, imageLoader);
+                        boolean enlarged = ComposeScreensKt.isEmojiOnly(message.text, imageLoader);
                         ComposeScreensKt.showText(message.text, null, bodyStyle, 0L, 0, 0, enlarged, composer, 0, 58);
                         s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 3));
                         W.h_2 centerVertically = W.b_2.n;
@@ -401,22 +400,22 @@ public final class Processor implements Function2 {
                             // ordinal throws. Reordering that enum changes what is shown without a
                             // compile error. A null receipt throws NullPointerException here.
                             int ordinal = receipt.ordinal();
-                            DeliveryState deliveryState;
+                            app.chat2.MessageStatus deliveryState;
                             if (ordinal != 0) {
                                 if (ordinal != 1 && ordinal != 2) {
                                     if (ordinal != 3) {
                                         if (ordinal != 4) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        deliveryState = DeliveryState.Failed;
+                                        deliveryState = app.chat2.MessageStatus.Failed;
                                     } else {
-                                        deliveryState = DeliveryState.Read;
+                                        deliveryState = app.chat2.MessageStatus.Read;
                                     }
                                 } else {
-                                    deliveryState = DeliveryState.Accepted;
+                                    deliveryState = app.chat2.MessageStatus.Accepted;
                                 }
                             } else {
-                                deliveryState = DeliveryState.Queued;
+                                deliveryState = app.chat2.MessageStatus.Queued;
                             }
                             // The color follows the same ordinal. Ordinal 3 uses scheme field a, 4
                             // uses field w, and every other value uses the content color with
@@ -520,7 +519,7 @@ public final class Processor implements Function2 {
                         // The expanded flag and the count are read during composition and passed
                         // to the header as plain values.
                         boolean booleanValue = (Boolean) toggleState.expanded.getValue();
-                        int intValue = ((Number) toggleState.count.getValue()).intValue();
+                        int intValue = ((Number) toggleState.selectedIndex.getValue()).intValue();
                         Modifier padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 10, 8);
                         composer.X(-42077442);
                         // The interaction source is remembered without keys, so it survives a
@@ -542,7 +541,7 @@ public final class Processor implements Function2 {
                         }
                         Function0 onClick = (Function0) onClickValue;
                         composer.q(false);
-                        ToggleHeader.show(ClickableKt.c(padded, interactionSource, null, false, null, null, onClick, 20), booleanValue,
+                        TypingPlaceholder.PlaceholderBubble(androidx.compose.foundation.a_2.c(padded, interactionSource, null, false, null, null, onClick, 20), booleanValue,
                                 intValue, composer, 0, 0);
                     }
                     return unit;
@@ -553,14 +552,14 @@ public final class Processor implements Function2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
-                        ConnectionState state = (ConnectionState) captured;
+                        ConnectionState2 state = (ConnectionState2) captured;
                         String label;
                         // Only Available carries data; its peer name fills the formatted string.
                         // Unavailable and Disconnected are singletons compared with equals. Any
                         // other state closes its group and then throws.
                         if (state instanceof Available) {
                             composer.X(-97622734);
-                            label = StringResources_androidKt.d(2131558783, new Object[]{((Available) state).peer.name}, composer);
+                            label = StringResources_androidKt.d(2131558783, new Object[]{((Available) state).info.versionName}, composer);
                             composer.q(false);
                         } else if (state.equals(Unavailable.INSTANCE)) {
                             label = Outlines.groupedString(composer, -97618697, 2131558786, composer, false);

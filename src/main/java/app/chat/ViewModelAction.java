@@ -4,6 +4,8 @@ import app.chat2.ChatController;
 import app.chat2.CloudSession;
 
 import android.content.Context;
+import android.content.Intent;
+import net.meltador.android.ChatService;
 
 /**
  * Each variant is one action on the controller. Only variant 0 tolerates a null controller.
@@ -51,7 +53,7 @@ public final class ViewModelAction implements m3.a_2 {
             }
             case 2: {
                 Context context = this.$viewModel.appContext;
-                return p3.a_2.v(context);
+                return wakeForCall(context);
             }
             case 3:
                 return (CloudSession) this.$viewModel.session.getValue();
@@ -70,6 +72,15 @@ public final class ViewModelAction implements m3.a_2 {
             default:
                 this.$viewModel.stopRecording(true);
                 return Z2.z_2.a;
+        }
+    }
+
+    /** An incoming call wakes ChatService, which then stays up while it rings; a refused start is the result's failure. */
+    static Object wakeForCall(Context context) {
+        try {
+            return context.startForegroundService(new Intent(context, ChatService.class).setAction(ChatService.ACTION_CALL_WAKE));
+        } catch (RuntimeException e) {
+            return Z2.a_2.b(e);
         }
     }
 }

@@ -439,6 +439,7 @@ class ChatController(
 
     /** Typing indicator: "start" at most every 3 s while keys come, "stop" after 5 s without one. */
     fun keystroke() {
+        if (app.chat.AppPreferences.syncEnabled.value != true) return
         val peer = activePeer.value ?: return
         val now = SystemClock.elapsedRealtime()
         if (now - typingSentAt > 3000L) {

@@ -1,3 +1,5 @@
+@file:JvmName("ContactAliases")
+
 package app.chat2
 
 import app.chat.SettingsStore

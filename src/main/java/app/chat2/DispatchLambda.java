@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * casts them to its own types, so a kind built with mismatched captures fails with
  * ClassCastException only when invoked.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements m3.c_2 {
     public final int kind;
 
     public final Object first;
@@ -63,6 +63,11 @@ public final class DispatchLambda implements Function1 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        return invoke(arg);
     }
 
     @Override
@@ -296,10 +301,10 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                TextFieldValue next = (TextFieldValue) arg;
+                J0.z_2 next = (J0.z_2) arg;
                 Intrinsics.checkNotNullParameter(next, "next");
                 ((MutableState) this.third).setValue(next);
-                AnnotatedString annotatedString = next.getAnnotatedString();
+                AnnotatedString annotatedString = (AnnotatedString) next.a.real();
                 // The callback fires only when the text differs from captured, so changes to
                 // selection alone don't trigger it.
                 if (!Intrinsics.areEqual(annotatedString.getText(), (String) captured)) {
@@ -309,7 +314,7 @@ public final class DispatchLambda implements Function1 {
             default:
                 String peer = (String) arg;
                 Intrinsics.checkNotNullParameter(peer, "target");
-                int port = ComposeScreensKt.parsePort((String) ((MutableState) this.third).getValue());
+                int port = ComposeScreensKt.parseIntOrDefault((String) ((MutableState) this.third).getValue());
                 SyncEngine syncEngine = (SyncEngine) captured;
                 SettingsStore settingsStore = syncEngine.prefs;
                 settingsStore.getClass();

@@ -6,10 +6,10 @@ import n3.Intrinsics;
 
 /** Builds an in-memory media source from the cached data URL of a voice note, or returns null. */
 public final class LoadVoiceSourceJob extends lambdas.SuspendBlock implements functions.BinaryFunction {
-    public final PlayerController player;
+    public final PlaybackController player;
     public final String key;
 
-    public LoadVoiceSourceJob(PlayerController playerController, String str, kotlin.coroutines.Continuation continuation) {
+    public LoadVoiceSourceJob(PlaybackController playerController, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = playerController;
         this.key = str;
@@ -29,7 +29,7 @@ public final class LoadVoiceSourceJob extends lambdas.SuspendBlock implements fu
     public final Object invokeSuspend(Object object) {
         runtime.Logger.throwOnFailure(object);
         // A key missing from the repository gives a null source rather than an error.
-        String str = (String) player.repository.get(key);
+        String str = (String) player.repository.invoke(key);
         MediaDataSource mediaDataSource = null;
         if (str != null) {
             Object result;

@@ -9,25 +9,25 @@ public final class VoicePreparedListener implements MediaPlayer.OnPreparedListen
      * Kept per listener so a prepare that completes late can be matched against the message that
      * started it.
      */
-    public final PlayerController player;
+    public final PlaybackController player;
     public final String messageId;
 
-    public VoicePreparedListener(PlayerController player, String messageId) {
+    public VoicePreparedListener(PlaybackController player, String messageId) {
         this.player = player;
         this.messageId = messageId;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        PlayerController playerController = this.player;
-        PlaybackState value = (PlaybackState) playerController.stateFlowMut.getValue();
+        PlaybackController playerController = this.player;
+        MessageState value = (MessageState) playerController.stateFlow.getValue();
         int duration = mediaPlayer.getDuration();
         String str = this.messageId;
-        PlaybackState.Playing playing;
+        PlayingState playing;
         // Only a Loading state for this same message turns into Playing; if the user has moved to
         // another message or stopped, the prepared player is dropped.
-        if (value instanceof PlaybackState.Loading && Intrinsics.areEqual(((PlaybackState.Loading) value).messageId, str)) {
-            playing = new PlaybackState.Playing(str, 0, duration);
+        if (value instanceof LoadingState && Intrinsics.areEqual(((LoadingState) value).messageId, str)) {
+            playing = new PlayingState(str, 0, duration);
         } else {
             playing = null;
         }
@@ -39,7 +39,7 @@ public final class VoicePreparedListener implements MediaPlayer.OnPreparedListen
         // Focus is requested before the noisy receiver is registered, so a denial has nothing to
         // unregister.
         if (!playerController.requestAudioFocus()) {
-            playerController.stateFlowMut.updateState(null, new PlaybackState.Failed(str, PlaybackFailureStage.AudioFocus));
+            playerController.stateFlow.setValue(new FailedState(str, PlaybackStage.AudioFocus));
             playerController.release();
             return;
         }
@@ -50,7 +50,7 @@ public final class VoicePreparedListener implements MediaPlayer.OnPreparedListen
             runtime.Logger.createFailure(th);
         }
         mediaPlayer.start();
-        playerController.stateFlowMut.updateState(null, playing);
+        playerController.stateFlow.setValue(playing);
         // The loading job is cancelled before loadJob is reused for the position-polling job.
         playerController.cancelLoad();
         PositionPollingCoroutine obj = new PositionPollingCoroutine(playerController, null);

@@ -143,7 +143,7 @@ import selection.SelectionOffsetLambda;
 
 import sequences.StringSplitter;
 
-import app.sync.ImportKind;
+
 import app.sync.MessageEntity;
 import app.sync.MessageJson;
 

@@ -7,6 +7,15 @@ import app.chat2.CloudUser;
 public final class ConnectionStrings {
     private ConnectionStrings() {}
 
+    /** The presence dot shown before the online/offline label. */
+    public static String onlineIndicator(boolean online) {
+        return c4.l_2.Y(online);
+    }
+
+    public static String formatStatus(boolean online) {
+        return c4.l_2.Y(online);
+    }
+
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

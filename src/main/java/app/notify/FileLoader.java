@@ -5,6 +5,10 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.MediaCodec;
+import android.media.MediaDataSource;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -18,6 +22,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
 
 /**
  * Reads a picked file's name and size, and saves files to Download/Meltador. Both return their
@@ -28,6 +36,10 @@ public final class FileLoader {
 
     public static i0.ImageVector icon() {
         return new i0.ImageVector(app.icons.FileIcon.getFileIcon());
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static okhttp3.RequestBody createBody(String content, okhttp3.MediaType type) {
@@ -148,6 +160,99 @@ public final class FileLoader {
             } catch (Throwable ignored) {
             }
             return Z2.a_2.b(e);
+        }
+    }
+
+    /**
+     * Waveform of a voice clip: the decoded 16-bit PCM cut into 36 bars, each the loudest sample of
+     * its stretch, scaled to the loudest bar into 0.15..1. Null when the clip can't be decoded.
+     */
+    public static float[] decodeSamples(MediaDataSource source) {
+        MediaExtractor extractor = new MediaExtractor();
+        MediaCodec codec = null;
+        try {
+            extractor.setDataSource(source);
+            MediaFormat format = null;
+            for (int i = 0; i < extractor.getTrackCount() && format == null; i++) {
+                String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
+                if (mime != null && mime.startsWith("audio/")) {
+                    format = extractor.getTrackFormat(i);
+                    extractor.selectTrack(i);
+                }
+            }
+            if (format == null) {
+                return null;
+            }
+            codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            codec.configure(format, null, null, 0);
+            codec.start();
+            ArrayList<Float> peaks = new ArrayList<>();
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            boolean inputDone = false;
+            int peak = 0;
+            int counted = 0;
+            while (true) {
+                if (!inputDone) {
+                    int in = codec.dequeueInputBuffer(10000);
+                    if (in >= 0) {
+                        int size = extractor.readSampleData(codec.getInputBuffer(in), 0);
+                        if (size < 0) {
+                            codec.queueInputBuffer(in, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                            inputDone = true;
+                        } else {
+                            codec.queueInputBuffer(in, 0, size, extractor.getSampleTime(), 0);
+                            extractor.advance();
+                        }
+                    }
+                }
+                int out = codec.dequeueOutputBuffer(info, 10000);
+                if (out < 0) {
+                    continue;
+                }
+                ByteBuffer buffer = codec.getOutputBuffer(out);
+                buffer.position(info.offset);
+                buffer.limit(info.offset + info.size);
+                ShortBuffer pcm = buffer.order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+                while (pcm.hasRemaining()) {
+                    peak = Math.max(peak, Math.abs((int) pcm.get()));
+                    if (++counted == 512) {
+                        peaks.add((float) peak);
+                        peak = 0;
+                        counted = 0;
+                    }
+                }
+                codec.releaseOutputBuffer(out, false);
+                if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    break;
+                }
+            }
+            if (counted > 0) {
+                peaks.add((float) peak);
+            }
+            int n = peaks.size();
+            if (n == 0) {
+                return null;
+            }
+            float[] bars = new float[36];
+            float loudest = 0.0f;
+            for (int b = 0; b < 36; b++) {
+                int end = Math.max((b * n) / 36 + 1, ((b + 1) * n) / 36);
+                for (int i = (b * n) / 36; i < end && i < n; i++) {
+                    bars[b] = Math.max(bars[b], peaks.get(i));
+                }
+                loudest = Math.max(loudest, bars[b]);
+            }
+            for (int b = 0; b < 36; b++) {
+                bars[b] = 0.15f + (loudest > 0.0f ? 0.85f * bars[b] / loudest : 0.0f);
+            }
+            return bars;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        } finally {
+            if (codec != null) {
+                codec.release();
+            }
+            extractor.release();
         }
     }
 }

@@ -754,8 +754,12 @@ suspend fun <R> RoomDatabase.executeInTransaction(callable: Callable<R>): R {
     return withContext(transactionDispatcher) { callable.call() }
 }
 
+/** OkHttp's own media-type patterns, which it keeps private (as its constructor, below). */
+private fun okHttpPattern(name: String): java.util.regex.Pattern =
+    MediaType::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as java.util.regex.Pattern
+
 fun parseMediaType(value: String): MediaType {
-    val typeMatcher = MediaType.TYPE_SUBTYPE.matcher(value)
+    val typeMatcher = okHttpPattern("TYPE_SUBTYPE").matcher(value)
     if (!typeMatcher.lookingAt()) {
         throw IllegalArgumentException("No subtype found for: \"$value\"")
     }
@@ -766,7 +770,7 @@ fun parseMediaType(value: String): MediaType {
     val subtype = typeMatcher.group(2).lowercase(Locale.US)
 
     val parameterNamesAndValues = ArrayList<String?>()
-    val parameterMatcher = MediaType.PARAMETER.matcher(value)
+    val parameterMatcher = okHttpPattern("PARAMETER").matcher(value)
     var s = typeMatcher.end()
     while (s < value.length) {
         parameterMatcher.region(s, value.length)
@@ -799,7 +803,8 @@ fun parseMediaType(value: String): MediaType {
         s = parameterMatcher.end()
     }
 
-    return MediaType(value, type, subtype, parameterNamesAndValues.toTypedArray())
+    return MediaType::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Array<String>::class.java)
+        .apply { isAccessible = true }.newInstance(value, type, subtype, parameterNamesAndValues.toTypedArray())
 }
 
 private var deleteIcon: ImageVector? = null

@@ -10,13 +10,13 @@ import d0.s_2;
 public final class AccentBlobDrawer implements m3.c_2 {
    public final int kind;
    public final long colorSeed;
-   public final AccentColors overlay;
+   public final MeltadorAccents overlay;
    /**
     * Holds the pattern, not the accent colors; those are in overlay.
     */
    public final BackgroundPattern accents;
 
-   public AccentBlobDrawer(long colorSeed, AccentColors overlay, BackgroundPattern pattern, int kind) {
+   public AccentBlobDrawer(long colorSeed, MeltadorAccents overlay, BackgroundPattern pattern, int kind) {
       this.kind = kind;
       this.colorSeed = colorSeed;
       this.overlay = overlay;
@@ -32,7 +32,7 @@ public final class AccentBlobDrawer implements m3.c_2 {
             B.y_2 cacheState = cacheScope.g;
             n3.j_2.b(cacheState);
             g0.b_2 layer = ((d0.y_2) cacheState.a()).b();
-            AccentColors accents = this.overlay;
+            MeltadorAccents accents = this.overlay;
             BackgroundPattern pattern = this.accents;
             // The recorder redraws the same colors and pattern through kind 1 into the layer.
             AccentBlobDrawer recorder = new AccentBlobDrawer(this.colorSeed, accents, pattern, 1);
@@ -52,7 +52,7 @@ public final class AccentBlobDrawer implements m3.c_2 {
          default: {
             u0.F recordScope = (u0.F) it;
             n3.j_2.e(recordScope, "$this$record");
-            AccentColors colors = this.overlay;
+            MeltadorAccents colors = this.overlay;
             n3.j_2.e(colors, "accents");
             // The background is filled first so the blobs and the pattern draw over it.
             f0.d_2.S(recordScope, this.colorSeed, 0L, 0L, 0.0F, null, 126);
@@ -63,15 +63,15 @@ public final class AccentBlobDrawer implements m3.c_2 {
             // top right and 650x1200 at the bottom right.
             long anchor = n2.a_2.d(0.0F, 0.0F);
             float radiusY = height * 0.6F;
-            SurfaceEffects.drawAccentBlob(recordScope, anchor, width * 0.7F, radiusY, s_2.b(0.11F, colors.primary), 0.7F);
+            SurfaceEffects.drawAccentBlob(recordScope, anchor, width * 0.7F, radiusY, s_2.b(0.11F, colors.cobalt), 0.7F);
             long anchor2 = n2.a_2.d(width, 0.0F);
-            SurfaceEffects.drawAccentBlob(recordScope, anchor2, width * 0.55F, height * 0.55F, s_2.b(0.09F, colors.secondary), 0.7F);
+            SurfaceEffects.drawAccentBlob(recordScope, anchor2, width * 0.55F, height * 0.55F, s_2.b(0.09F, colors.signal), 0.7F);
             long anchor3 = n2.a_2.d(width, height);
-            SurfaceEffects.drawAccentBlob(recordScope, anchor3, width * 0.65F, radiusY, s_2.b(0.1F, colors.tertiary), 0.7F);
+            SurfaceEffects.drawAccentBlob(recordScope, anchor3, width * 0.65F, radiusY, s_2.b(0.1F, colors.ai), 0.7F);
             BackgroundPattern pattern = this.accents;
             // A null pattern leaves only the blobs; otherwise the pattern is drawn after them.
             if (pattern != null) {
-               WallpaperKt.drawWallpaperPattern(recordScope, pattern, colors);
+               WallpaperKt.drawWallpaperPattern(recordScope.d, pattern, colors);
             }
 
             return Z2.z_2.a;

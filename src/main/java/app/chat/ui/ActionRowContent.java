@@ -143,7 +143,7 @@ public final class ActionRowContent implements m3.e_2 {
             }
             m3.a_2 dismissAction = (m3.a_2) rememberedDismiss;
             p.q(false);
-            MessageComposables.PopupMenu(isExpanded, dismissAction,
+            MessageComposables.showDialog(isExpanded, dismissAction, (kotlin.jvm.functions.Function3)
                     S.f_2.b(-2119461978, new ResourceOwner(onMenuAction, menuOptionEnabled, expanded), p), p, 432);
             // Closes the box. The three closes after the secondary chip end the chip group, the
             // row and the column, in that order.

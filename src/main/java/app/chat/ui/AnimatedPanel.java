@@ -35,13 +35,13 @@ import java.util.List;
  */
 public final class AnimatedPanel implements ComposeFunction3 {
     public final RoundedShape shape;
-    public final AccentColors accents;
-    public final TypographyTokens tokens;
+    public final MeltadorAccents accents;
+    public final DepthStyle tokens;
     public final List entries;
     public final BoolCallback onAction;
     public final boolean enabled;
 
-    public AnimatedPanel(RoundedShape shape, AccentColors accents, TypographyTokens tokens, List entries, BoolCallback onAction, boolean enabled) {
+    public AnimatedPanel(RoundedShape shape, MeltadorAccents accents, DepthStyle tokens, List entries, BoolCallback onAction, boolean enabled) {
         this.shape = shape;
         this.accents = accents;
         this.tokens = tokens;
@@ -62,10 +62,10 @@ public final class AnimatedPanel implements ComposeFunction3 {
         float bottom = 8;
         // Keeps the horizontal inset on both sides and 8 below, with nothing added above.
         Modifier padded = androidx.compose.foundation.layout.b_2.m(fillWidth, inset, 0.0F, inset, bottom, 2);
-        AccentColors accents = this.accents;
-        long panelFill = accents.panelFill;
-        TypographyTokens tokens = this.tokens;
-        GlassStyle glass = tokens.glass;
+        MeltadorAccents accents = this.accents;
+        long panelFill = accents.glass;
+        DepthStyle tokens = this.tokens;
+        ShadowElevation glass = tokens.floating;
         List highlights = Lists.listOf(GlassEffects.highlights(tokens));
         // The glass fill and the border below use the same shape, so the outline follows the
         // fill's corners.
@@ -73,7 +73,7 @@ public final class AnimatedPanel implements ComposeFunction3 {
         RoundedShape panelShape = shape;
         // The padding of 10 and 8 goes on after the border, so it spaces the entries inside the
         // outline.
-        Modifier bordered = androidx.compose.foundation.layout.b_2.j(UnitHelpers.border(glassy, 1, accents.panelBorder, panelShape), 10, bottom);
+        Modifier bordered = androidx.compose.foundation.layout.b_2.j(UnitHelpers.border(glassy, 1, accents.glassLine, panelShape), 10, bottom);
         VerticalArrangement start = RowArrangements.START;
         float gap = 6;
         // Entries are spaced 6 apart on both axes. The entries, callback and enabled flag are

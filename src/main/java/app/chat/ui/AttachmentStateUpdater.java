@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.chat2.CloudMessage;
 import app.chat2.CloudUser;
-import messaging.MessagePreview;
+import app.chat2.CloudReply;
 
 import java.text.SimpleDateFormat;
 
@@ -32,7 +32,7 @@ public final class AttachmentStateUpdater implements m3.a_2 {
         CloudMessage cloudMessage = this.message;
         // Own messages are credited to ownName, all others to the peer's login.
         String str = cloudMessage.mine ? this.ownName : login;
-        MessagePreview preview = new MessagePreview(cloudMessage.id, str, v3.m_2.N(200, cloudMessage.text),
+        CloudReply preview = new CloudReply(cloudMessage.id, str, v3.m_2.N(200, cloudMessage.text),
                 cloudMessage.image != null ? "image" : cloudMessage.voice != null ? "voice" : cloudMessage.attachment != null ? "file" : null);
         this.replyState.setValue(preview);
         return Z2.z_2.a;

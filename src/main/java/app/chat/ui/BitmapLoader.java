@@ -48,7 +48,8 @@ public final class BitmapLoader extends f3.i_2 implements m3.e_2 {
                 // Non-positive bounds mean the bytes did not decode as an image, and the result
                 // stays null.
                 if (!(bounds.outWidth <= 0 || bounds.outHeight <= 0)) {
-                    Orientation flip = CoreUtilsKt.fromSpecialMode(ConstraintsBuilder.readOrientation(bytes));
+                    image.ImageTransform transform = CoreUtilsKt.transformForOrientation(ConstraintsBuilder.readOrientation(bytes));
+                    Orientation flip = new Orientation(transform.quarterTurns, transform.flipped);
                     int byteLength = bytes.length;
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     int w = bounds.outWidth;

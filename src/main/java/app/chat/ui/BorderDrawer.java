@@ -32,7 +32,7 @@ public final class BorderDrawer implements Function1 {
             }
             // The border path is built only when an edge color is present. Without one, both path
             // and color stay null.
-            d0.h_2 path = color != null ? ResizeHelpers.buildCombinedPath(outline, draw.c() * 1) : null;
+            d0.h_2 path = color != null ? ShadowUtils.rimPath(outline, draw.c() * 1) : null;
             return draw.a(new DrawContentCallback(outline, this.shadowColor, this.blurRadiusDp, path, color));
         }
     }

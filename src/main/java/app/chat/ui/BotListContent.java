@@ -47,10 +47,10 @@ public final class BotListContent extends n3.k_2 implements m3.g_2 {
             boolean selectChanged = $composer.f(this.onSelect) | $composer.f(bot);
             Object selectValue = $composer.M();
             if (selectChanged || selectValue == K.l_2.a) {
-                selectValue = new BotCallbackAction(this.onSelect, 3, bot);
+                selectValue = new DeferredAction(this.onSelect, 3, bot);
                 $composer.h0(selectValue);
             }
-            m3.a_2 onClick = (m3.a_2) selectValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) selectValue;
             $composer.q(false);
             CloudComponents.BotListItem(bot, this.prefix, null, null, null, false, false, null, null, null, false, false, null, null, null, onClick, $composer, 0, 0, 32764);
             $composer.q(false);

@@ -12,11 +12,11 @@ public final class BoxWithConstraintsContent implements m3.f_2 {
     public final int maxLines;
     public final P0.b_2 density;
     public final boolean expanded;
-    public final AccentColors stats;
+    public final MeltadorAccents stats;
     public final K.b0_2 expandedState;
     public final K.b0_2 indexState;
 
-    public BoxWithConstraintsContent(int maxLines, P0.b_2 density, boolean expanded, AccentColors stats, K.b0_2 expandedState, K.b0_2 indexState) {
+    public BoxWithConstraintsContent(int maxLines, P0.b_2 density, boolean expanded, MeltadorAccents stats, K.b0_2 expandedState, K.b0_2 indexState) {
         this.maxLines = maxLines;
         this.density = density;
         this.expanded = expanded;
@@ -52,7 +52,7 @@ public final class BoxWithConstraintsContent implements m3.f_2 {
                     ? ChatCatalog.faceLines
                     : (List) TypingPlaceholder.cursorFrames.get(((Number) this.indexState.getValue()).intValue());
             String text = a3.n_2.n0(faceLinesOrCursor, "\n", null, null, null, 62);
-            I0.q fontFamily = App.badFont;
+            I0.q fontFamily = ThemeKt.defaultIcons;
             long fontSize = m0.c_2.f0(fontSizeSp, 4294967296L);
             // Line height is 1.32× the font size and shadow blur 1.2×. At 15 these give 19.8 and
             // 18.
@@ -61,7 +61,7 @@ public final class BoxWithConstraintsContent implements m3.f_2 {
             D0.x_2 platformStyle = new D0.x_2();
             long letterSpacing = m0.c_2.X(0);
             long color = ((H.Z_2) composer.k(H.b0_2.a)).a;
-            d0.N_2 shadow = new d0.N_2(this.stats.shadowColor, 0L, fontSizeSp * 1.2f);
+            d0.N_2 shadow = new d0.N_2(this.stats.glow, 0L, fontSizeSp * 1.2f);
             D0.J_2 textStyle = new D0.J_2(color, fontSize, null, fontFamily, null, letterSpacing, shadow, 5, lineHeight, platformStyle, lineHeightStyle, 15032156);
             H.T2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, ChatCatalog.bannerLines.size(), 0, null, textStyle, composer, 0, 384, 53246);
         } else {

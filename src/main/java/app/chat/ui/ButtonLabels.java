@@ -13,24 +13,43 @@ public final class ButtonLabels implements m3.f_2 {
     public static final ButtonLabels install = new ButtonLabels("Install");
     public static final ButtonLabels later = new ButtonLabels("Later");
     public static final ButtonLabels ok = new ButtonLabels("OK");
+    /** No text: the body of MessageMetaContent's "message-meta" placeholder, which only reserves room. */
+    public static final ButtonLabels shared = new ButtonLabels("");
     /** ComposableCache's OutlinedButton and Button bodies (MultiPartComposable: copy, share). */
     public static final ButtonLabels outlinedButtonText = copy;
     public static final ButtonLabels buttonText = share;
+    /** SettingsComposables' Button and OutlinedButton bodies (the "Direct link" card; read nowhere). */
+    public static final ButtonLabels buttonPreview = new ButtonLabels(R.string.uplink_title), outlinedButtonPreview = new ButtonLabels(R.string.uplink_subtitle);
+    /** PreviewLambdas2's update-panel button bodies (read nowhere). */
+    public static final ButtonLabels fourthButton = new ButtonLabels(R.string.update_available), fifthButton = install, sixthButton = new ButtonLabels(R.string.update_panel_close);
 
     public final String text;
+    public final int res;
     /** This label as a composable lambda. */
     public final S.a_2 content;
 
     private ButtonLabels(String text) {
+        this(text, 0);
+    }
+
+    private ButtonLabels(int res) {
+        this("", res);
+    }
+
+    private ButtonLabels(String text, int res) {
         this.text = text;
-        this.content = new S.a_2(text.hashCode(), this, false);
+        this.res = res;
+        this.content = new S.a_2(text.hashCode() + res, this, false);
     }
 
     @Override
     public Object d(Object scope, Object composerArg, Object changedArg) {
         K.p_2 composer = (K.p_2) composerArg;
+        if (text.isEmpty() && res == 0) {
+            return Z2.z_2.a;
+        }
         if ((((Number) changedArg).intValue() & 17) != 16 || !composer.D()) {
-            H.T2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            H.T2_2.b(res != 0 ? t1.i_2.c(res, composer) : text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.R();
         }

@@ -45,7 +45,7 @@ public final class ClipboardPasteHandler implements m3.c_2 {
                 // The message is marked in connectionState only when sendFrame returns true. A
                 // failed send leaves the state untouched.
                 if (chatController.sendFrame(new PeerFrameSender(str, str2, jLongValue, 0))) {
-                    chatController.connectionState.markChanged(str2);
+                    chatController.connectionState.addReminder(str2);
                 }
                 return Z2.z_2.a;
             default:

@@ -50,7 +50,7 @@ public final class CloudPanelContent implements m3.f_2 {
     public final K.b0_2 isLoadingMore;
     public final K.b0_2 isRefreshing;
     public final K.b0_2 isExpanded;
-    public final CloudTheme theme;
+    public final DepthStyle theme;
     public final K.b0_2 cachedSelection;
     public final K.b0_2 isBusy;
     public final K.b0_2 badgeCount;
@@ -58,7 +58,7 @@ public final class CloudPanelContent implements m3.f_2 {
     public final String pageTitle;
     public final K.f0_2 scrollState;
 
-    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, P2pViewModel scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, CloudTheme theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, kotlinx.coroutines.CoroutineScope colors, String pageTitle, K.f0_2 scrollState) {
+    public CloudPanelContent(CloudState state, ChatController viewModel, CloudUser bot, boolean enabled, float padding, m3.a_2 onClick, K.b0_2 pendingRequests, K.b0_2 selection, m3.c_2 onSend, P2pViewModel scope, K.b0_2 draft, K.b0_2 reply, m3.c_2 resolver, m3.a_2 onBack, m3.a_2 onOpen, K.b0_2 unreadCount, List items, t.v_2 listState, Map lookup, String title, List choices, m3.c_2 onAction, m3.c_2 onReply, K.b0_2 isLoadingMore, K.b0_2 isRefreshing, K.b0_2 isExpanded, DepthStyle theme, K.b0_2 cachedSelection, K.b0_2 isBusy, K.b0_2 badgeCount, kotlinx.coroutines.CoroutineScope colors, String pageTitle, K.f0_2 scrollState) {
         this.state = state;
         this.viewModel = viewModel;
         this.bot = bot;
@@ -136,7 +136,7 @@ public final class CloudPanelContent implements m3.f_2 {
         }
         K.d_2.W($composer, columnMaterialized, u0.j_2.d);
         CloudState cloudState = this.state;
-        CloudComponents.NoticeBanner(cloudState.notice, true, 2500L, $composer, 432, 0);
+        MessageComposables.animateBanner(cloudState.failure, true, 2500L, $composer, 432, 0);
         // A null count hides the count surface. Zero is still shown, since only null is tested.
         Integer num = (Integer) this.unreadCount.getValue();
         $composer.X(633792039);
@@ -147,13 +147,13 @@ public final class CloudPanelContent implements m3.f_2 {
         }
         $composer.q(false);
         $composer.X(633808617);
-        String str = cloudState.errorMessage;
+        String str = cloudState.degraded;
         if (str != null) {
             CloudComponents.ErrorBanner(str, $composer, 0);
         }
         $composer.q(false);
         $composer.X(633809882);
-        if (cloudState.showStatusBanner) {
+        if (cloudState.storeFailed) {
             CloudComponents.StatusBanner(0, $composer);
         }
         $composer.q(false);
@@ -176,7 +176,7 @@ public final class CloudPanelContent implements m3.f_2 {
         K.d_2.W($composer, boxMaterialized, u0.j_2.d);
         // Loading takes priority over an empty list, so the empty text only appears once loading
         // ends. The message list below is composed in all three cases, including while loading.
-        boolean loading = cloudState.loading;
+        boolean loading = cloudState.loadingHistory;
         if (loading) {
             $composer.X(-2073957019);
             W.q progressModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.a.b(paddingPx, W.b_2.h), 28);
@@ -213,7 +213,7 @@ public final class CloudPanelContent implements m3.f_2 {
         boolean listChanged = $composer.h(this.items) | $composer.f(this.pendingRequests) | $composer.h(cloudState) | $composer.f(this.bot) | $composer.h(this.lookup) | $composer.h(this.viewModel) | $composer.f(this.title) | $composer.f(this.resolver) | $composer.h(this.choices) | $composer.g(this.enabled) | $composer.f(this.onAction) | $composer.f(this.onReply) | $composer.f(this.onOpen) | $composer.f(this.isLoadingMore) | $composer.f(this.selection) | $composer.f(this.isRefreshing) | $composer.f(this.draft) | $composer.f(this.isExpanded) | $composer.f(this.reply) | $composer.f(this.onSend) | $composer.f(this.theme);
         Object listContentValue = $composer.M();
         if (listChanged || listContentValue == emptySlot) {
-            listContentValue = new MessageListContent(this.items, cloudState, this.bot, this.lookup, this.viewModel, this.title, this.resolver, this.choices, this.enabled, this.onAction, this.onReply, this.onOpen, this.isLoadingMore, this.selection, this.isRefreshing, this.draft, this.isExpanded, this.reply, this.pendingRequests, this.onSend, this.cachedSelection, this.theme);
+            listContentValue = new ChatListContent(this.items, cloudState, this.bot, this.lookup, this.viewModel, this.title, this.resolver, this.choices, this.enabled, this.onAction, this.onReply, this.onOpen, this.isLoadingMore, this.selection, this.isRefreshing, this.draft, this.isExpanded, this.reply, this.pendingRequests, this.onSend, this.cachedSelection, this.theme);
             $composer.h0(listContentValue);
         }
         m3.c_2 listContent = (m3.c_2) listContentValue;
@@ -245,7 +245,7 @@ public final class CloudPanelContent implements m3.f_2 {
             W.q buttonSize = androidx.compose.foundation.layout.c_2.i(paddingPx, 44);
             y.d_2 circleShape = y.e_2.a;
             K.W0_2 colorScheme = H.b0_2.a;
-            W.q buttonModifier = c4.d_2.l(m0.c_2.E(SurfaceEffects.surface(buttonSize, circleShape, ((H.Z_2) $composer.k(colorScheme)).r, this.theme.surfaceStyle, n2.a_2.I(SurfaceEffects.shadowOf(this.theme)), n2.a_2.I(this.theme.highlight)), 1, ((H.Z_2) $composer.k(colorScheme)).A, circleShape), circleShape);
+            W.q buttonModifier = c4.d_2.l(m0.c_2.E(ShadowUtils.meltadorSurface(buttonSize, circleShape, ((H.Z_2) $composer.k(colorScheme)).r, this.theme.floating, n2.a_2.I(ShadowUtils.createShadowBrush(this.theme)), n2.a_2.I(this.theme.accentGlow)), 1, ((H.Z_2) $composer.k(colorScheme)).A, circleShape), circleShape);
             B0.g_2 indication = new B0.g_2(0);
             $composer.X(-1655987112);
             // This is rebuilt whenever a captured input changes, so a click always uses the
@@ -312,12 +312,12 @@ public final class CloudPanelContent implements m3.f_2 {
         }
         $composer.q(false);
         $composer.q(true);
-        String conversationId = cloudState.conversationId;
+        String conversationId = cloudState.selectedPeer;
         // The title is shown only for a non-null conversationId that is also in
         // activeConversationIds. A null id always hides it.
-        androidx.compose.animation.a_2.b(conversationId != null && cloudState.activeConversationIds.contains(conversationId), null, null, null, null, S.f_2.b(-1349576982, new TitleContent(this.pageTitle, 0), $composer), $composer, 1572870);
+        androidx.compose.animation.a_2.b(conversationId != null && cloudState.typingPeers.contains(conversationId), null, null, null, null, S.f_2.b(-1349576982, new TitleContent(this.pageTitle, 0), $composer), $composer, 1572870);
         $composer.X(634182071);
-        Iterable failedOperations = cloudState.failedOperations;
+        Iterable failedOperations = cloudState.failed;
         // This is recomputed only when the failed operations or the conversation id change.
         // Otherwise the earlier filtered list is reused.
         boolean failuresChanged = $composer.f(failedOperations) | $composer.f(conversationId);
@@ -328,7 +328,7 @@ public final class CloudPanelContent implements m3.f_2 {
             // This keeps only the operations of the open conversation, in their original order.
             // The result is empty when none match.
             for (Object operation : failedOperations) {
-                if (n3.j_2.a(((CloudFailedOperation) operation).conversationId, conversationId)) {
+                if (n3.j_2.a(((CloudFailedOperation) operation).peer, conversationId)) {
                     failedInConversation.add(operation);
                 }
             }
@@ -350,8 +350,8 @@ public final class CloudPanelContent implements m3.f_2 {
         CloudComponents.FailedOperationsBar(failures, (m3.c_2) retryFailed, $composer, 0);
         String menuLabel = t1.i_2.c(2131558455, $composer);
         $composer.X(634206557);
-        List live = cloudState.live;
-        String botId = this.bot.id;
+        List live = cloudState.botActions;
+        String botId = this.bot.login;
         // loading and menuLabel are inputs too, so finishing a load or a new label text recomputes
         // the action list.
         boolean actionsChanged = $composer.f(live) | $composer.f(messages) | $composer.g(loading) | $composer.f(botId) | $composer.f(menuLabel);
@@ -372,7 +372,7 @@ public final class CloudPanelContent implements m3.f_2 {
         $composer.q(false);
         // A read-only bot gets its actions disabled. The same readOnly flag also goes to the input
         // bar.
-        boolean actionsEnabled = !this.bot.readOnly;
+        boolean actionsEnabled = !this.bot.blocked;
         $composer.X(634223115);
         boolean botActionChanged = $composer.h(this.viewModel);
         Object botActionValue = $composer.M();
@@ -385,10 +385,10 @@ public final class CloudPanelContent implements m3.f_2 {
         CloudComponents.BotActionsBar(list, actionsEnabled, (m3.c_2) performBotAction, $composer, 0);
         // A non-empty request batch replaces the input bar, but only while pendingAction is null.
         // When an action is pending, the input bar is shown and receives that action.
-        if (!((RequestBatch) this.pendingRequests.getValue()).requests.isEmpty() && cloudState.pendingAction == null) {
+        if (!((CloudSelection) this.pendingRequests.getValue()).ids.isEmpty() && cloudState.voiceRecordingElapsedSec == null) {
             $composer.X(-1813339593);
             // Inside this branch the batch is non-empty, so count2 is at least 1.
-            int count2 = ((RequestBatch) this.pendingRequests.getValue()).requests.size();
+            int count2 = ((CloudSelection) this.pendingRequests.getValue()).ids.size();
             W.q modifier2 = androidx.compose.foundation.layout.c_2.d(paddingPx, this.padding);
             $composer.X(634248632);
             boolean operationsChanged = $composer.f(this.onClick) | $composer.f(this.pendingRequests) | $composer.f(this.selection);
@@ -424,7 +424,7 @@ public final class CloudPanelContent implements m3.f_2 {
             W.q modifierE = androidx.compose.ui.layout.a_2.e(paddingPx, onScrollNavigationChange);
             // The panel counts as connected only when online and the online conversation is the
             // one shown. Being online in another conversation counts as not connected.
-            boolean connected = cloudState.connection == ConnectionState.Online && n3.j_2.a(cloudState.onlineConversationId, conversationId);
+            boolean connected = cloudState.link == ConnectionState.Online && n3.j_2.a(cloudState.subscribedPeer, conversationId);
             String draftText = (String) this.draft.getValue();
             $composer.X(634287571);
             boolean draftChanged = $composer.f(this.draft) | $composer.f(this.reply);
@@ -441,7 +441,7 @@ public final class CloudPanelContent implements m3.f_2 {
             CloudReply replyTarget2 = (CloudReply) this.isLoadingMore.getValue();
             String senderId;
             String fromLabel;
-            if (replyTarget2 != null && (senderId = replyTarget2.senderId) != null) {
+            if (replyTarget2 != null && (senderId = replyTarget2.from) != null) {
                 fromLabel = (String) this.resolver.g(senderId);
             } else {
                 fromLabel = null;
@@ -454,7 +454,7 @@ public final class CloudPanelContent implements m3.f_2 {
                 sendValue = new TernaryFunctionRef(3, 0, ChatController.class, this.viewModel, "send", "send(Ljava/lang/String;Lnet/meltador/android/cloud/CloudReply;Lkotlin/jvm/functions/Function1;)V");
                 $composer.h0(sendValue);
             }
-            n3.h_2 sendRef = (n3.h_2) sendValue;
+            Object sendRef = sendValue;
             $composer.q(false);
             m3.f_2 onSendMessage = (m3.f_2) sendRef;
             $composer.X(634301295);
@@ -478,7 +478,7 @@ public final class CloudPanelContent implements m3.f_2 {
             n3.h_2 keystrokeRef = (n3.h_2) keystrokeValue;
             $composer.q(false);
             m3.a_2 onKeystroke = (m3.a_2) keystrokeRef;
-            CloudComponents.InputBar(this.viewModel, this.scope, modifierE, connected, this.bot.readOnly, cloudState.pendingAction, draftText, onDraftChange, replyTarget, fromLabel, mergedReplyTarget, this.onBack, this.onOpen, onSendMessage, onReplyChange, onKeystroke, $composer, 448, 0);
+            CloudComponents.InputBar(this.viewModel, this.scope, modifierE, connected, this.bot.blocked, cloudState.voiceRecordingElapsedSec, draftText, onDraftChange, replyTarget, fromLabel, mergedReplyTarget, this.onBack, this.onOpen, onSendMessage, onReplyChange, onKeystroke, $composer, 448, 0);
             $composer.q(false);
         }
         $composer.q(true);

@@ -153,7 +153,7 @@ public final class CompactActionBar implements m3.f_2 {
                 // Argument names change across classes. starredState becomes expanded, pinnedState
                 // becomes query, and mutedState becomes selectedIds inside MenuItemsContent.
                 MenuItemsContent menuItemsContent = new MenuItemsContent(starredState2, this.pinnedState, this.item, this.actions, this.mutedState, this.scope, this.callbacks);
-                MessageComposables.showDialog(moreVisible, onDismiss, S.f_2.b(-596791349, menuItemsContent, composer), composer, 384);
+                MessageComposables.showDialog(moreVisible, onDismiss, (kotlin.jvm.functions.Function3) S.f_2.b(-596791349, menuItemsContent, composer), composer, 384);
                 composer.q(true);
             }
         } else {

@@ -55,19 +55,19 @@ public final class ComposableAdapter implements m3.e_2 {
                 // but never used.
                 changed = K.d_2.a0(this.changedFlags | 1);
                 S.a_2 content = (S.a_2) this.second;
-                MessageComposables.ToggleableSection(this.flag, (m3.a_2) this.first, content, composer, changed);
+                ScreenSupport.showDialog(this.flag, (m3.a_2) this.first, content, composer, changed);
                 return Z2.z_2.a;
             case 1:
                 K.p_2 composer2 = (K.p_2) obj;
                 ((Number) obj2).intValue();
                 changed = K.d_2.a0(this.changedFlags | 1);
-                MessageComposables.ReplyPreview((String) this.first, (CloudReply) this.second, this.flag, composer2, changed);
+                MessageComposables.MessageAttachment((String) this.first, (CloudReply) this.second, this.flag, composer2, changed);
                 return Z2.z_2.a;
             case 2:
                 K.p_2 composer3 = (K.p_2) obj;
                 ((Number) obj2).intValue();
                 changed = K.d_2.a0(this.changedFlags | 1);
-                MessageComposables.SelectionList((List) this.first, this.flag, (m3.c_2) this.second, composer3, changed);
+                MessageComposables.animatedList((List) this.first, this.flag, (m3.c_2) this.second, composer3, changed);
                 return Z2.z_2.a;
             case 3:
                 K.p_2 composer4 = (K.p_2) obj;

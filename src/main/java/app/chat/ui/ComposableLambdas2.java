@@ -175,7 +175,7 @@ public final class ComposableLambdas2 implements Function3 {
             Function2 pointerBlock = (Function2) job;
             composer.q(false);
             o0.i_2 pointerKey = o0.w_2.a;
-            W.q result = layered.h(new SuspendPointerInputElement(layoutDirection, density, pointerBlock, 4));
+            W.q result = layered.h(new SuspendPointerInputElement(layoutDirection, density, null, pointerBlock));
             composer.q(false);
             return result; }
         }

@@ -64,7 +64,7 @@ public final class ComposeCallAdapter implements m3.e_2 {
                 K.p_2 composer = (K.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = K.d_2.a0(this.changed | 1);
-                MessageComposables.resultsPanel((List) this.first, (String) this.second, this.callback, (m3.c_2) this.third, composer, flags);
+                MessageComposables.OptionsSheet((List) this.first, (String) this.second, this.callback, (m3.c_2) this.third, composer, flags);
                 return Z2.z_2.a;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class ComposeCallAdapter implements m3.e_2 {
                 K.p_2 composer = (K.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = K.d_2.a0(this.changed | 1);
-                MessageComposables.renderMessageCard((i0.f_2) this.first, (String) this.second, (String) this.third, this.callback, composer, flags);
+                MessageComposables.InfoCard((i0.f_2) this.first, (String) this.second, (String) this.third, this.callback, composer, flags);
                 return Z2.z_2.a;
             }
             case 4: {
@@ -88,7 +88,7 @@ public final class ComposeCallAdapter implements m3.e_2 {
                 m3.a_2 callback = this.callback;
                 m3.a_2 third = (m3.a_2) this.third;
                 m3.a_2 first = (m3.a_2) this.first;
-                ComposeScreensKt.showCloudDialog((ChatController) this.second, callback, third, first, composer, flags);
+                ComposeScreensKt.showSettingsSheet((ChatController) this.second, callback, third, first, composer, flags);
                 return Z2.z_2.a;
             }
             default: {

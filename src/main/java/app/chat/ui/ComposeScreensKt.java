@@ -630,7 +630,7 @@ public abstract class ComposeScreensKt {
         if ((dirty1 & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            AppStyle style = (AppStyle) composer.k(AppThemeLocals.style);
+            DepthStyle style = (DepthStyle) composer.k(ThemeKt.typographyLocal);
             v0.g0_2 clipboard = (v0.g0_2) composer.k(v0.j0_2.d);
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
@@ -2085,7 +2085,7 @@ public abstract class ComposeScreensKt {
             long uncheckedTrack = ((H.Z_2) composer.k(localColors)).r;
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false,
                     H.J0_2.l(checkedThumb, checkedTrack,
-                            ((AppColors) composer.k(AppThemeLocals.colors)).switchUncheckedThumb, uncheckedTrack,
+                            ((MeltadorAccents) composer.k(AppThemeLocals.colors)).line, uncheckedTrack,
                             ((H.Z_2) composer.k(localColors)).A, composer),
                     null, composer, dirty1 >> 6 & 0x7e);
             composer.q(true);
@@ -2357,7 +2357,7 @@ public abstract class ComposeScreensKt {
             long uncheckedTrack = H.J0_2.m(composer).r;
             androidx.compose.material3.a_2.a(keepTranscript, onKeepTranscriptChange, null, null, false,
                     H.J0_2.l(checkedThumb, checkedTrack,
-                            ((AppColors) composer.k(AppThemeLocals.colors)).switchUncheckedThumb, uncheckedTrack,
+                            ((MeltadorAccents) composer.k(AppThemeLocals.colors)).line, uncheckedTrack,
                             H.J0_2.m(composer).A, composer),
                     null, composer, 48);
             composer.q(true);
@@ -3225,7 +3225,7 @@ public abstract class ComposeScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            AppStyle style = (AppStyle) composer.k(AppThemeLocals.style);
+            DepthStyle style = (DepthStyle) composer.k(ThemeKt.typographyLocal);
             B0.g_2 role = new B0.g_2(3);
             W.q selectable = W.a_2.b(modifier, new x.a_2(selected, true, role, onClick));
             float thickness = 2;
@@ -3252,9 +3252,9 @@ public abstract class ComposeScreensKt {
             K.d_2.W(composer, columnMaterialized, u0.j_2.d);
             W.n_2 base = W.n_2.a;
             W.q fill = androidx.compose.foundation.layout.c_2.a;
-            List gradient = style.palette.gradient;
+            List gradient = style.card.shadows;
             y.d_2 shape = PatternPreview.shape;
-            W.q preview = Backgrounds.gradient(fill, gradient, shape, false);
+            W.q preview = ShadowUtils.drawLightRim(fill, gradient, shape, false);
             // Padding stays at 2 either way; only the border drops to 1 when the item is
             // unselected.
             if (!selected) {

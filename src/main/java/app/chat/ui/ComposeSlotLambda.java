@@ -205,12 +205,12 @@ public final class ComposeSlotLambda implements m3.f_2 {
                K.W0_2 localColors = H.b0_2.a;
                long shadowColor = ((H.Z_2) composer.k(localColors)).r;
                DepthStyle depthStyle = (DepthStyle) stateHolder;
-               W.q depthShadowed = SurfaceEffects.depthShadow(
+               W.q depthShadowed = ShadowUtils.meltadorSurfaceWithDefaults(
                   modifierCompanion,
                   shape,
                   shadowColor,
-                  depthStyle.elevation,
-                  n2.a_2.I(SurfaceEffects.shadowBlur(depthStyle)),
+                  depthStyle.card,
+                  n2.a_2.I(ShadowUtils.createShadowBrush(depthStyle)),
                   16
                );
                W.q bordered = m0.c_2.E(depthShadowed, 1, ((H.Z_2) composer.k(localColors)).B, shape);

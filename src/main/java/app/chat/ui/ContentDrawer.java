@@ -1,10 +1,11 @@
 package app.chat.ui;
 
+import app.chat2.CloudMessage;
 import m3.Function2;
 import Z2.Unit;
 
 public final class ContentDrawer implements Function2 {
-    public final MessageContent model;
+    public final CloudMessage model;
 
     public final int flags;
 
@@ -12,7 +13,7 @@ public final class ContentDrawer implements Function2 {
 
     public final int changedFlags;
 
-    public ContentDrawer(MessageContent model, int flags, long tint, int changedFlags) {
+    public ContentDrawer(CloudMessage model, int flags, long tint, int changedFlags) {
         this.model = model;
         this.flags = flags;
         this.tint = tint;

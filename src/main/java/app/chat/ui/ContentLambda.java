@@ -39,14 +39,14 @@ public final class ContentLambda implements BinaryFunction {
                     flags.getClass();
                     // Sets the low bit of the saved flags before the call is replayed.
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.failureView((CloudFailure) content, active, composer, updated);
+                    ScreenSupport.Banner((CloudFailure) content, active, composer, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     flags.intValue();
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.resultView((CloudCallResult) content, active, composer, updated);
+                    MessageComposables.callLogIcon((CloudCallResult) content, active, composer, updated);
                     return Unit.INSTANCE;
                 }
         }

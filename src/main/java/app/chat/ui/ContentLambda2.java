@@ -34,7 +34,7 @@ public final class ContentLambda2 implements m3.e_2 {
       int updatedChanged = K.d_2.a0(this.changed | 1);
       m3.f_2 content = this.content;
       int defaultBits = this.defaultBits;
-      ChatComponents.LabeledRow(this.label, this.hint, this.tint, this.leadingIcon, this.trailingIcon, this.onClick, content, composer, updatedChanged, defaultBits);
+      MessageComposables.textDialog(this.label, this.hint, this.tint, this.leadingIcon, this.trailingIcon, this.onClick, (S.a_2) content, composer, updatedChanged, defaultBits);
       return Z2.z_2.a;
    }
 }

@@ -25,7 +25,7 @@ public final class ContentLambda3 implements m3.e_2 {
         K.p_2 composer = (K.p_2) composerObj;
         switch (this.$kind) {
             case 0:
-                MessageComposables.renderTitleRow(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));
+                MessageComposables.SettingsActionLabel(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));
                 return Z2.z_2.a;
             default:
                 ComposeScreensKt.showCopyableTextDialog(this.$title, this.$trailing, composer, K.d_2.a0(this.$$changed | 1));

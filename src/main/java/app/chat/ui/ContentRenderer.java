@@ -20,7 +20,7 @@ public final class ContentRenderer implements m3.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        MessageComposables.ThemedSurface(this.modifier, this.content, (K.p_2) obj, K.d_2.a0(this.changed | 1), this.defaults);
+        MessageComposables.ThemedSurface(this.modifier, (kotlin.jvm.functions.Function2) this.content, (K.p_2) obj, K.d_2.a0(this.changed | 1), this.defaults);
         return Z2.z_2.a;
     }
 }

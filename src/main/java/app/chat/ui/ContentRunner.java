@@ -28,6 +28,6 @@ public final class ContentRunner extends f3.i_2 implements m3.e_2 {
     public final Object k(Object obj) {
         Z2.a_2.e(obj);
         // A state value that is not an m3.c_2 fails here with ClassCastException.
-        return ((m3.c_2) this.state.getValue()).g(this.source.page.value);
+        return ((m3.c_2) this.state.getValue()).g(this.source.page.dataUrl);
     }
 }

@@ -56,16 +56,16 @@ public final class CueListContentComposable implements Function2 {
     // The Integer argument is only null-checked through getClass; its value is unused. Bit 0 of
     // changed is always set before the flags are passed on.
     int updatedFlags = K.d_2.a0(changed | 1);
-    TextFieldComposables.AnnotatedTextField(layoutState,
-                                            onSelect,
-                                            contentPadding,
+    TextFieldComposables.EmojiTextField(layoutState,
+                                            (m3.c_2) onSelect,
+                                            (W.q) contentPadding,
                                             colors,
                                             enabled,
                                             itemCount,
                                             shape,
                                             content,
-                                            changedFlags,
-                                            composer,
+                                            (m3.f_2) changedFlags,
+                                            (K.p_2) composer,
                                             updatedFlags
     );
     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * user there. Any other mode passes the payload user's login to the target function. A mismatched
  * mode and type only fails, with ClassCastException, when invoked.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Function0, m3.a_2 {
     public final int mode;
     public final Object target;
     public final Object payload;
@@ -26,6 +26,11 @@ public final class DeferredAction implements Function0 {
         this.mode = mode;
         this.target = target;
         this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

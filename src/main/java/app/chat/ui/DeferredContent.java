@@ -41,12 +41,12 @@ public final class DeferredContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed | 1 sets the lowest flag bit before it passes through
                 // updateChangedFlags.
-                MessageComposables.SizedActionIcon(this.icon, this.label, this.size, this.enabled, this.onClick, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
+                MessageComposables.iconLabelRow(this.icon, this.label, this.size, this.enabled, this.onClick, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageComposables.SizedActionIcon(this.icon, this.label, this.size, this.enabled, this.onClick, composer2, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
+                MessageComposables.iconLabelRow(this.icon, this.label, this.size, this.enabled, this.onClick, composer2, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -56,7 +56,7 @@ public final class DelegatingComposable implements m3.e_2 {
                 ((Integer) obj2).getClass();
                 // Unlike the other cases, the flags for this call come from extraFlags.
                 int iUpdateChangedFlags = K.d_2.a0(this.extraFlags | 1);
-                MessageComposables.ActionCard(this.changedFlags, this.enabled, this.modifier, (m3.a_2) this.primary, (m3.c_2) this.tertiary, (m3.a_2) this.secondary, composer, iUpdateChangedFlags);
+                MessageComposables.StatusBanner(this.changedFlags, this.enabled, this.modifier, (m3.a_2) this.primary, (m3.c_2) this.tertiary, (m3.a_2) this.secondary, composer, iUpdateChangedFlags);
                 break;
             case 1:
                 K.p_2 composer2 = (K.p_2) obj;

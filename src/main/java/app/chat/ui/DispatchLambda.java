@@ -55,7 +55,7 @@ public final class DispatchLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 of changedFlags is always set. Each case reads p2 only to reject null.
         int updatedFlags = K.d_2.a0(this.changedFlags | 1);
-        MessageComposables.FileMessage((String) this.valueOne,
+        MessageComposables.VoiceMessage((String) this.valueOne,
                                        (CloudVoice) this.valueTwo,
                                        this.flag,
                                        (Function0) this.lambdaArg,

@@ -32,7 +32,7 @@ public final class DraftSaveOnDispose implements K.H_2 {
          String currentDraftBody = (String) this.draftBody.getValue();
          CloudReply cloudReply;
          // With no reply target, the draft carries a null reply id.
-         CloudDraft draft = new CloudDraft((String) this.draftTitle.getValue(), (CloudMessage) this.draftType.getValue(),
+         CloudDraft draft = new CloudDraft((String) this.draftTitle.getValue(), (CloudReply) this.draftType.getValue(),
                  (cloudReply = (CloudReply) this.draftTarget.getValue()) != null ? cloudReply.id : null);
          this.viewModel.saveDraft(currentDraftBody, draft);
       }

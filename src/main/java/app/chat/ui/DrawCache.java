@@ -67,7 +67,7 @@ public final class DrawCache implements Function1 {
                     // every edge.
                     shadowPath.g(n2.a_2.d(shift, shift));
                     // Blur and vertical offset are scaled by the same draw.c() factor as spread.
-                    Paint paint = ResizeHelpers.createGlowPaint(draw.c() * shadow.blur, draw.c() * shadow.offsetY, shadow.color);
+                    Paint paint = ShadowUtils.createGlowPaint(draw.c() * shadow.blur, draw.c() * shadow.y, shadow.color);
                     layers.add(new Pair(shadowPath, paint));
                 }
                 DrawCache behind = new DrawCache(topLevel, outline, layers);

@@ -52,7 +52,7 @@ public final class DrawContentCallback implements Function1 {
 		
 		for (o_2 brush : (List<o_2>) overlays) {
 			// NO_BRUSH entries stay in the list as placeholders and are skipped.
-			if (brush == ShadowUtils.NO_BRUSH) {
+			if (brush == ShadowUtils.emptyBrush) {
 				continue;
 			}
 			J_2.p(scope, outline, brush, 0.0f, 60);

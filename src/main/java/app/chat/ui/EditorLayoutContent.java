@@ -59,7 +59,7 @@ public final class EditorLayoutContent implements m3.e_2 {
         m3.a_2 onDelete = this.onDelete;
         // The arguments follow MessageRow's parameter order. Swapping two callbacks of the same
         // type still compiles.
-        MessageComposables.MessageRow(this.user, this.text, this.modifier, this.subtitle, this.footer, this.isOutgoing, this.isSelected, this.onClick, this.onLongClick, this.onRetry, this.showAvatar, this.showStatus, this.onToggle, this.onReply, this.onCopy, onDelete, composer, changed, changed2, this.flagsC);
+        CloudComponents.BotListItem(this.user, this.text, this.modifier, this.subtitle, this.footer, this.isOutgoing, this.isSelected, this.onClick, this.onLongClick, this.onRetry, this.showAvatar, this.showStatus, this.onToggle, this.onReply, this.onCopy, onDelete, composer, changed, changed2, this.flagsC);
         return Z2.z_2.a;
     }
 }

@@ -124,7 +124,7 @@ public final class EditorToolbarContent implements m3.f_2 {
                 int intValue3 = ((Number) obj3).intValue();
                 n3.j_2.e(dropdownMenu, "$this$MeltadorDropdownMenu");
                 if ((intValue3 & 17) != 16 || !composer3.D()) {
-                    i0.f_2 deleteIcon = AppUtilsKt.getDeleteIcon();
+                    i0.f_2 deleteIcon = new i0.f_2(AppUtilsKt.getDeleteIcon());
                     String removeLabel = t1.i_2.c(R.string.action_remove, composer3);
                     composer3.X(1677959862);
                     m3.c_2 callback2 = (m3.c_2) this.extra;
@@ -143,7 +143,7 @@ public final class EditorToolbarContent implements m3.f_2 {
                     // The first entry is always shown. The second, drawn with the theme color,
                     // appears only when flag is set.
                     if (z2) {
-                        i0.f_2 deleteIcon2 = AppUtilsKt.getDeleteIcon();
+                        i0.f_2 deleteIcon2 = new i0.f_2(AppUtilsKt.getDeleteIcon());
                         String bulkDeleteLabel = t1.i_2.c(R.string.tip_bulk_delete_image, composer3);
                         long color = ((H.Z_2) composer3.k(H.b0_2.a)).w;
                         composer3.X(1677975041);

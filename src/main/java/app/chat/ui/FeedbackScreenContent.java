@@ -372,7 +372,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     }
                     m3.a_2 onClick = (m3.a_2) rememberedValue4;
                     composer5.q(false);
-                    H.J0_2.b(onClick, null, false, shape, null, null, null, null, null, ChatComposableSingletons.textButtonContent, composer5, 805306368, 502);
+                    H.J0_2.b(onClick, null, false, shape, null, null, null, null, null, ButtonLabels.ok.content, composer5, 805306368, 502);
                 }
                 return unit;
             }
@@ -423,7 +423,7 @@ public final class FeedbackScreenContent implements m3.e_2 {
                     }
                     m3.a_2 onClick = (m3.a_2) rememberedValue6;
                     composer7.q(false);
-                    H.J0_2.f(onClick, null, false, null, null, PreviewLambdas.iconButtonContent, composer7, 196608, 30);
+                    H.J0_2.f(onClick, null, false, null, null, PreviewLambdas2.seventhLabel, composer7, 196608, 30);
                 }
                 return unit;
             }

@@ -22,13 +22,13 @@ public final class IconPairPainter implements Function1 {
 
 	public final long bgColor;
 	public final BackgroundPattern model;
-	public final AppColors style;
+	public final MeltadorAccents style;
 	public final long primaryColor;
 	public final long secondaryColor;
 	public final long baseColor;
 
 	public IconPairPainter(long bgColor,
-		BackgroundPattern patternDef, AppColors styleData,
+		BackgroundPattern patternDef, MeltadorAccents styleData,
 		long primaryColor, long secondaryColor, long baseColor) {
 			this.bgColor = bgColor;
 			this.model = patternDef;
@@ -42,7 +42,7 @@ public final class IconPairPainter implements Function1 {
 	public final Object invoke(Object obj) {
 		long background = bgColor;
 		BackgroundPattern backgroundPattern = model;
-		AppColors wallpaperStyle = style;
+		MeltadorAccents wallpaperStyle = style;
 		long first = primaryColor;
 		long second = secondaryColor;
 		long lineColor = baseColor;

@@ -217,7 +217,7 @@ public abstract class InlineImages {
 				
 				if (bParent || value3 == empty) {
 					value3 =
-						new PointerSuspendLambda(base, fieldDevice, null);
+						new PointerSuspendLambda(base, (K.b0_2) fieldDevice, null);
 					composer.h0(value3);
 				}
 				

@@ -22,7 +22,7 @@ public final class InviteContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit of label lets receiveContent tell a resumption from a first call.
         this.label |= Integer.MIN_VALUE;
-        this.receiver.receiveContent(null, null, this);
+        this.receiver.interceptStartInputMethod(null, null, this);
         return SuspendMarker.COROUTINE_SUSPENDED;
     }
 }

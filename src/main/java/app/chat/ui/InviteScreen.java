@@ -130,10 +130,9 @@ public final class InviteScreen implements BinaryFunction {
                 long cardColor = ((ThemeColors) composer.consume(LocalThemeColors.local)).cardColor;
                 // Shadow, background and box all take the same corner shape, so the shadow follows
                 // the card outline.
-                Modifier shadowed = ShadowUtils.shadow(c_2.a, depthStyle.shadow.elevation, ((ThemeShapes) composer.consume(shapesLocal)).cornerShape, true);
-                ShadowSpec shadowSpec = depthStyle.shadow;
+                Modifier shadowed = ShadowUtils.drawLightRim(c_2.a, depthStyle.card.shadows, ((ThemeShapes) composer.consume(shapesLocal)).cornerShape, false);
                 EdgeInsets backgroundShape = ((ThemeShapes) composer.consume(shapesLocal)).cornerShape;
-                ThemedBox.box(ShadowUtils.background(shadowed, shadowSpec.fill, backgroundShape), shape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-451800171, new TextContent2(notice, 2), composer), composer, 12582912, 120);
+                ThemedBox.box(shadowed, shape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-451800171, new TextContent2(notice, 2), composer), composer, 12582912, 120);
                 Spacers.spacer(composer, c_2.d(modifierCompanion, 12));
             }
             composer.endGroup(false);
@@ -143,10 +142,9 @@ public final class InviteScreen implements BinaryFunction {
                 CompositionLocal shapesLocal = LocalThemeShapes.local;
                 EdgeInsets shape = ((ThemeShapes) composer.consume(shapesLocal)).cornerShape;
                 long cardColor = ((ThemeColors) composer.consume(LocalThemeColors.local)).cardColor;
-                Modifier shadowed = ShadowUtils.shadow(c_2.a, depthStyle.shadow.elevation, ((ThemeShapes) composer.consume(shapesLocal)).cornerShape, true);
-                ShadowSpec shadowSpec = depthStyle.shadow;
+                Modifier shadowed = ShadowUtils.drawLightRim(c_2.a, depthStyle.card.shadows, ((ThemeShapes) composer.consume(shapesLocal)).cornerShape, false);
                 EdgeInsets backgroundShape = ((ThemeShapes) composer.consume(shapesLocal)).cornerShape;
-                ThemedBox.box(ShadowUtils.background(shadowed, shadowSpec.fill, backgroundShape), shape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-657885059, new SectionContent(str, 2), composer), composer, 12582912, 120);
+                ThemedBox.box(shadowed, shape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-657885059, new SectionContent(str, 2), composer), composer, 12582912, 120);
                 Spacers.spacer(composer, c_2.d(modifierCompanion, 12));
             }
             composer.endGroup(false);
@@ -200,7 +198,7 @@ public final class InviteScreen implements BinaryFunction {
             boolean zH2 = zH | composer.changedInstance(controller);
             Object objM2 = composer.rememberedValue();
             if (zH2 || objM2 == empty) {
-                objM2 = new ActionRunner(layoutState, emailState, controller, busyState);
+                objM2 = new ActionRunner(layoutState, (K.b0_2) emailState, controller, (K.b0_2) busyState);
                 composer.updateRememberedValue(objM2);
             }
             Function0 inviteAction = (Function0) objM2;
@@ -307,7 +305,7 @@ public final class InviteScreen implements BinaryFunction {
             boolean zH4 = composer.changedInstance(controller);
             Object objM5 = composer.rememberedValue();
             if (zH4 || objM5 == empty) {
-                objM5 = new ViewModelActionCallback(controller, codeState, 1);
+                objM5 = new ViewModelActionCallback(controller, (K.b0_2) codeState, 1);
                 composer.updateRememberedValue(objM5);
             }
             Function0 redeemAction = (Function0) objM5;

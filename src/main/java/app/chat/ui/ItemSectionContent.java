@@ -42,7 +42,7 @@ public final class ItemSectionContent implements m3.e_2 {
         // Only the first flags word gets bit 0 and goes through K.d_2.a0. changedBits1 is passed
         // through unchanged, and arg1 is ignored.
         int mergedBits = K.d_2.a0(changedBits | 1);
-        TextFieldComposables.PlainTextField(title, onClick, modifier, icon, colors, enabled, maxLines, textStyle, interactionSource, composer, mergedBits, changedBits1);
+        TextFieldComposables.EmojiStringTextField(title, onClick, modifier, icon, colors, enabled, maxLines, textStyle, interactionSource, composer, mergedBits, changedBits1);
         return Z2.z_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class KeyedFunction implements e_2 {
                 // Bit 0 of flags is always set before the value goes through d_2.a0. Every kind
                 // does the same.
                 int changed0 = d_2.a0(flags | 1);
-                MessageComposables.sectionTitle(key, composer0, changed0);
+                MessageComposables.NoticeChip(key, composer0, changed0);
                 return z_2.a;
             case 1:
                 p_2 composer1 = (p_2)a;

@@ -41,10 +41,10 @@ public final class LazyListContent implements m3.c_2 {
                 String thirdValue = (String) secondary;
                 m3.c_2 callback = this.callback;
                 // The header item is added before the rows so it sits above them.
-                t.h_2.m(listScope, "self", new S.a_2(1568580951, new HeaderContent(value, secondValue, thirdValue, callback, 2), true), 2);
+                t.h_2.m(listScope, "self", new S.a_2(1568580951, new SelfRowContent(value, secondValue, thirdValue, callback), true), 2);
                 List list = this.items;
                 // One row per list element. An empty list leaves only the header.
-                listScope.n(list.size(), new ItemLambda(5, list), new ItemLambda(list, 6, false), new S.a_2(-632812321, new ListRowContent(list, value, callback), true));
+                listScope.n(list.size(), new ListItemLambda(5, list), new ListItemLambda(list, 6, false), new S.a_2(-632812321, new BotListContent(list, value, callback), true));
                 return unit;
             }
             default: {

@@ -422,7 +422,7 @@ public abstract class LinkCard {
         }
         ComposerScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ParamsContent(url, loader, resolvedModifier, onClick, onLongClick, changed, 3);
+            scope.block = new ParamsContent(url, loader, resolvedModifier, (m3.a_2) onClick, (m3.a_2) onLongClick, changed, 3);
         }
     }
 }

@@ -38,25 +38,25 @@ public final class ListCallback implements BinaryFunction {
                     // Sets the low bit of the saved flags and replays the call with the same items
                     // and callback.
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.entryRow(items, callback, composer, updated);
+                    MessageComposables.SuggestionList(items, callback, composer, updated);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.entryRow(items, callback, composer, updated);
+                    MessageComposables.SuggestionList(items, callback, composer, updated);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.entryFlow(items, callback, composer, updated);
+                    MessageComposables.SuggestionList(items, callback, composer, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updated = ChangedFlags.updateChangedFlags(changed | 1);
-                    MessageComposables.entryFlow(items, callback, composer, updated);
+                    MessageComposables.SuggestionList(items, callback, composer, updated);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,5 @@
 package app.chat.ui;
 
-import common.ClickAction;
-
 import java.util.List;
 
 /**
@@ -37,13 +35,13 @@ public final class ListItemContent implements m3.g_2 {
         if ((iIntValue2 & 0x91) != 144 || !composer.D()) {
             // There is no bounds check here. The index must fall within cells.
             PickerCell pickerCell = (PickerCell) this.cells.get(iIntValue);
-            String str = pickerCell.emoji;
+            String str = pickerCell.glyph;
             W.n_2 modifierCompanion = W.n_2.a;
             if (str == null) {
                 composer.X(398013807);
                 // sectionIndex must be a valid index into sectionTitles, or the array access
                 // throws.
-                String sectionTitle = this.sectionTitles[pickerCell.sectionIndex];
+                String sectionTitle = this.sectionTitles[pickerCell.category];
                 D0.J_2 textStyle = ((H.b3_2) composer.k(H.c3_2.a)).o;
                 H.T2_2.b(sectionTitle, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 4, 6), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 composer.q(false);

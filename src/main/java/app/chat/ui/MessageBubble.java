@@ -8,7 +8,6 @@ import app.chat.ActionHandler;
 import app.chat.StateUpdateAction;
 import app.chat2.CloudAttachment;
 import app.chat2.CloudCallResult;
-import app.chat2.CloudEmbed;
 import app.chat2.CloudForward;
 import app.chat2.CloudImage;
 import app.chat2.CloudMessage;
@@ -60,8 +59,8 @@ public final class MessageBubble implements m3.e_2 {
    public final y.d_2 $shape;
    public final boolean $isError;
    public final boolean $isHighlighted;
-   public final AppColors $colors;
-   public final TypographyTokens $textStyles;
+   public final MeltadorAccents $colors;
+   public final DepthStyle $textStyles;
    public final c0.d_2 $iconResolver;
    public final K.b0_2 $showReactions;
    public final K.b0_2 $pressedState;
@@ -71,7 +70,7 @@ public final class MessageBubble implements m3.e_2 {
    public final String $errorText;
    public final m3.c_2 $onMentionClick;
    public final m3.c_2 $resolveString;
-   public final SizeTokens $dimens;
+   public final BubbleCorners $dimens;
    public final K.b0_2 $actionsVisible;
    public final m3.a_2 $onLongPress;
    public final m3.c_2 $tags;
@@ -90,10 +89,10 @@ public final class MessageBubble implements m3.e_2 {
          K.b0_2 contextMenuState, m3.a_2 onCopy, m3.a_2 onReply, m3.c_2 onLinkClick, m3.a_2 onRetry,
          m3.a_2 onResend, m3.c_2 onAttachmentClick, v0.g0_2 clipboard, Context context, P0.e_2 maxBubbleWidth,
          String author, String time, boolean showAvatar, r.l_2 border, m3.a_2 onClick, m3.a_2 onLongClick,
-         boolean isCompactLayout, y.d_2 shape, boolean isError, boolean isHighlighted, AppColors colors,
-         TypographyTokens textStyles, List attachments, c0.d_2 iconResolver, m3.c_2 onReactionSelect,
+         boolean isCompactLayout, y.d_2 shape, boolean isError, boolean isHighlighted, MeltadorAccents colors,
+         DepthStyle textStyles, List attachments, c0.d_2 iconResolver, m3.c_2 onReactionSelect,
          K.b0_2 fullWidthState, boolean isFirstInGroup, boolean showDetails, boolean hideBody, String errorText,
-         m3.c_2 onMentionClick, m3.c_2 resolveString, SizeTokens dimens, K.b0_2 focusState, m3.a_2 onLongPress,
+         m3.c_2 onMentionClick, m3.c_2 resolveString, BubbleCorners dimens, K.b0_2 focusState, m3.a_2 onLongPress,
          m3.c_2 tags, List buttons, S.a_2 contentSlot, String subtitle, CloudCallResult file) {
       this.$modifier = modifier;
       this.$message = message;
@@ -280,24 +279,24 @@ public final class MessageBubble implements m3.e_2 {
          // 0, the image and the error block receive onLongPress instead, and at position 0 they
          // get null.
          int isFirst = position == 0 ? 1 : 0;
-         float defaultPadding = BubbleDimens.defaultPadding;
+         float defaultPadding = MessageComposables.getBubblePadding();
          n3.j_2.e(bubbleModifier, "<this>");
          m3.a_2 onReply = this.$onReply;
          n3.j_2.e(onReply, "onReply");
          if (isFirst != 0) {
-            bubbleModifier = W.a_2.b(bubbleModifier, new ChunkProcessor(onReply, 2));
+            bubbleModifier = W.a_2.b(bubbleModifier, new ComposableLambdas2(onReply, 2));
          }
          String time = this.$time;
          n3.j_2.b(time);
          composer.X(-356636538);
          // When an embed is present and embedText returns non-null, its text wins over
          // message.text. Otherwise body falls back to message.text.
-         CloudEmbed embed = message.embed;
+         CloudCallResult embed = message.call;
          String body;
          if (embed == null) {
             body = null;
          } else {
-            body = MessageComposables.embedText(embed, mine, composer);
+            body = MessageComposables.statusLabel(embed, mine, composer, 0);
          }
          composer.q(false);
          if (body == null) {
@@ -429,7 +428,7 @@ public final class MessageBubble implements m3.e_2 {
          d0.O_2 bubbleShape = isCompactLayout ? d0.J_2.a : shape;
          boolean isError = this.$isError;
          boolean isHighlighted = this.$isHighlighted;
-         AppColors colors = this.$colors;
+         MeltadorAccents colors = this.$colors;
          long bubbleColor;
          // Color precedence is compact, then error, then highlighted, then outgoing, then others.
          // The error branch combines the scheme's a color at 0.28 alpha with the underlay the
@@ -465,15 +464,15 @@ public final class MessageBubble implements m3.e_2 {
             bubbleColor = ((H.Z_2) composer.k(H.b0_2.a)).r;
             composer.t();
          }
-         TypographyTokens textStyles = this.$textStyles;
+         DepthStyle textStyles = this.$textStyles;
          // Highlighted and error bubbles get no gradient and an empty accent list.
-         GradientSpec gradient = !isHighlighted && !isError ? textStyles.gradient : null;
+         ShadowElevation gradient = !isHighlighted && !isError ? textStyles.bubble : null;
          a3.v_2 emptyList = a3.v_2.d;
-         W.q surfaceModifier = BubbleModifiers.bubbleSurface(pendingModifier, bubbleShape, bubbleColor, gradient,
-               !isHighlighted && !isError ? n2.a_2.I(BubbleModifiers.accentColor(textStyles)) : emptyList, 16)
+         W.q surfaceModifier = ShadowUtils.meltadorSurfaceWithDefaults(pendingModifier, bubbleShape, bubbleColor, gradient,
+               !isHighlighted && !isError ? n2.a_2.I(ShadowUtils.createShadowBrush(textStyles)) : emptyList, 16)
                .h(isCompactLayout ? companion : c4.d_2.l(companion, shape))
-               .h(!isHighlighted && colors.bordered
-               ? m0.c_2.E(companion, 1, message.isOutgoing() ? colors.ownBorder : colors.otherBorder, shape)
+               .h(!isHighlighted && colors.outlines
+               ? m0.c_2.E(companion, 1, message.isOutgoing() ? colors.ownBubbleBorder : colors.edge, shape)
                : companion);
          s0.F contentPolicy = s.o_2.e(topStart, true);
          int contentKey = K.d_2.I(composer);
@@ -522,7 +521,7 @@ public final class MessageBubble implements m3.e_2 {
          // The author name shows only when showDetails is set and the message is incoming. When
          // the message has an image, the name gets a padding of 4.
          if (this.$showDetails && !message.isOutgoing()) {
-            String authorLabel = MessageComposables.authorLabel(author);
+            String authorLabel = ScreenSupport.replyTitle(author);
             D0.J_2 labelStyle = ((H.b3_2) composer.k(H.c3_2.a)).c();
             I0.y_2 defaultWeight = I0.y_2.e;
             D0.J_2 boldStyle = D0.J_2.a(labelStyle, 0L, 0L, I0.y_2.k, null, null, 0L, 0L, null, null, 16777211);
@@ -557,8 +556,8 @@ public final class MessageBubble implements m3.e_2 {
          composer.X(177587354);
          CloudReply reply = message.replyTo;
          if (reply != null) {
-            MessageComposables.ReplyPreview((String) resolveString.g(reply.from), reply, message.isOutgoing(),
-                  composer);
+            MessageComposables.MessageAttachment((String) resolveString.g(reply.from), reply, message.isOutgoing(),
+                  composer, 0);
          }
          composer.t();
          CloudImage inlineImage = message.image();
@@ -569,21 +568,21 @@ public final class MessageBubble implements m3.e_2 {
          // the image gets both corners from dimens.cornerRadius and a caption box with $subtitle.
          if (inlineImage != null) {
             String mediaKey = message.mediaKey();
-            SizeTokens dimens = this.$dimens;
+            BubbleCorners dimens = this.$dimens;
             y.d_2 imageShape;
             if (isCompactLayout) {
                imageShape = shape;
             } else {
-               float radius = dimens.cornerRadius;
+               float radius = dimens.media;
                imageShape = y.e_2.c(radius, radius);
             }
             W.g_2 centerHorizontally = W.b_2.q;
             W.q centered = W.q.of(new HorizontalAlignElement(centerHorizontally));
             W.q overlay;
             if (isCompactLayout) {
-               List gradientColors = textStyles.gradient.colors;
+               List gradientColors = textStyles.bubble.shadows;
                // A null gradient color list falls back to the empty list.
-               overlay = BubbleModifiers.gradientOverlay(companion, gradientColors == null ? emptyList : gradientColors,
+               overlay = ShadowUtils.drawLightRim(companion, gradientColors == null ? emptyList : gradientColors,
                      shape, true);
             } else {
                overlay = companion;
@@ -653,7 +652,7 @@ public final class MessageBubble implements m3.e_2 {
                S.a_2 trailing = ((Boolean) fullWidthState.getValue()).booleanValue() ? null
                      : S.f_2.b(-1054602297, new PreviewSlot(contentSlot, 0), composer);
                composer.t();
-               MessageComposables.MessageText(this.$subtitle, outgoing, captionStyle, trailing, composer, 0, 0);
+               MessageComposables.MarkdownText(this.$subtitle, outgoing, captionStyle, (kotlin.jvm.functions.Function2) trailing, composer, 0, 0);
                composer.s();
             }
             composer.t();
@@ -673,7 +672,7 @@ public final class MessageBubble implements m3.e_2 {
          composer.t();
          composer.X(177681154);
          if (embed != null) {
-            MessageComposables.EmbedView(embed, message.isOutgoing(), composer);
+            MessageComposables.callLogIcon(embed, message.isOutgoing(), composer, 0);
          }
          composer.t();
          composer.X(177683548);
@@ -694,7 +693,7 @@ public final class MessageBubble implements m3.e_2 {
                S.a_2 trailing = ((Boolean) fullWidthState.getValue()).booleanValue() ? null
                      : S.f_2.b(681063421, new PreviewSlot(contentSlot, 2), composer);
                composer.t();
-               MessageComposables.MessageText(displayText, outgoing, null, trailing, composer, 0, 4);
+               MessageComposables.MarkdownText(displayText, outgoing, null, (kotlin.jvm.functions.Function2) trailing, composer, 0, 4);
                composer.t();
             }
          }
@@ -776,7 +775,7 @@ public final class MessageBubble implements m3.e_2 {
          List messageButtons = message.buttons;
          // message.buttons must not be null. An empty list renders nothing.
          if (!messageButtons.isEmpty()) {
-            MessageComposables.MessageButtons(messageButtons, this.$onMentionClick, composer);
+            MessageComposables.MarkdownList(messageButtons, this.$onMentionClick, W.n_2.a, composer, 0);
          }
          composer.t();
          composer.X(177718423);
@@ -816,7 +815,7 @@ public final class MessageBubble implements m3.e_2 {
          // after it, aligned to the sender's side. For a non-empty count map exactly one of the
          // two rows renders.
          if (!isCompactLayout && !message.reactionCounts().isEmpty()) {
-            MessageComposables.ReactionRow(message.reactionCounts(), messageId, onReactionClick,
+            MessageComposables.GroupedChipList(message.reactionCounts(), messageId, onReactionClick,
                   androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.m(companion, 0.0F, 4,
                   0.0F, 0.0F, 13), 0.0F, bubbleSpacing, 1), attachments, iconResolver, onReactionSelect, composer, 0);
          }
@@ -827,7 +826,7 @@ public final class MessageBubble implements m3.e_2 {
          if (isCompactLayout && !message.reactionCounts().isEmpty()) {
             Map reactionCounts = message.reactionCounts();
             W.g_2 reactionAlignment = message.isOutgoing() ? endAlignment : start;
-            MessageComposables.ReactionRow(reactionCounts, messageId, onReactionClick,
+            MessageComposables.GroupedChipList(reactionCounts, messageId, onReactionClick,
                   androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.m(
                   new HorizontalAlignElement(reactionAlignment), 0.0F, 4, 0.0F, 0.0F, 13), 0.0F, bubbleSpacing, 1),
                   attachments, iconResolver, onReactionSelect, composer, 0);
@@ -890,7 +889,7 @@ public final class MessageBubble implements m3.e_2 {
          m3.a_2 onResend = this.$onResend;
          // The menu receives both $onCopy and the locally built onCopyText. onReply is the same
          // callback used for the position 0 handler and the label modifier.
-         MessageComposables.MessageActions(contextMenuShown, message, this.$sentAt, this.$label, position,
+         MessageComposables.MessageBubble(contextMenuShown, message, this.$sentAt, this.$label, position,
                this.$isCompact, onCloseMenu, this.$onCopy, onReply, this.$onLinkClick, onRetry, onResend,
                this.$onAttachmentClick, onCopyText, composer, 0, 0);
          composer.s();

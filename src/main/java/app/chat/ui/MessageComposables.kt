@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -135,6 +136,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -3199,3 +3201,41 @@ private val chipListBridge: @Composable (Map<String, List<String>>, String, (Str
 fun GroupedChipList(groups: Map<String, List<String>>, currentUserId: String, onToggleReaction: m3.e_2, modifier: W.q, reactionEvents: List<CloudReactionEvent>, itemBounds: c0.d_2, onBoundsReady: m3.c_2, composer: K.p_2, changed: Int) =
     (chipListBridge as Any as (Map<String, List<String>>, String, (String, Boolean) -> Unit, Modifier, List<CloudReactionEvent>, Rect, (List<String>) -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
         groups, currentUserId, { s, b -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds.real() as Rect, { onBoundsReady.g(it) }, composer, 0)
+
+/** Side inset of the panels laid over the conversation (bot actions). */
+@JvmField
+public val horizontalInset: Float = 10f
+
+/** The sign-in form's header line: the server it signs in to. */
+@Composable
+fun renderHeader(server: String) {
+    Text(server, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+/** A chat header's title: the name as given, without surrounding blanks. */
+fun formatTitle(label: String): String = label.trim()
+
+private val messageTextBridge: @Composable (CloudMessage, Int, Color) -> Unit = { text, maxLines, color -> MessageText(text, maxLines, color) }
+
+@Suppress("UNCHECKED_CAST")
+fun MessageText(text: CloudMessage, maxLines: Int, color: Long, composer: K.p_2, changed: Int) =
+    (messageTextBridge as Any as (CloudMessage, Int, Color, androidx.compose.runtime.Composer, Int) -> Unit)(text, maxLines, Color(color.toULong()), composer, 0)
+
+/** A compact bar: a title over a subtitle, and the actions on the right. */
+@Composable
+fun CompactBar(title: String, subtitle: String, color: Color = Color.Unspecified, actions: @Composable RowScope.() -> Unit) {
+  Row(Modifier.fillMaxWidth().then(if (color.isSpecified) Modifier.background(color) else Modifier).padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+    Column(Modifier.weight(1f)) {
+      Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+      Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+    actions()
+  }
+}
+
+private val compactBarBridge: @Composable (String, String, Color, @Composable RowScope.() -> Unit) -> Unit = { t, s, c, a -> CompactBar(t, s, c, a) }
+
+@Suppress("UNCHECKED_CAST")
+fun textDialog(title: String, subtitle: String, color: Long, p4: Any?, p5: Any?, p6: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
+    (compactBarBridge as Any as (String, String, Color, @Composable RowScope.() -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0)

@@ -205,7 +205,7 @@ public final class MessageComposer implements m3.e_2 {
                 d.f_2 cameraLauncher = this.cameraLauncher;
                 d.f_2 galleryLauncher = this.galleryLauncher;
                 d.f_2 fileLauncher = this.fileLauncher;
-                MessageComposables.renderDialog(expanded, onDismiss, S.f_2.b(1018666280, new ActionMenu(context, pickerState, cameraLauncher, galleryLauncher, fileLauncher, state), composer), composer, 432);
+                MessageComposables.showDialog(expanded, onDismiss, (kotlin.jvm.functions.Function3) S.f_2.b(1018666280, new ActionMenu(context, pickerState, cameraLauncher, galleryLauncher, fileLauncher, state), composer), composer, 432);
                 // Closes the box opened above, then the group started with 1002064911.
                 composer.q(true);
                 composer.q(false);
@@ -266,7 +266,7 @@ public final class MessageComposer implements m3.e_2 {
                         title, composer, 0, 0, 65530);
                 float gap = 8;
                 s.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, gap));
-                ComposeScreensKt.showRecordingLevel(viewModel.recordingSeconds, s.l0_2.a(), composer, 0);
+                ComposeScreensKt.showRecordingLevel(new B3.H_2(viewModel.recordingSeconds), s.l0_2.a(), composer, 0);
                 s.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, gap));
                 // The right-hand label is always built from 600, whatever charCount holds, and
                 // reads as "/ " followed by that formatted value.
@@ -297,7 +297,7 @@ public final class MessageComposer implements m3.e_2 {
                 m3.a_2 onSubmit = this.onSubmit;
                 J0.z_2 listState = this.listState;
                 boolean showDivider = this.showDivider;
-                ComposeScreensKt.showDialog(inactive, callback, S.f_2.b(-908844258, new MediaMessageBubble(enabled, searchState, listState, onTextChange, onSubmit, visibleState, layoutSpec, colorScheme, showDivider, inputText), composer), composer, 384);
+                ComposeScreensKt.showImagePicker(inactive, callback, S.f_2.b(-908844258, new MediaMessageBubble(enabled, searchState, listState, onTextChange, onSubmit, visibleState, layoutSpec, colorScheme, showDivider, inputText), composer), composer, 384);
                 composer.q(false);
             }
             // This group is opened even when the emoji button is skipped and is closed after the

@@ -76,12 +76,12 @@ public final class MessageRow implements Function3 {
     public final boolean condensed;
     public final String subtitle;
     public final String caption;
-    public final MessageStyle style;
+    public final MeltadorAccents style;
     public final MutableState extraState;
     public final Function0 onMenuPrimary;
     public final Function0 onMenuSecondary;
 
-    public MessageRow(Function0 primaryAction, Modifier modifier, Function0 secondaryAction, Function1 onAction, boolean menuEnabled, Function0 onClick, boolean selectionMode, String text, CloudUser sender, String senderName, int count, boolean toggled, Function0 optionalAction, MutableState offsetState, MutableState menuExpanded, boolean condensed, String subtitle, String caption, MessageStyle style, MutableState extraState, Function0 onMenuPrimary, Function0 onMenuSecondary) {
+    public MessageRow(Function0 primaryAction, Modifier modifier, Function0 secondaryAction, Function1 onAction, boolean menuEnabled, Function0 onClick, boolean selectionMode, String text, CloudUser sender, String senderName, int count, boolean toggled, Function0 optionalAction, MutableState offsetState, MutableState menuExpanded, boolean condensed, String subtitle, String caption, MeltadorAccents style, MutableState extraState, Function0 onMenuPrimary, Function0 onMenuSecondary) {
         this.primaryAction = primaryAction;
         this.modifier = modifier;
         this.secondaryAction = secondaryAction;
@@ -149,7 +149,7 @@ public final class MessageRow implements Function3 {
                 // The composite key hash is written only on insert or when the remembered hash
                 // differs.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    FloatHash.updateNode(keyHash, composer, keyHash, nodeUpdater);
+                    j.n_2.k(keyHash, composer, keyHash, nodeUpdater);
                 }
                 ChangedFlags.setNodeValue(composer, materialized, ComposeNodeSetters.setModifier);
                 int count = this.count;
@@ -157,7 +157,7 @@ public final class MessageRow implements Function3 {
                 // Zero and negative counts both take the unread-icon branch. The label resource
                 // below switches on the same test.
                 if (count > 0) {
-                    imageVector = FileLoader.readIcon();
+                    imageVector = new ImageVector(androidx.compose.material.icons.filled.MarkChatReadKt.getMarkChatRead(androidx.compose.material.icons.Icons.Filled.INSTANCE));
                 } else {
                     // Cached icon vector, built on first use
                     imageVector = FilledIcons.markChatUnread;
@@ -206,13 +206,13 @@ public final class MessageRow implements Function3 {
                 // Rebuilt when count or any of the three callbacks change. offsetState is captured
                 // but is not a key, so a new state instance alone does not rebuild it.
                 if (countKeysChanged || rememberedCount == emptyComposerSlot) {
-                    rememberedCount = new SequencedAction(count, primary, secondaryAction, onAction, offsetState);
+                    rememberedCount = new SequencedAction(count, (m3.a_2) primary, (m3.a_2) secondaryAction, (m3.c_2) onAction, (K.b0_2) offsetState);
                     composer.updateRememberedValue(rememberedCount);
                 }
                 Function0 countAction = (Function0) rememberedCount;
                 composer.end(false);
                 MessageComposables.ActionIconButton(imageVector, countLabel, primaryColor, false, countAction, composer, 0, 8);
-                ImageVector actionIcon = ConnectionStrings.actionIcon();
+                ImageVector actionIcon = new ImageVector(c4.l_2.M().v);
                 String toggleLabel = StringResources.stringResource(this.toggled ? 2131558769 : 2131558768, composer);
                 long iconTint = ThemeAliases.getIconTint((MeltadorAccents) composer.consume(ChatTheme.localColors));
                 Function0 optionalAction = this.optionalAction;
@@ -223,7 +223,7 @@ public final class MessageRow implements Function3 {
                 boolean optionalChanged = composer.changed(optionalAction) | composer.changed(onAction);
                 Object rememberedOptional = composer.rememberedValue();
                 if (optionalChanged || rememberedOptional == emptyComposerSlot) {
-                    rememberedOptional = new ClearAndNotify(optionalAction, onAction, offsetState);
+                    rememberedOptional = new ClearAndNotify((m3.a_2) optionalAction, (m3.c_2) onAction, (K.b0_2) offsetState);
                     composer.updateRememberedValue(rememberedOptional);
                 }
                 Function0 optionalHandler = (Function0) rememberedOptional;
@@ -291,7 +291,7 @@ public final class MessageRow implements Function3 {
             // The card takes the full available width and is moved left by offsetState's dp value.
             // For example, 40 dp shifts it 40 dp left and uncovers part of the button row behind
             // it.
-            Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.foundation.layout.c_2.m(this.modifier, maxWidth), -((DpUnit) this.offsetState.getValue()).value, 0);
+            Modifier offsetModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.m(this.modifier, maxWidth), -((androidx.compose.ui.unit.Dp) this.offsetState.getValue()).getValue(), 0);
             composer.startReplaceGroup(-128855287);
             boolean primaryActionChanged = composer.changed(primaryAction);
             Function0 secondary = this.secondaryAction;
@@ -308,7 +308,7 @@ public final class MessageRow implements Function3 {
             PointerPass pointerPass = PointerPasses.main;
             // primaryAction and secondary go into the pointer element with the handler, so a
             // change to either yields a new element.
-            Modifier gestureModifier = offsetModifier.then(new SuspendPointerInputElement(primaryAction, secondary, gestureHandler, 4));
+            Modifier gestureModifier = W.q.of(offsetModifier.then(new SuspendPointerInputElement(primaryAction, secondary, null, gestureHandler)));
             composer.startReplaceGroup(-128785645);
             boolean menuEnabled = this.menuEnabled;
             Function0 onLongClick;
@@ -352,9 +352,9 @@ public final class MessageRow implements Function3 {
             composer.end(false);
             // sender is dereferenced here, so it must be non-null. The sender's own messages are
             // drawn at 0.55 alpha, others fully opaque.
-            Modifier cardModifier = Room.alpha(Semantics.semantics(clickableModifier, false, semanticsBlock), sender.isMine ? 0.55f : 1.0f);
+            Modifier cardModifier = Room.alpha(Semantics.semantics(clickableModifier, false, semanticsBlock), sender.blocked ? 0.55f : 1.0f);
             // Card content is remembered under a fixed key and reads the current field values.
-            MessageComposables.MessageCard(cardModifier, ComposableLambdas.remember(116243697, new MessageBodyContent(this.sender, this.selectionMode, this.condensed, this.subtitle, this.caption, this.style, this.text, this.extraState, this.count), composer), composer, 48, 0);
+            MessageComposables.ThemedSurface(cardModifier, (Function2) ComposableLambdas.remember(116243697, new MessageBodyContent(this.sender, this.selectionMode, this.condensed, this.subtitle, this.caption, this.style, this.text, this.extraState, this.count), composer), composer, 48, 0);
             if (menuEnabled) {
                 boolean expanded = ((Boolean) menuExpanded.getValue()).booleanValue();
                 composer.startReplaceGroup(-128564621);
@@ -366,7 +366,7 @@ public final class MessageRow implements Function3 {
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.end(false);
-                MessageComposables.MessageMenu(expanded, onDismiss, ComposableLambdas.remember(556831345, new MessageMenuContent(this.onClick, this.onMenuPrimary, this.sender, this.onMenuSecondary, this.menuExpanded), composer), composer, 432);
+                MessageComposables.showDialog(expanded, onDismiss, (Function3) ComposableLambdas.remember(556831345, new MessageMenuContent((m3.a_2) this.onClick, (m3.a_2) this.onMenuPrimary, this.sender, (m3.a_2) this.onMenuSecondary, (K.b0_2) this.menuExpanded), composer), composer, 432);
             }
         } else {
             // Skipping still moves the composer past this group so later slots stay aligned.

@@ -46,7 +46,7 @@ public final class MultiActionCallback implements m3.c_2 {
             // case returns a Boolean; the others return unit.
             KeyEvent event = ((m0.b_2)argument).a;
             if (c4.d_2.t(m0.c_2.Z(event), 2) && m0.a_2.a(c4.l_2.e(event.getKeyCode()), m0.a_2.k)) {
-               float spacing = ChatDimens.spacing;
+               float spacing = Dimens.spacing;
                ((m3.a_2)((K.b0_2)target).getValue()).a();
                handled = true;
             }

@@ -68,7 +68,7 @@ public final class MultiPartComposable implements m3.e_2 {
                     CloudState cloudState = (CloudState) this.primary;
                     // One flag drives both the colour and the status string, so the username and
                     // the status text always share a colour.
-                    boolean online = cloudState.connectionState == ConnectionState.Online;
+                    boolean online = cloudState.link == ConnectionState.Online;
                     long color;
                     if (online) {
                         composer.X(383033852);
@@ -80,7 +80,7 @@ public final class MultiPartComposable implements m3.e_2 {
                         composer.q(false);
                     }
                     // Plain concatenation, so a null username shows as "@null".
-                    String str = "@" + ((CloudUser) this.secondary).username;
+                    String str = "@" + ((CloudUser) this.secondary).login;
                     K.W0_2 typographyLocal = H.c3_2.a;
                     H.T2_2.b(str, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((H.b3_2) composer.k(typographyLocal)).o, composer, 0, 0, 65530);
@@ -96,7 +96,7 @@ public final class MultiPartComposable implements m3.e_2 {
                     n3.h_2 connectReference = (n3.h_2) remembered;
                     composer.q(false);
                     m3.a_2 onConnect = (m3.a_2) connectReference;
-                    MessageComposables.ConnectionStatusIndicator(cloudState.connectionState, onConnect, composer, 0);
+                    MessageComposables.ConnectionStatusIndicator(cloudState.link, onConnect, composer, 0);
                     H.T2_2.b(t1.i_2.c(online ? 2131558669 : 2131558668, composer), null, color, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, ((H.b3_2) composer.k(typographyLocal)).o, composer, 0, 0, 65530);
                     composer.q(true);
@@ -144,7 +144,7 @@ public final class MultiPartComposable implements m3.e_2 {
                         }
                         m3.a_2 onSelect = (m3.a_2) remembered;
                         composer2.q(false);
-                        ComposeScreensKt.OptionRow(label, selected, false, onSelect, composer2, 0);
+                        ComposeScreensKt.showToggleRow(label, selected, false, onSelect, composer2, 0);
                     }
                 }
                 return Z2.z_2.a;

@@ -16,7 +16,12 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
     public final CurrentTimeMillisFunction clock;
     public final K.i0_2 showP2P;
     public final K.i0_2 p2pSheetShown;
-    public final K.i0_2 tapCount;
+    public final K.i0_2 activityCount;
+
+    /** The constructor that the activity's saved-state factory finds. */
+    public P2pViewModel(androidx.lifecycle.SavedStateHandle handle) {
+        this(new androidx.lifecycle.K_2(handle));
+    }
 
     public P2pViewModel(androidx.lifecycle.K_2 savedState) {
         super();
@@ -41,7 +46,7 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
         K.V_2 policy = K.V_2.i;
         showP2P = K.d_2.O(initial, policy);
         p2pSheetShown = K.d_2.O(Boolean.FALSE, policy);
-        tapCount = K.d_2.O(0, policy);
+        activityCount = K.d_2.O(0, policy);
     }
 
     /**

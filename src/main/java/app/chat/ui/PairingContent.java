@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.call.ComposeFocusAction;
-import app.call.Tint;
+import app.call.FlagAction;
 import app.chat2.AppUpdateInfo;
 import app.chat2.ChatController;
 import app.chat2.CloudState;
@@ -79,7 +79,7 @@ public final class PairingContent implements m3.e_2 {
                     // whether or not updateInfo is null, so the pairing holds on both paths.
                     composer.X(-41894390);
                     if (updateInfo != null) {
-                        Tint tint = controller.tint;
+                        FlagAction tint = controller.tint;
                         composer.X(-853790353);
                         boolean presenterChanged = composer.h(presenter);
                         Object dismissAction = composer.M();
@@ -121,7 +121,7 @@ public final class PairingContent implements m3.e_2 {
                     H.T2_2.b(pageLabel, labelModifier, ((H.Z_2) composer.k(H.b0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                     W.q buttonModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 40);
                     S.a_2 confirmContent = ReactionComposables.confirmButtonContent;
-                    MessageComposables.ActionCard(onConfirm, buttonModifier, false, confirmContent, composer, 3120);
+                    MessageComposables.ActionCard(onConfirm, buttonModifier, false, (kotlin.jvm.functions.Function2) confirmContent, composer, 3120);
                     s.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 8));
                     composer.X(-853755155);
                     Object navAction = composer.M();
@@ -133,7 +133,7 @@ public final class PairingContent implements m3.e_2 {
                     }
                     m3.a_2 onNavigate = (m3.a_2) navAction;
                     composer.q(false);
-                    MessageComposables.ActionCard(onNavigate, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 40), false, ReactionComposables.navButtonContent, composer, 3126);
+                    MessageComposables.ActionCard(onNavigate, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 40), false, (kotlin.jvm.functions.Function2) ReactionComposables.navButtonContent, composer, 3126);
                     // Two q(true) calls, one for each b0() group opened above: the row first, then
                     // the column.
                     composer.q(true);
@@ -151,7 +151,7 @@ public final class PairingContent implements m3.e_2 {
                     H.Z_2 themeColors = (H.Z_2) scaffoldComposer.k(H.b0_2.a);
                     // The inner instance must use variant 0. Any other value would fall back into
                     // this default branch instead of drawing the column.
-                    H.K2_2.a(MessageComposables.themedPadding(scaffoldComposer, W.n_2.a), null, color, themeColors.q, 0.0f, 0.0f, null, S.f_2.b(324320160, new PairingContent(this.state, this.controller, this.presenter, this.pageCount, this.pageIndex, this.onConfirm, this.navState, 0), scaffoldComposer), scaffoldComposer, 12583296, 114);
+                    H.K2_2.a(ScreenSupport.themedPadding(W.n_2.a), null, color, themeColors.q, 0.0f, 0.0f, null, S.f_2.b(324320160, new PairingContent(this.state, this.controller, this.presenter, this.pageCount, this.pageIndex, this.onConfirm, this.navState, 0), scaffoldComposer), scaffoldComposer, 12583296, 114);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.chat2.ChatController;
 import app.chat2.ChatSyncEngine;
 import app.chat2.CloudUser;
-import app.chat.core.PeerSyncTask;
+import app.chat2.ReadReceiptJob;
 import app.chat.core.StringArgLambda;
 
 // kind 0: launches a sync task for the peer when the sync engine has an account key.
@@ -33,7 +33,7 @@ public final class PeerActionLambda implements m3.a_2 {
             if (key != null) {
                // The task gets the key read here; reassigning engine.accountKey later does not
                // change what this task holds.
-               PeerSyncTask task = new PeerSyncTask(engine, key, login, null);
+               ReadReceiptJob task = new ReadReceiptJob(engine, key, login);
                y3.C_2.v(engine.scope, null, null, task, 3);
             }
 

@@ -4,7 +4,7 @@ import app.chat.ChatState;
 import core.Unit;
 import errors.UnknownStateException;
 import functions.BinaryFunction;
-import helpers.StringConcat;
+import strings.StringConcat;
 import n3.Intrinsics;
 import java.util.Locale;
 import layout.BoxLayout;
@@ -128,7 +128,7 @@ public final class PeerStatusLambda implements BinaryFunction {
                   }
                } else {
                   composer.startReplaceGroup(1153405035);
-                  j = ((AppPalette) composer.consume(AppLocals.localPalette)).inactive;
+                  j = ((MeltadorAccents) composer.consume(AppLocals.localPalette)).peerMuted;
                   composer.end(false);
                }
                BoxLayout.box(androidx.compose.foundation.a_2.a(dotSize, j, Shapes.circle), composer, 0);
@@ -232,13 +232,13 @@ public final class PeerStatusLambda implements BinaryFunction {
                if (str3 == null) {
                   str3 = "tailscale is down";
                }
-               InfoRow.infoRow("this device", str3, composer, 6);
+               ComposeScreensKt.showTitledRow("this device", str3, composer, 6);
                SpacerBox.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion2, 6));
                String str4 = chatState2.listenAddress;
                if (str4 == null) {
                   str4 = "not listening";
                }
-               InfoRow.infoRow("listening on", str4, composer, 6);
+               ComposeScreensKt.showTitledRow("listening on", str4, composer, 6);
                // Closes the padded column that holds both info rows.
                composer.end(true);
             } else {

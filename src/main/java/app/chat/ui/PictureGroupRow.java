@@ -10,13 +10,13 @@ public final class PictureGroupRow extends n3.k_2 implements m3.g_2 {
     public final Map groups;
     public final boolean compact;
     public final String selectedName;
-    public final ClientSession onTap;
+    public final ReactionStore onTap;
     public final EmojiIndex callbacks;
     public final m3.e_2 saveAction;
     public final m3.a_2 clickAction;
 
     public PictureGroupRow(List names, Map groups, boolean compact,
-                    String selectedName, ClientSession onTap, EmojiIndex callbacks, m3.e_2 saveAction, m3.a_2 clickAction) {
+                    String selectedName, ReactionStore onTap, EmojiIndex callbacks, m3.e_2 saveAction, m3.a_2 clickAction) {
         super(4);
         this.names = names;
         this.groups = groups;
@@ -92,7 +92,7 @@ public final class PictureGroupRow extends n3.k_2 implements m3.g_2 {
         composer.q(false);
         W.q clickable = B0.l_2.a(then, false, semantics);
         composer.X (343177438);
-        ClientSession session = onTap;
+        ReactionStore session = onTap;
         // The tap callback captures seven values, and each one takes part in this check. A new
         // capture must be added here too, or the cached callback keeps the old value.
         changed = composer.h(session) | composer.f(name);

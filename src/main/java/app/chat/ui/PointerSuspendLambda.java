@@ -9,8 +9,8 @@ import Z2.Unit;
 
 /** Effect that reports the size of [wUri], if any, to the callback held in [decoded]. */
 public final class PointerSuspendLambda extends SuspendLambda implements Function2 {
-    public final DecodedBitmap wUri; public final K.b0_2 decoded;
-    public PointerSuspendLambda(DecodedBitmap wUri, K.b0_2 decoded, Continuation completion) {
+    public final BitmapResult wUri; public final K.b0_2 decoded;
+    public PointerSuspendLambda(BitmapResult wUri, K.b0_2 decoded, Continuation completion) {
         super(2, completion); this.wUri = wUri; this.decoded = decoded;
     }
     /**
@@ -26,10 +26,10 @@ public final class PointerSuspendLambda extends SuspendLambda implements Functio
         return new PointerSuspendLambda(wUri, state, completion); }
     @Override public Object invokeSuspend(Object result) {
         Z2.a_2.e(result);
-        DecodedBitmap bitmap = this.wUri;
+        BitmapResult bitmap = this.wUri;
         // A null wUri skips the callback, so nothing is reported until a bitmap exists.
         if (bitmap != null) {
-            float size = InlineImages.maxSizeDp;
+            float size = InlineImages.MAX_SIZE_DP;
             Function1 callback = (Function1) decoded.getValue();
             // width and height are packed into one long and wrapped in P0.j_2 before the callback
             // is invoked.

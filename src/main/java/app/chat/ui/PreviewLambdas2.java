@@ -11,4 +11,9 @@ public abstract class PreviewLambdas2 {
     public static final S.a_2 fifthButton = new S.a_2(-1567866928, ButtonLabels.fifthButton, false);
 
     public static final S.a_2 sixthButton = new S.a_2(-305390055, ButtonLabels.sixthButton, false);
+
+    /** The update sheet's buttons: install when an update is available, otherwise close. */
+    public static final S.a_2 connectedButtonContent = ButtonLabels.install.content;
+
+    public static final S.a_2 unavailableButtonContent = ComposableStubs.text(3, R.string.update_panel_close).lambda(-1905371470);
 }

@@ -153,11 +153,11 @@ public abstract class ReceiptIcons {
                 composer.startReplaceGroup(348180662);
                 String statusText = MessageComposables.statusText(messageStatus);
                 TextStyle hintStyle = ((ThemeTypography) composer.consume(LocalThemeTypography.local)).hintStyle;
-                TextWeight weight = AppLocals.mediumWeight;
+                I0.n_2 weight = ChatTheme.footerFontFamily;
                 // The flag slots are remapped for the text call: the modifier slot moves to
                 // argument 1 and the colour j to argument 2.
                 ThemedText.text(statusText, modifierCompanion, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyle.copy(hintStyle, 0L, MessageComposables.statusFontSize, null, null, weight, 0L, 0L, null, null, 16777181), composer,
+                        TextStyle.copy(hintStyle, 0L, MessageComposables.getAccentColor(), null, null, weight, 0L, 0L, null, null, 16777181), composer,
                         i4 >> 3 & 0x70 | i4 << 3 & 0x380, 3072, 57336);
                 composer.endGroup(false);
             }

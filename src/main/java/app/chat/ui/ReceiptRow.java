@@ -40,7 +40,7 @@ public final class ReceiptRow implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        MessageComposables.iconActionRow(this.icon, this.title, this.subtitle, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onClick, this.onSecondaryClick, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
+        MessageComposables.renderReplyHeader(this.icon, this.title, this.subtitle, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onClick, this.onSecondaryClick, composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.instance;
     }
 }

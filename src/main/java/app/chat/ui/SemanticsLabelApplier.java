@@ -48,7 +48,7 @@ public final class SemanticsLabelApplier implements m3.c_2 {
     t3.e_2 property = B0.v_2.a[0];
     propertyKey.a(semanticsPropertyReceiver, Boolean.TRUE);
     B0.u_2.e(semanticsPropertyReceiver, contentDescription);
-    b3.b_2 actions = CoreUtilsKt.newDefaultBuffer();
+    b3.b_2 actions = n2.a_2.m();
     // Play comes before remove. Both share actionHandler and are told apart only by OnFileLoaded
     // code 16 or 17.
     if (hasPlayAction) {
@@ -66,7 +66,7 @@ public final class SemanticsLabelApplier implements m3.c_2 {
     }
 
     // If neither flag is set, an empty list is still passed.
-    B0.u_2.f(semanticsPropertyReceiver, CoreUtilsKt.finishBuffer(actions));
+    B0.u_2.f(semanticsPropertyReceiver, n2.a_2.j(actions));
     return Unit.INSTANCE;
   }
 }

@@ -92,7 +92,7 @@ public final class SettingsContent implements m3.e_2 {
                     // SyncAction is rebuilt only when syncRef changed or the stored value equals
                     // emptySlot. Otherwise the earlier instance is reused.
                     if (changed || v == emptySlot) {
-                        v = new SyncAction(syncRef, 0);
+                        v = new DebugAction(syncRef, 0);
                         composer.h0(v);
                     }
                     m3.a_2 onSync = (m3.a_2) v;
@@ -106,7 +106,7 @@ public final class SettingsContent implements m3.e_2 {
                     }
                     m3.a_2 onStateUpdate = (m3.a_2) v2;
                     composer.q(false);
-                    ChatScreen.ChatContent(chatState, (m3.a_2) this.source, onSync, (m3.a_2) this.target, onStateUpdate, composer, 24584);
+                    ChatUi.ChatScreen(chatState, (m3.a_2) this.source, onSync, (m3.a_2) this.target, onStateUpdate, composer, 24584);
                 }
                 return Z2.z_2.a;
             }
@@ -218,7 +218,7 @@ public final class SettingsContent implements m3.e_2 {
                         }
                         m3.a_2 onClick = (m3.a_2) v;
                         composer.q(false);
-                        SettingsRows.OptionRow(txt, selected, false, onClick, composer, 0);
+                        ComposeScreensKt.showToggleRow(txt, selected, false, onClick, composer, 0);
                     }
                 }
                 return Z2.z_2.a;

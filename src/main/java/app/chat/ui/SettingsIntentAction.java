@@ -21,10 +21,10 @@ public final class SettingsIntentAction implements m3.a_2 {
         // screen.
         switch (selector) {
             case 0:
-                K1.f_2.F(this.context);
+                ScreenSupport.openDownloads(this.context);
                 return Z2.z_2.a;
             case 1:
-                K1.f_2.F(this.context);
+                ScreenSupport.openDownloads(this.context);
                 return Z2.z_2.a;
             case 2:
                 {
@@ -64,7 +64,7 @@ public final class SettingsIntentAction implements m3.a_2 {
                     return Z2.z_2.a;
                 }
             case 4:
-                O3.A0_2.a.f(this.context);
+                app.chat.SoundEffects.INSTANCE.playPreview(this.context);
                 return Z2.z_2.a;
             // Any selector other than 0 to 4, including negatives, opens notification settings
             // like selector 2.

@@ -70,7 +70,7 @@ public final class SettingsScreenContent implements m3.f_2 {
             K.d_2.W(composer, columnModifier, setModifier);
             ScreenBars.TopBar(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7), false, 0, composer, 6, 6);
             CloudState settings = this.settings;
-            MessageComposables.renderHeader(settings.header, composer, 0);
+            MessageComposables.renderHeader(settings.server, composer, 0);
             MessageComposables.animateBanner(settings.failure, false, 0L, composer, 0, 6);
             s.k0_2 rowPolicy = s.j0_2.b(new s.h_2(8), W.b_2.m, composer, 6);
             int rowKeyHash = composer.P;

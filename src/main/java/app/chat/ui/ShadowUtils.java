@@ -85,7 +85,7 @@ public abstract class ShadowUtils {
         return path;
     }
 
-    public static final W.q accentBorder(long color, AppColors palette, BackgroundPattern pattern) {
+    public static final W.q accentBorder(long color, MeltadorAccents palette, BackgroundPattern pattern) {
         W.n_2 $this$meltadorAccentBorder = W.n_2.a;
         n3.j_2.e(palette, "accents");
         return androidx.compose.ui.draw.a_2.b($this$meltadorAccentBorder, new AccentBlobDrawer(color, palette, pattern, 0));
@@ -107,14 +107,14 @@ public abstract class ShadowUtils {
         return paint;
     }
 
-    public static final d0.o_2 createShadowBrush(ShadowSpec $this$toShadowBrush) {
+    public static final d0.o_2 createShadowBrush(DepthStyle $this$toShadowBrush) {
         n3.j_2.e($this$toShadowBrush, "<this>");
         if (!$this$toShadowBrush.enabled) {
             // A disabled spec returns the shared static brush instead of allocating one.
             return emptyBrush;
         }
-        long shadowColor = $this$toShadowBrush.color;
-        Z2.j_2[] pairArr = {new Z2.j_2(Float.valueOf(0.0f), new s_2(shadowColor)), new Z2.j_2($this$toShadowBrush.fadeEnd, new s_2(s_2.b(0.0f, shadowColor)))};
+        long shadowColor = $this$toShadowBrush.sheen;
+        Z2.j_2[] pairArr = {new Z2.j_2(Float.valueOf(0.0f), new s_2(shadowColor)), new Z2.j_2($this$toShadowBrush.sheenStop, new s_2(s_2.b(0.0f, shadowColor)))};
         Z2.j_2[] stops = Arrays.copyOf(pairArr, 2);
         long packFloats = CoreUtilsKt.packFloats(0.0f, 0.0f);
         // The gradient runs straight down from the origin with no finite end point.
@@ -130,7 +130,7 @@ public abstract class ShadowUtils {
         return new d0.B_2(colors, offsets, packFloats, packFloats2, 0);
     }
 
-    public static final W.q meltadorSurface(W.q $this$meltadorSurface, d0.O_2 shape, long surfaceColor, ShapeSpec style, List lights, List extraShadows) {
+    public static final W.q meltadorSurface(W.q $this$meltadorSurface, d0.O_2 shape, long surfaceColor, ShadowElevation style, List lights, List extraShadows) {
         List list2;
         n3.j_2.e($this$meltadorSurface, "$this$meltadorSurface");
         n3.j_2.e(shape, "shape");
@@ -143,10 +143,10 @@ public abstract class ShadowUtils {
         }
         // Style shadows come before extraShadows, and a null style counts as no shadows. The hint
         // is true when the surface color is not fully opaque.
-        return androidx.compose.ui.draw.a_2.b(drawLightRim($this$meltadorSurface, a3.n_2.r0(list2 == null ? a3.v_2.d : list2, extraShadows), shape, s_2.d(surfaceColor) < 1.0f), new MeltadorSurfaceDrawer(shape, style, surfaceColor, lights));
+        return androidx.compose.ui.draw.a_2.b(drawLightRim($this$meltadorSurface, a3.n_2.r0(list2 == null ? a3.v_2.d : list2, extraShadows), shape, s_2.d(surfaceColor) < 1.0f), new BorderDrawer(shape, style, surfaceColor, lights));
     }
 
-    public static W.q meltadorSurfaceWithDefaults(W.q modifier, d0.O_2 shape, long surfaceColor, ShapeSpec style, List lights, int mask) {
+    public static W.q meltadorSurfaceWithDefaults(W.q modifier, d0.O_2 shape, long surfaceColor, ShadowElevation style, List lights, int mask) {
         List list2;
         a3.v_2 emptyList = a3.v_2.d;
         // Mask bit 8 means lights was not supplied, so the empty list is used; extraShadows is

@@ -10,7 +10,7 @@ import app.chat.CornerStyle;
 import app.chat.FontChoice;
 import app.chat.SettingsStore;
 import app.chat.SoundEffects;
-import app.chat.SoundIds;
+import app.chat.LoadedSounds;
 import app.chat.TextScales;
 import app.chat.ThemeMode;
 import app.chat2.AcceptInviteCoroutine;
@@ -130,7 +130,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                 // controller used from here on is the handler's host, while the invite coroutines
                 // still launch in the receiver's scope.
                 final ChatEventHandler2 chatEventHandler2 = (ChatEventHandler2) sharedResourceHelper.second;
-                final ChatController chatController2 = chatEventHandler2.host;
+                final ChatController chatController2 = chatEventHandler2.controller;
                 // The login is read once here and reused by /ping, /wake and /history. A later
                 // change to loginFlow during dispatch does not affect those checks.
                 String str = (String) chatController2.loginFlow.getValue();
@@ -216,7 +216,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                 String str4 = (String) chatController2.loginFlow.getValue();
                                 // Reports connected only when a login exists and the sync engine's
                                 // connected login equals it.
-                                String string2 = context.getString(str4 != null && Intrinsics.areEqual(chatController2.syncEngine.connectedLogin, str4) ? 2131558760 : 2131558759);
+                                String string2 = context.getString(str4 != null && Intrinsics.areEqual(chatController2.syncEngine.subscribedPeer, str4) ? 2131558760 : 2131558759);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String strF1 = SharedResourceHelper.formatBanner(StringUtils.substringBefore(context.getString(2131558513), ':'));
                                 String string3 = context.getString(2131558519, cloudSessionCurrentUser != null ? cloudSessionCurrentUser.server : "https://chat.example");
@@ -507,7 +507,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                 // below.
                                 if (((CloudState) chatController2.chatStateFlow.getValue()).link == ConnectionState.Online) {
                                     String str9 = (String) chatController2.loginFlow.getValue();
-                                    if (str9 != null && Intrinsics.areEqual(chatController2.syncEngine.connectedLogin, str9)) {
+                                    if (str9 != null && Intrinsics.areEqual(chatController2.syncEngine.subscribedPeer, str9)) {
                                         String string20 = UUID.randomUUID().toString();
                                         Intrinsics.checkNotNullExpressionValue(string20, "toString(...)");
                                         // Ping id: the UUID's 32 hex digits with the dashes
@@ -593,7 +593,7 @@ public final class SlashCommandLambda extends AdaptedFunction implements Compose
                                 }
                                 if (chatController2.fetchHistory(new PeerActionLambda(str, 1))) {
                                     SoundEffects soundEffects = SoundEffects.INSTANCE;
-                                    SoundIds soundIds = (SoundIds) SoundEffects.themeSounds.get(SoundEffects.currentTheme());
+                                    LoadedSounds soundIds = (LoadedSounds) SoundEffects.themeSounds.get(SoundEffects.currentTheme());
                                     // Uses sound id 0 when the current theme has no sound entry.
                                     SoundEffects.playSound(soundIds != null ? soundIds.wakeSoundId : 0, 1.0f);
                                     String string24 = context.getString(2131558535, strD);

@@ -21,8 +21,8 @@ public final class StateUpdateAction implements m3.a_2 {
             case 1:
                 {
                     P2pViewModel vm = this.viewModel;
-                    vm.pendingShown = false;
-                    vm.pending = null;
+                    vm.hasPendingAction = false;
+                    vm.pendingAction = null;
                     return Z2.z_2.a;
                 }
             default:

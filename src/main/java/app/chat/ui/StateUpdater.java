@@ -40,7 +40,7 @@ public final class StateUpdater implements m3.c_2 {
                 List list = ((ChatState) state.getValue()).entries;
                 SelectorLambda selector = new SelectorLambda(27);
                 int size = list.size();
-                scope.n(size, new B.v_2(selector, 17, list), new ItemLambda(list, 0, false), new S.a_2(-632812321, new L0.c_2(list, 1), true));
+                scope.n(size, new B.v_2(selector, 17, list), new ListItemLambda(list, 0, false), new S.a_2(-632812321, new L0.c_2(list, 1), true));
                 return unit;
             }
             case 2: {

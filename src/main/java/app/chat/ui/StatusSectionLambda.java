@@ -5,9 +5,9 @@ import functions.BinaryFunction;
 import functions.BoolCallback;
 import functions.ComposeFunction3;
 import functions.Function0;
+import app.chat.conversation.Attachment;
+import app.chat2.ChatController;
 import app.chat2.CloudMessage;
-import app.chat2.CloudReply;
-import model.CloudStatus;
 import modifier.Modifier;
 import runtime.ChangedFlags;
 import runtime.Composer;
@@ -17,17 +17,17 @@ import runtime.Composer;
  * inputs when only the composer is supplied.
  */
 public final class StatusSectionLambda implements BinaryFunction {
-    public final CloudMessage peerState;
-    public final DeviceState deviceState;
+    public final ChatController peerState;
+    public final P2pViewModel deviceState;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean expanded;
     public final Integer count;
     public final String title;
     public final BoolCallback onAction;
-    public final CloudReply details;
+    public final Attachment details;
     public final String subtitle;
-    public final CloudStatus status;
+    public final CloudMessage status;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final ComposeFunction3 onRetry;
@@ -36,7 +36,7 @@ public final class StatusSectionLambda implements BinaryFunction {
     public final int flags;
     public final int extraFlags;
 
-    public StatusSectionLambda(CloudMessage peerState, DeviceState deviceState, Modifier modifier, boolean enabled, boolean expanded, Integer count, String title, BoolCallback onAction, CloudReply details, String subtitle, CloudStatus status, Function0 onClick, Function0 onLongClick, ComposeFunction3 onRetry, BoolCallback onDismiss, Function0 onSettings, int flags, int extraFlags) {
+    public StatusSectionLambda(ChatController peerState, P2pViewModel deviceState, Modifier modifier, boolean enabled, boolean expanded, Integer count, String title, BoolCallback onAction, Attachment details, String subtitle, CloudMessage status, Function0 onClick, Function0 onLongClick, ComposeFunction3 onRetry, BoolCallback onDismiss, Function0 onSettings, int flags, int extraFlags) {
         this.peerState = peerState;
         this.deviceState = deviceState;
         this.modifier = modifier;
@@ -68,7 +68,7 @@ public final class StatusSectionLambda implements BinaryFunction {
         Function0 function03 = this.onSettings;
         // The second invoke argument is ignored. Every call forwards the same captured values, so
         // a re-run draws the section from the state captured at construction.
-        ContentKt.statusSection(peerState, deviceState, modifier, enabled, expanded, count, title, onAction, details, subtitle, status, this.onClick, onLongClick, onRetry, boolCallback2, function03, composer, n3, n4);
+        MessageComposables.Content(peerState, deviceState, modifier, enabled, expanded, count, title, onAction, details, subtitle, status, this.onClick, onLongClick, onRetry, boolCallback2, function03, composer, n3, n4);
         return Unit.INSTANCE;
     }
 }

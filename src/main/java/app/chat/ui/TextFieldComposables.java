@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.content.Context;
 import android.icu.text.BreakIterator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.chat2.ValueChangeLambda;
+import app.chat2.DispatchLambda;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.List;
@@ -16,7 +16,8 @@ public abstract class TextFieldComposables {
     /**
      * One instance is the starting value of every field's suggestions state.
      */
-    public static final EmojiSuggestions emptySuggestions = new EmojiSuggestions("", a3.v_2.d);
+    public static final DraftPaint emptySuggestions = new DraftPaint("", a3.v_2.d);
+    public static final DraftPaint EmptyText = emptySuggestions, emptyDraftPaint = emptySuggestions;
 
     /**
      * Text field that draws recognised emoji sequences as images. Spans are found in the text and
@@ -429,7 +430,7 @@ public abstract class TextFieldComposables {
             int inputsChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
             Object changeSlot = composer.M();
             if (inputsChanged != 0 || changeSlot == empty) {
-                changeSlot = new ValueChangeLambda(value, onValueChange, fieldState, 9);
+                changeSlot = new DispatchLambda(value, onValueChange, fieldState, 9);
                 composer.h0(changeSlot);
             }
             m3.c_2 onFieldValueChange = (m3.c_2) changeSlot;
@@ -441,7 +442,7 @@ public abstract class TextFieldComposables {
         }
         K.r0 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextFieldStringRestart(value, onValueChange, modifier, textStyle, brush, readOnly, lines,
+            scope.d = new ItemSectionContent(value, onValueChange, modifier, textStyle, brush, readOnly, lines,
                     keyboardOptions, decorationBox, changed, defaults);
         }
     }

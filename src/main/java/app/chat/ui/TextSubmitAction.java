@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * No-argument action that hands the captured message's id to callback. Every variant does the
  * same.
  */
-public final class TextSubmitAction implements Function0 {
+public final class TextSubmitAction implements Function0, m3.a_2 {
     public final int variant;
     public final Function1 callback;
     public final CloudMessage message;
@@ -18,6 +18,11 @@ public final class TextSubmitAction implements Function0 {
         this.variant = variant;
         this.callback = callback;
         this.message = message;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -2,6 +2,7 @@ package app.chat.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.common.ConnectionStrings;
+import draw.Room;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

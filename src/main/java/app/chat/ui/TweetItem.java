@@ -1,13 +1,13 @@
 package app.chat.ui;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
-import app.chat.state.ControllerReference;
+import app.common.UnaryFunctionRef;
 import app.chat2.ChatController;
 import app.chat2.CloudMessage;
 import app.chat2.CloudState;
 import app.chat2.CloudUser;
-import app.chat2.MessageRenderConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             long offset = a.a_2.b(1, 1);
             m.X_2 placementSpec = m.f_2.o(0.0f, 400.0f, new P0.h_2(offset), 1);
             m.X_2 fadeOutSpec = m.f_2.o(0.0f, 400.0f, null, 5);
-            LazyLayoutAnimateItemElement animateItem = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+            LazyLayoutAnimateItemElement animateItem = new LazyLayoutAnimateItemElement((FiniteAnimationSpec) fadeInSpec.spec, (FiniteAnimationSpec) placementSpec.spec, (FiniteAnimationSpec) fadeOutSpec.spec);
             s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, composer, 0);
             int hashCode = composer.P;
             K.m0_2 localMap = composer.m();
@@ -132,8 +132,8 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             // index, so their order must stay aligned.
             int intValue3 = intValue + 1;
             CloudMessage cloudMessage2 = (CloudMessage) a3.n_2.k0(intValue3, this.entries);
-            Long valueOf = cloudMessage2 != null ? Long.valueOf(cloudMessage2.timestamp) : null;
-            long j = cloudMessage.timestamp;
+            Long valueOf = cloudMessage2 != null ? Long.valueOf(cloudMessage2.ts) : null;
+            long j = cloudMessage.ts;
             // Date header when the following entry has a different date
             composer.X(-1180593406);
             // The cached flag is recomputed only when the neighbour's timestamp or this row's
@@ -144,7 +144,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             if (changed || rememberedValue == emptySlot) {
                 // With no neighbour (null), the header is always shown. That makes the row at the
                 // end of entries carry one.
-                rememberedValue = cloudMessage2 == null || !MessageComposables.isSameDay(cloudMessage2.timestamp, j);
+                rememberedValue = cloudMessage2 == null || !MessageComposables.isSameDay(cloudMessage2.ts, j);
                 composer.h0(rememberedValue);
             }
             boolean booleanValue = ((Boolean) rememberedValue).booleanValue();
@@ -162,9 +162,9 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             // ids. contains tells whether this row is one of them.
             int size = ((CloudSelection) this.selection.getValue()).ids.size();
             boolean contains = ((CloudSelection) this.selection.getValue()).ids.contains(cloudMessage.id);
-            long j2 = this.conversation.readTime;
+            long j2 = this.conversation.peerReadAt;
             // Muted and bot users give the same true value to MessageItem.
-            boolean z = this.user.isBot || this.user.isMuted;
+            boolean z = this.user.bot || this.user.official;
             List list = (List) this.repliesByKey.get(cloudMessage.id);
             // A missing key in repliesByKey falls back to a3.v_2.d, so null is never passed as
             // replies.
@@ -181,7 +181,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             if (changedActions || readReactionsRef == emptySlot) {
                 // These two references depend only on actions. They are therefore rebuilt only
                 // when the controller instance changes.
-                readReactionsRef = new ControllerReference(1, this.actions, ChatController.class, "readReactions", "readReactions(Ljava/util/List;)V", 0, 3);
+                readReactionsRef = new UnaryFunctionRef(1, this.actions, ChatController.class, "readReactions", "readReactions(Ljava/util/List;)V", 0, 3);
                 composer.h0(readReactionsRef);
             }
             n3.h_2 readReactions = (n3.h_2) readReactionsRef;
@@ -191,22 +191,21 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedActions2 = composer.h(this.actions);
             Object resolveMediaRef = composer.M();
             if (changedActions2 || resolveMediaRef == emptySlot) {
-                resolveMediaRef = new ControllerReference(1, this.actions, ChatController.class, "resolveMedia", "resolveMedia(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
+                resolveMediaRef = new UnaryFunctionRef(1, this.actions, ChatController.class, "resolveMedia", "resolveMedia(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
                 composer.h0(resolveMediaRef);
             }
             n3.h_2 resolveMedia = (n3.h_2) resolveMediaRef;
             composer.q(false);
 
-            MessageRenderConfig renderConfig = this.actions.renderConfig;
             // Read state comes from conversation.readIds. readTime and readState are passed to
             // MessageItem separately.
-            boolean isRead = this.conversation.readIds.contains(cloudMessage.id);
+            boolean isRead = this.conversation.reminderIds.contains(cloudMessage.id);
 
             composer.X(-1180570776);
             boolean changedLike = composer.f(this.onLike) | composer.f(cloudMessage);
             Object likeAction = composer.M();
             if (changedLike || likeAction == emptySlot) {
-                likeAction = new PendingOpDao(this.onLike, cloudMessage, 0);
+                likeAction = new TextSubmitAction(this.onLike, cloudMessage, 0);
                 composer.h0(likeAction);
             }
             m3.a_2 onLikeClick = (m3.a_2) likeAction;
@@ -216,7 +215,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedReply = composer.f(this.onReply) | composer.f(cloudMessage);
             Object replyAction = composer.M();
             if (changedReply || replyAction == emptySlot) {
-                replyAction = new PendingOpDao(this.onReply, cloudMessage, 1);
+                replyAction = new TextSubmitAction(this.onReply, cloudMessage, 1);
                 composer.h0(replyAction);
             }
             m3.a_2 onReplyClick = (m3.a_2) replyAction;
@@ -228,7 +227,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedMessage = composer.h(this.actions) | composer.f(cloudMessage);
             Object messageActionValue = composer.M();
             if (changedMessage || messageActionValue == emptySlot) {
-                messageActionValue = new ControllerMessageAction(this.actions, 1, cloudMessage);
+                messageActionValue = new FeedbackScreenContent(this.actions, 1, cloudMessage);
                 composer.h0(messageActionValue);
             }
             m3.e_2 messageAction = (m3.e_2) messageActionValue;
@@ -242,7 +241,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedDismiss = composer.f(this.onDismiss) | composer.f(this.replyState) | composer.f(cloudMessage) | composer.f(this.host) | composer.f(this.user);
             Object dismissActionValue = composer.M();
             if (changedDismiss || dismissActionValue == emptySlot) {
-                MessageDismissAction dismissAction = new MessageDismissAction(this.onDismiss, cloudMessage, this.host, this.user, this.replyState);
+                AttachmentStateUpdater dismissAction = new AttachmentStateUpdater(this.onDismiss, cloudMessage, this.host, this.user, this.replyState);
                 composer.h0(dismissAction);
                 dismissActionValue = dismissAction;
             }
@@ -253,7 +252,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedMedia = composer.f(this.mediaState) | composer.f(cloudMessage);
             Object mediaActionValue = composer.M();
             if (changedMedia || mediaActionValue == emptySlot) {
-                mediaActionValue = new MediaStateAction(cloudMessage, 1, this.mediaState);
+                mediaActionValue = new DeferredAction(cloudMessage, 1, this.mediaState);
                 composer.h0(mediaActionValue);
             }
             m3.a_2 mediaAction = (m3.a_2) mediaActionValue;
@@ -263,7 +262,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedUser = composer.h(this.actions) | composer.f(this.user) | composer.f(cloudMessage);
             Object userActionValue = composer.M();
             if (changedUser || userActionValue == emptySlot) {
-                userActionValue = new MessageUserAction(this.actions, this.user, cloudMessage, 0);
+                userActionValue = new ClipboardPasteHandler(this.actions, this.user, cloudMessage, 0);
                 composer.h0(userActionValue);
             }
             m3.c_2 userAction = (m3.c_2) userActionValue;
@@ -275,7 +274,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedStates = composer.f(this.linkState) | composer.f(this.likeState) | composer.f(this.retweetState) | composer.f(this.replyState) | composer.f(this.bookmarkState) | composer.f(cloudMessage);
             Object statesActionValue = composer.M();
             if (changedStates || statesActionValue == emptySlot) {
-                MessageStatesAction statesAction = new MessageStatesAction(cloudMessage, this.likeState, this.linkState, this.retweetState, this.replyState, this.bookmarkState);
+                ResetFormAction statesAction = new ResetFormAction(cloudMessage, this.likeState, this.linkState, this.retweetState, this.replyState, this.bookmarkState);
                 composer.h0(statesAction);
                 statesActionValue = statesAction;
             }
@@ -286,7 +285,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedSelect = composer.f(this.selection) | composer.f(this.onMediaTap) | composer.h(this.actions) | composer.f(cloudMessage);
             Object selectActionValue = composer.M();
             if (changedSelect || selectActionValue == emptySlot) {
-                selectActionValue = new MessageSelectAction(this.onMediaTap, this.actions, cloudMessage, this.selection);
+                selectActionValue = new ToggleCallbackAction(this.onMediaTap, this.actions, cloudMessage, this.selection);
                 composer.h0(selectActionValue);
             }
             m3.c_2 selectAction = (m3.c_2) selectActionValue;
@@ -296,7 +295,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedController = composer.h(this.actions);
             Object controllerActionValue = composer.M();
             if (changedController || controllerActionValue == emptySlot) {
-                controllerActionValue = new ControllerAction(this.actions, 0);
+                controllerActionValue = new MultiActionCallback(this.actions, 0);
                 composer.h0(controllerActionValue);
             }
             m3.c_2 controllerAction = (m3.c_2) controllerActionValue;
@@ -304,7 +303,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
 
             // The argument order is positional. Many neighbours share types (booleans, m3.a_2,
             // m3.c_2), so a swap still compiles.
-            MessageComposables.MessageItem(cloudMessage, this.host, j2, this.conversation.readState, this.onOpen, z, this.tags, isRead, size, contains, this.isEnabled, onLikeClick, onReplyClick, resolveMediaFunction, renderConfig, messageAction, replies, colorsValue, readReactionsFunction, onDismissClick, mediaAction, userAction, statesAction, selectAction, controllerAction, f, composer, 0, 0, 196608);
+            MessageItems.MessageItem(cloudMessage, this.host, j2, this.conversation.peerReadVia, this.onOpen, z, this.tags, isRead, size, contains, this.isEnabled, onLikeClick, onReplyClick, resolveMediaFunction, messageAction, replies, colorsValue, readReactionsFunction, onDismissClick, mediaAction, userAction, statesAction, selectAction, controllerAction, f, composer);
             // q(true) closes the node opened by b0(). The q(false) after it closes the
             // X(-1026601095) group.
             composer.q(true);

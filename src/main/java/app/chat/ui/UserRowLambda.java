@@ -124,10 +124,10 @@ public final class UserRowLambda implements m3.e_2 {
                     composer.X(1827377364);
                     // Compact cards get zero elevation. Others read cardElevation from
                     // localDimensions, inside its own group.
-                    float elevation = compact ? 0 : ((AppDimensions) composer.k(AppLocals.localDimensions)).cardElevation;
+                    float elevation = compact ? 0 : ((DepthStyle) composer.k(AppLocals.localDimensions)).popup;
                     composer.q(false);
                     long color = ((H.Z_2) composer.k(H.b0_2.a)).r;
-                    n.u_2 border = n2.a_2.a(1, ((AppPalette) composer.k(AppLocals.localColors)).borderColor);
+                    n.u_2 border = n2.a_2.a(1, ((MeltadorAccents) composer.k(AppLocals.localColors)).line);
                     // The inner lambda reuses every field with kind 0. Case 1 is therefore a
                     // bordered surface wrapping the case 0 grid.
                     H.K2_2.a(null, shape, color, 0L, 0.0f, elevation, border,

@@ -22,7 +22,7 @@ public final class ValueSuspendLambda extends SuspendLambda implements Function2
      */
     @Override public Object invokeSuspend(Object result) {
         Z2.a_2.e(result);
-        float size = InlineImages.maxSizeDp;
+        float size = InlineImages.MAX_SIZE_DP;
         Function1 callback = (Function1) state.getValue();
         return callback.invoke(page.dataUrl);
     }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.chat2.ChatController;
 import app.chat2.ClaimSyncJob;
-import app.chat2.SyncAccount;
+import app.chat2.CloudSession;
 import app.chat2.SyncAccountJob;
 
 /**
@@ -32,7 +32,7 @@ public final class ViewModelActionCallback implements m3.a_2 {
             case 1: {
                 String code = (String) this.input.getValue();
                 ChatController viewModel = this.viewModel;
-                SyncAccount account = (SyncAccount) viewModel.syncAccount.getValue();
+                CloudSession account = (CloudSession) viewModel.syncAccount.getValue();
                 if (account != null) {
                     // Trimming drops blank codes. Input is reset to "" whether or not a job
                     // starts.
@@ -47,7 +47,7 @@ public final class ViewModelActionCallback implements m3.a_2 {
             }
             case 2: {
                 ChatController viewModel = this.viewModel;
-                SyncAccount account = (SyncAccount) viewModel.syncAccount.getValue();
+                CloudSession account = (CloudSession) viewModel.syncAccount.getValue();
                 if (account != null) {
                     SyncAccountJob job = new SyncAccountJob(viewModel, account, null);
                     y3.C_2.v(viewModel.scope, null, null, job, 3);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.background.Closeables;
+import insets.InsetsController;
 import insets.LegacyInsetsController;
 import insets.ModernInsetsController;
 import insets.ViewInsetsHolder;
@@ -49,7 +49,7 @@ public final class ViewStyleObserver implements Function0 {
                 }
                 // API 30 and above use ModernInsetsController, and older releases use
                 // LegacyInsetsController.
-                Closeables closeables = Build.VERSION.SDK_INT >= 30 ? new ModernInsetsController(window) : new LegacyInsetsController(window);
+                InsetsController closeables = Build.VERSION.SDK_INT >= 30 ? new ModernInsetsController(window) : new LegacyInsetsController(window);
                 // Light bars are requested exactly when isDark is false, for both bars.
                 boolean lightBars = !this.isDark;
                 closeables.setLightStatusBars(lightBars);

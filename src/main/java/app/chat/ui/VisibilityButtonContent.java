@@ -25,7 +25,7 @@ public final class VisibilityButtonContent implements m3.f_2 {
                 // In kind 0 the state holds a CloudFailure or null; nothing is drawn on null.
                 CloudFailure failure = (CloudFailure) this.visibleState.getValue();
                 if (failure != null) {
-                    MessageComposables.statusLabel(failure, this.loading, $composer2, 0);
+                    ScreenSupport.Banner(failure, this.loading, $composer2, 0);
                 }
                 return Z2.z_2.a;
             default:

@@ -1,0 +1,5 @@
+// Stand-in: obfuscated name for androidx.compose.foundation.text.TextLayoutResultProxy.
+package z;
+
+public final class v0_2 {
+}
