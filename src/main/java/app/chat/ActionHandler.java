@@ -41,7 +41,7 @@ import Z2.Unit;
 /**
  * Click and result callbacks for chat, call and settings screens, selected by {@link #caseId}.
  */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements Function0, m3.a_2 {
     /**
      * The three constructors differ only in argument order. The caseId decides which type each
      * field must hold, and a mismatch throws ClassCastException inside invoke().
@@ -70,6 +70,11 @@ public final class ActionHandler implements Function0 {
         this.owner = owner;
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

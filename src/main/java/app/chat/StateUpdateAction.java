@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Small state mutation selected by {@link #caseId}, used as a click or dismiss callback.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0, m3.a_2 {
     /**
      * caseId picks the branch in invoke(); any value outside 0..28 falls to the default branch,
      * which stores false.
@@ -24,6 +24,11 @@ public final class StateUpdateAction implements Function0 {
     public StateUpdateAction(int caseId, MutableState state) {
         this.caseId = caseId;
         this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

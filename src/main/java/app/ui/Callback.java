@@ -97,13 +97,18 @@ import net.meltador.android.call.CallActivity;
  * The kind picks the action, and this$0 must match that case's cast. Checked exceptions pass
  * through unchanged via sneakyThrow.
  */
-public final class Callback implements Function1 {
+public final class Callback implements m3.c_2 {
     public final int $kind;
     public final Object this$0;
 
     public Callback(Object obj, int kind) {
         this.$kind = kind;
         this.this$0 = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override

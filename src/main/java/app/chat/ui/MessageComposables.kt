@@ -3239,3 +3239,25 @@ private val compactBarBridge: @Composable (String, String, Color, @Composable Ro
 fun textDialog(title: String, subtitle: String, color: Long, p4: Any?, p5: Any?, p6: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
     (compactBarBridge as Any as (String, String, Color, @Composable RowScope.() -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
         title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0)
+
+/** The conversation's top bar: navigation, a title over a subtitle in [color] (a tap on them runs [onClick]), and the actions. */
+@Composable
+fun ChatHeaderBar(title: String, subtitle: String, color: Color, navigation: (@Composable () -> Unit)?, modifier: Modifier, onClick: (() -> Unit)?, actions: @Composable RowScope.() -> Unit) {
+  Row(modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+    navigation?.invoke()
+    Column(Modifier.weight(1f).then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(horizontal = 8.dp, vertical = 4.dp)) {
+      Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+      Text(subtitle, color = color, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+    actions()
+  }
+}
+
+private val chatHeaderBridge: @Composable (String, String, Color, (@Composable () -> Unit)?, Modifier, (() -> Unit)?, @Composable RowScope.() -> Unit) -> Unit =
+    { t, s, c, n, m, o, a -> ChatHeaderBar(t, s, c, n, m, o, a) }
+
+@Suppress("UNCHECKED_CAST")
+fun ChatHeader(title: String, subtitle: String, color: Long, navigation: S.a_2?, modifier: W.q?, onClick: m3.a_2?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
+    (chatHeaderBridge as Any as (String, String, Color, (@Composable () -> Unit)?, Modifier, (() -> Unit)?, @Composable RowScope.() -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), navigation as Any? as (@Composable () -> Unit)?,
+        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, actions as Any as @Composable RowScope.() -> Unit, composer, 0)

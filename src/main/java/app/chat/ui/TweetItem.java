@@ -163,7 +163,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             int size = ((CloudSelection) this.selection.getValue()).ids.size();
             boolean contains = ((CloudSelection) this.selection.getValue()).ids.contains(cloudMessage.id);
             long j2 = this.conversation.peerReadAt;
-            // Muted and bot users give the same true value to MessageItem.
+            // Bot and official users give the same true value to MessageItem (the sender is shown).
             boolean z = this.user.bot || this.user.official;
             List list = (List) this.repliesByKey.get(cloudMessage.id);
             // A missing key in repliesByKey falls back to a3.v_2.d, so null is never passed as
@@ -197,7 +197,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             n3.h_2 resolveMedia = (n3.h_2) resolveMediaRef;
             composer.q(false);
 
-            // Read state comes from conversation.readIds. readTime and readState are passed to
+            // The reminder mark comes from conversation.reminderIds. peerReadAt and peerReadVia are passed to
             // MessageItem separately.
             boolean isRead = this.conversation.reminderIds.contains(cloudMessage.id);
 
@@ -237,7 +237,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
 
             composer.X(-1180535881);
             // The key list covers all five captured values. Adding a capture to
-            // MessageDismissAction needs a matching entry here.
+            // AttachmentStateUpdater needs a matching entry here.
             boolean changedDismiss = composer.f(this.onDismiss) | composer.f(this.replyState) | composer.f(cloudMessage) | composer.f(this.host) | composer.f(this.user);
             Object dismissActionValue = composer.M();
             if (changedDismiss || dismissActionValue == emptySlot) {
@@ -269,7 +269,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             composer.q(false);
 
             composer.X(-1180520340);
-            // Compares all five state holders plus the message, matching what MessageStatesAction
+            // Compares all five state holders plus the message, matching what ResetFormAction
             // captures.
             boolean changedStates = composer.f(this.linkState) | composer.f(this.likeState) | composer.f(this.retweetState) | composer.f(this.replyState) | composer.f(this.bookmarkState) | composer.f(cloudMessage);
             Object statesActionValue = composer.M();

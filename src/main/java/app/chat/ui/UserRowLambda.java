@@ -3,7 +3,7 @@ package app.chat.ui;
 import B1.s_2;
 
 import app.call.Processor;
-import app.chat.state.ProfileState;
+import app.chat.SettingsStore;
 import app.chat.StateUpdateAction;
 import app.chat2.ChatController;
 import app.chat2.CloudUser;
@@ -34,7 +34,7 @@ public final class UserRowLambda implements m3.e_2 {
     /**
      * This constructor always yields kind 2, the header row handled by the default branch.
      */
-    public UserRowLambda(boolean z, String str, CloudUser cloudUser, K.b0_2 mutableState, ChatController chatController, K.b0_2 mutableState2, m3.a_2 function0, K.b0_2 mutableState3, ProfileState profileState, K.b0_2 mutableState4, kotlinx.coroutines.CoroutineScope scopeValue) {
+    public UserRowLambda(boolean z, String str, CloudUser cloudUser, K.b0_2 mutableState, ChatController chatController, K.b0_2 mutableState2, m3.a_2 function0, K.b0_2 mutableState3, SettingsStore profileState, K.b0_2 mutableState4, kotlinx.coroutines.CoroutineScope scopeValue) {
         this.kind = 2;
         this.compact = z;
         this.label = str;
@@ -200,7 +200,7 @@ public final class UserRowLambda implements m3.e_2 {
                     }
                     composer.q(false);
                     MessageComposables.ChatHeader(title, subtitle, titleColor, composableLambda, null, onClick,
-                            S.f_2.b(2097364540, new TapReactionsHeader(this.compact, user, (K.b0_2) extra, this.callback, (K.b0_2) mutable, state, (ProfileState) store, (K.b0_2) aux, (kotlinx.coroutines.CoroutineScope) scope, controller), composer), composer,
+                            S.f_2.b(2097364540, new TapReactionsHeader(this.compact, user, (K.b0_2) extra, this.callback, (K.b0_2) mutable, state, (SettingsStore) store, (K.b0_2) aux, (kotlinx.coroutines.CoroutineScope) scope, controller), composer), composer,
                             1575936, 16);
                 }
                 return unit;
