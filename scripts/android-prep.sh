@@ -73,7 +73,7 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" ${APPX//:/ } | sort -u | grep -vx "$PKG" | pa
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -I "$FW" \
-  -J "$GEN" --extra-packages "$EXTRA" --output-text-symbols "$T" \
+  -J "$GEN" --extra-packages "$EXTRA" --output-text-symbols "$T" $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   -F "$T/app.ap_"
 # styleable index fields that the libraries' R.txt expect but aapt did not generate (the dropped android:* attrs):
 # add them to every generated R.java, pointing at the library's own attr of the same name when there is one

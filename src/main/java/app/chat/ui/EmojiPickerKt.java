@@ -59,7 +59,7 @@ public abstract class EmojiPickerKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             ReactionStore clientSession = ReactionStore.Companion.getInstance(context);
             K.V0_2 skinIndex = K.d_2.x(clientSession.version, composer, 0);
-            String[] categoryNames = t1.c_2.c(composer).getStringArray(2130771968);
+            String[] categoryNames = t1.c_2.c(composer).getStringArray(R.array.emoji_categories);
             composer.X(127455317);
             Object object = composer.M();
             K.V_2 empty = K.l_2.a;
