@@ -49,7 +49,6 @@ import app.sync.SqlCipherHook
 import app.sync.delete
 import app.sync.deleteMessageIn
 import app.sync.find
-import app.sync.resetInFlight
 import app.sync.upsert
 import app.support.toCallSignalJson
 import app.update.AppUpdater
@@ -352,7 +351,7 @@ class ChatController(
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
         withContext(Dispatchers.IO) {
             val db = database
-            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, null, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
+            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()
@@ -360,13 +359,14 @@ class ChatController(
         return true
     }
 
-    /** Sends a queued message again now (it failed or the peer was blocked). */
+    /** Blocks [login] on the server (the user menu's block row, SubmitRequestJob); the roster update shows it. */
     suspend fun resendMessage(login: String) {
-        val key = accountKey() ?: return
-        withContext(Dispatchers.IO) { database.pendingOpDao().resetInFlight(key) }
-        syncEngine.fetchPeer(connectionState.generation, login)
-        syncEngine.drainOutbox()
-        enqueueOutbox()
+        val s = accountFlow.value ?: return
+        try {
+            io<Any?>(BlockUserRequest(api, s, null, login))
+        } catch (e: CloudException) {
+            showNotice(login, e.code)
+        }
     }
 
     /** Delivers what is waiting for [login]: its history is fetched and the outbox runs. */
@@ -474,6 +474,7 @@ class ChatController(
         val s = accountFlow.value ?: return false
         return try {
             io<Any?>(RemoveContactRequest(api, s, null, login))
+            withContext(Dispatchers.IO) { app.sync.UpdateCallable(database.conversationDao(), AppHelpers.buildSessionKey(s), login, 0).call() }
             if (activePeer.value == login) closeConversation()
             true
         } catch (e: CloudException) {
@@ -592,10 +593,11 @@ class ChatController(
         }
     }
 
-    /** Gives [user] the alias [name] on the server. */
+    /** Adds [user] as a contact (a friend request) under the alias [name] (AddContactDialog). */
     fun addContact(user: CloudUser, name: String) {
         val s = accountFlow.value ?: return
         scope.launch {
+            resolveContact(user.login)
             try {
                 io<Any?>(FetchAliasJob(s, api, user.login, name.trim(), null))
             } catch (e: CloudException) {
@@ -621,6 +623,8 @@ class ChatController(
 
     /** Shows [message] in the open chat of [peer] (local rows: notes, outgoing files). */
     fun appendMessage(message: CloudMessage, peer: String) {
+        // Notes and file rows live only here: kept with the chat's local rows, so the next list from the database (ChatStateLambda) still shows them.
+        if (message.system || message.attachment != null) outboxFlow.update { it + (peer to (it[peer].orEmpty() + message)) }
         state.update { s -> if (s.selectedPeer != peer && activePeer.value != peer) s else CloudState.copy(s, null, null, null, null, false, null, null, s.messages + message, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128) }
     }
 
@@ -782,13 +786,15 @@ class ChatController(
 
     /** Applies [change] to the transfer state of the file [key] shown in the open chat. */
     fun updateTransfer(key: String, change: Function1<TransferState, TransferState>) {
+        val apply = { m: Any ->
+            m as CloudMessage
+            val a = m.attachment
+            if (a == null || a.attachmentId != key || a.transfer == null) m
+            else CloudMessage(m.id, m.peer, m.text, m.ts, m.author, m.mine, m.delivery, m.system, CloudAttachment(a.attachmentId, a.name, a.size, change(a.transfer)), m.image, m.voice, m.reactions, m.replyTo, m.forwardedFrom, m.call, m.editedAt, m.deletedAt, m.buttons)
+        }
+        outboxFlow.update { all -> all.mapValues { (_, rows) -> rows.map(apply) } }
         state.update { s ->
-            val messages = s.messages.map { m ->
-                m as CloudMessage
-                val a = m.attachment
-                if (a == null || a.attachmentId != key || a.transfer == null) m
-                else CloudMessage(m.id, m.peer, m.text, m.ts, m.author, m.mine, m.delivery, m.system, CloudAttachment(a.attachmentId, a.name, a.size, change(a.transfer)), m.image, m.voice, m.reactions, m.replyTo, m.forwardedFrom, m.call, m.editedAt, m.deletedAt, m.buttons)
-            }
+            val messages = s.messages.map(apply)
             CloudState.copy(s, null, null, null, null, false, null, null, messages, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128)
         }
     }

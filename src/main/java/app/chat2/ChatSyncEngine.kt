@@ -103,8 +103,8 @@ class ChatSyncEngine(
     @Volatile
     var reconnectNotBefore = 0L
 
-    @Volatile
-    var lastPongAt = 0L
+    // The socket listener stamps every frame (the answer to "who" too) as lastOnlineAt.
+    val lastPongAt: Long get() = lastOnlineAt
     val awaitingAcceptance = LinkedHashMap<String, PendingSend>()
     val awaitingReadAcks = LinkedHashMap<String, PendingReadAck>()
     val sentReadAcks = LinkedHashMap<String, String>()

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import app.sync.update
 
 // The jobs ChatEventHandler.dispatchEvent and MessageBatch launch on the engine's scope for inbound frames.
 
@@ -103,6 +104,8 @@ class ContactUpdateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!signal.isCurrent()) return
         engine.fetchPeer(engine.syncState.generation, unread.from)
+        // The server's count is what the chat list shows for the peer.
+        if (!chatOpen) engine.chats.database.update("UPDATE conversations SET unread = ? WHERE accountKey = ? AND peer = ?", unread.count, accountKey, unread.from)
         if (chatOpen) {
             engine.markRead(unread.from)
         } else if (unread.count > 0 && unread.text != null) {
@@ -133,8 +136,8 @@ class PresenceJob(private val engine: ChatSyncEngine, private val accountKey: St
         engine.chats.state.update { state ->
             @Suppress("UNCHECKED_CAST")
             val users = (state.users as List<CloudUser>).map { u -> if (u.login == peer) CloudUser.copy(u, null, online, false, null, 3074) else u }
-            CloudState.copy(state, null, null, null, users, false, null, null, null, 0L, null, false, null, null, null, null, null, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 8)
+            CloudState.copy(state, null, null, null, users, false, null, null, null, 0L, null, false, null, null, null, null, state.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 8)
         }
-        if (lastSeen != null) engine.store.updatePeerMeta(accountKey, peer, lastSeen)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.sync.BooleanUpdateTask(engine.store.database.conversationDao(), online, lastSeen, System.currentTimeMillis(), accountKey, peer).call() }
     }
 }

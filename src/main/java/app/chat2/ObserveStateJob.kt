@@ -21,7 +21,7 @@ class ObserveStateJob(private val viewModel: ChatController) {
                 val peer = t.e as String?
                 if (s == null || peer == null) flowOf(emptyList()) else viewModel.database.messagesFlow(AppHelpers.buildSessionKey(s), peer, t.f as Int)
             }
-        val filtered = combine(latest, viewModel.pendingByChat, ChatStateLambda(viewModel, null, 1) as suspend (List<MessageEntity>, Map<String, List<CloudBotAction>>) -> List<CloudMessage>)
+        val filtered = combine(latest, viewModel.outboxFlow, ChatStateLambda(viewModel, null, 1) as suspend (List<MessageEntity>, Map<String, List<Any>>) -> List<CloudMessage>)
         // Nothing is collected until every source has emitted once.
         combine(filtered, viewModel.activePeer, ItemsTitleContinuation(3, null) as suspend (List<CloudMessage>, String?) -> Pair<List<CloudMessage>, String?>)
             .collect(ChatStateCollector(viewModel, 2))

@@ -31,12 +31,12 @@ public final class MessageJson {
         ArrayList el = new ArrayList();
         Iterator it = a3.n_2.w0(buttons, 8).iterator();
         while (it.hasNext()) {
-            Q3.A_2 b = (Q3.A_2) it.next();
+            app.chat2.CloudBotAction b = (app.chat2.CloudBotAction) it.next();
             // Each button becomes one object with the keys id, label and value, in that order.
             kotlinx.serialization.json.JsonObjectBuilder obj = new kotlinx.serialization.json.JsonObjectBuilder();
-            m0.c_2.j0(obj, "id", b.a);
-            m0.c_2.j0(obj, "label", b.b);
-            m0.c_2.j0(obj, "value", b.c);
+            m0.c_2.j0(obj, "id", b.id);
+            m0.c_2.j0(obj, "label", b.label);
+            m0.c_2.j0(obj, "value", b.value);
             el.add(obj.build());
         }
         return a3.n_2.n0(el, ",", "[", "]", null, 56);

@@ -691,6 +691,8 @@ class MessageStore(
                 accountKey, peer, *unread.toTypedArray(),
             )
         }
+        // The whole chat was read: the chat list shows no unread count for it.
+        if (only.isEmpty()) database.update("UPDATE conversations SET unread = 0, updatedAt = ? WHERE accountKey = ? AND peer = ?", clock.now(), accountKey, peer)
         return unread
     }
 

@@ -57,10 +57,10 @@ fun BubbleContent(
     highlighted, timestamp, senderName,
 )
 
-/** The bot buttons of a message (EditorToolbarContent variant 0); a tap hands on the button's value. */
-@Suppress("UNUSED_PARAMETER")
+/** The bot buttons of a message (EditorToolbarContent variant 0); a tap hands on the button (MultiActionCallback kind 0 takes the CloudBotAction). */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun MarkdownListItems(items: List<*>, kind: Int, onSelect: (String) -> Unit) =
-    EditorToolbarContent(0, items, m3.c_2 { onSelect((it as CloudBotAction).value) }, true)
+    EditorToolbarContent(0, items, m3.c_2 { (onSelect as (Any?) -> Unit)(it as CloudBotAction) }, true)
 
 /** Delivery mark of a bubble footer: deliverySymbol in [color], or in [tint] when one is given. */
 object StatusIcons {

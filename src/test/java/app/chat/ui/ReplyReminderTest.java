@@ -1,0 +1,26 @@
+package app.chat.ui;
+
+import static org.junit.Assert.assertFalse;
+
+import app.chat2.CloudKit;
+import app.chat2.CloudMessage;
+import net.meltador.android.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J33: a reply reminder set from the message menu is registered on the server and its notice shows when it fires. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyReminderTest {
+    @Test
+    public void reminderIsSetAndFires() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            CloudMessage message = kit.bobSays("m-remind-1", "call me back");
+            // The preset hands its due time to TweetItem's ClipboardPasteHandler(actions, user, message, 0).
+            new ClipboardPasteHandler(kit.cloud, kit.user("bob"), message, 0).g(System.currentTimeMillis() + 1500);
+            CloudKit.await("reminder marked", () -> kit.cloud.connectionState.state.getValue().reminderIds.contains("m-remind-1"));
+            kit.awaitLine(kit.cloud.appContext.getString(R.string.snooze_set, "bob"));
+            assertFalse(kit.cloud.connectionState.state.getValue().reminderIds.contains("m-remind-1"));
+        }
+    }
+}

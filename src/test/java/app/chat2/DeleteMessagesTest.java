@@ -1,0 +1,34 @@
+package app.chat2;
+
+import static app.chat2.CloudPair.until;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J30: deleting messages for everyone removes them here and at the peer; for me only here. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteMessagesTest {
+    static boolean deleted(String row) {
+        return row.split("\\|")[5].equals("true");
+    }
+
+    @Test
+    public void deleteForEveryoneAndForMe() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            p.alice.open("bob");
+            p.alice.c.send("gone for all", null, ok -> kotlin.Unit.INSTANCE);
+            p.alice.c.send("gone for me", null, ok -> kotlin.Unit.INSTANCE);
+            until("bob has both", () -> p.bob.rows("alice").size() == 2);
+            String all = p.alice.rows("bob").get(0).split("\\|")[0], mine = p.alice.rows("bob").get(1).split("\\|")[0];
+            p.alice.c.deleteMessages(Arrays.asList(all), true);
+            p.alice.c.deleteMessages(Arrays.asList(mine), false);
+            until("both deleted here", () -> deleted(p.alice.rows("bob").get(0)) && deleted(p.alice.rows("bob").get(1)));
+            until("deleted at bob", () -> deleted(p.bob.rows("alice").get(0)));
+            until("outbox empty", () -> p.alice.number(OutboxSendTest.PENDING) == 0);
+            assertTrue(p.bob.rows("alice").get(1), !deleted(p.bob.rows("alice").get(1)));
+        }
+    }
+}

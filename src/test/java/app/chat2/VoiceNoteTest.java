@@ -1,0 +1,62 @@
+package app.chat2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Base64;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** J43 and J44: a recorded voice note goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy, and resumes. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceNoteTest {
+    @Test
+    public void recordedNoteIsSent() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            ChatController cloud = kit.cloud;
+            // Mic long-press: ActionHandler(5) starts, release (6) stops and sends.
+            cloud.startRecording();
+            // Robolectric's MediaRecorder writes nothing: the test plays the microphone and fills the output file.
+            Field f = ChatController.class.getDeclaredField("recordingFile");
+            f.setAccessible(true);
+            byte[] audio = "not really aac but bytes".getBytes("UTF-8");
+            java.nio.file.Files.write(((File) f.get(cloud)).toPath(), audio);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            cloud.stopRecording(true);
+            JSONObject d = kit.bob.awaitData("the voice note", x -> "msg".equals(x.optString("t")) && x.has("voice"));
+            JSONObject voice = d.getJSONObject("voice");
+            assertEquals("data:audio/mp4;base64," + Base64.getEncoder().encodeToString(audio), voice.getString("dataUrl"));
+            assertEquals(2, voice.getInt("duration"));
+        }
+    }
+
+    @Test
+    public void noteStopsWhenAudioBecomesNoisyAndResumes() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            // EntryContent's VoicePlayer(context, ChatActionHandler(controller, 2)); the play button runs DeferredClickAction.
+            PlaybackController player = new PlaybackController(kit.cloud.appContext, new app.chat.ChatActionHandler(kit.cloud, 2));
+            String url = "data:audio/mp4;base64," + Base64.getEncoder().encodeToString(new byte[64]);
+            player.play("m-voice-1", url);
+            CloudKit.await("playing", () -> player.stateFlow.getValue() instanceof PlayingState);
+            assertEquals(3000, ((PlayingState) player.stateFlow.getValue()).durationMs);
+            kit.cloud.appContext.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            CloudKit.await("paused by the noisy output", () -> player.stateFlow.getValue() instanceof PausedState);
+            player.play("m-voice-1", url);
+            CloudKit.await("resumed", () -> player.stateFlow.getValue() instanceof PlayingState);
+            assertTrue(((PlayingState) player.stateFlow.getValue()).messageId.equals("m-voice-1"));
+            player.release();
+        }
+    }
+}
