@@ -1,7 +1,7 @@
-// Stand-in: obfuscated name for merged foundation-layout members: b Spacer, a Box(content), g WindowInsetsSides.Horizontal, i navigationBarsPadding.
+// Stand-in: obfuscated name for merged foundation-layout members: b Spacer, a BoxWithConstraints(content), g WindowInsetsSides.Horizontal, i navigationBarsPadding.
 package s;
 
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsSides;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ public final class c_2 {
 
     @SuppressWarnings("unchecked")
     public static void a(Modifier m, W.i_2 align, boolean propagate, Function3 content, Composer c, int changed, int defaults) {
-        BoxKt.Box(m, align, propagate, Real.content(content), c, changed, defaults);
+        BoxWithConstraintsKt.BoxWithConstraints(m, align, propagate, Real.content(content), c, changed, defaults);
     }
 
     public static W.q i(Modifier m) { return W.q.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(m)); }

@@ -1,0 +1,155 @@
+package net.meltador.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import app.sync.StorageTestSupport;
+import android.os.Handler;
+import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the start and lifecycle tests: start the app as Android does, read and click the screen, wait. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Creates ChatService (on this test's database) and hands its binder to bindService, as BIND_AUTO_CREATE does. */
+    public static ChatService bindableService() {
+        StorageTestSupport.resetDatabase();
+        resetComposeDispatchers();
+        Application app = RuntimeEnvironment.getApplication();
+        ChatService service = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(new Intent(app, ChatService.class)));
+        return service;
+    }
+
+    /**
+     * Compose's main-thread dispatchers outlive a test, but the work they had posted is dropped
+     * with the looper's queue when it ends, which leaves them waiting forever: hand them this
+     * test's choreographer and schedule them again.
+     */
+    public static void resetComposeDispatchers() {
+        for (CoroutineContext context : new CoroutineContext[]{AndroidUiDispatcher.Companion.getCurrentThread(), AndroidUiDispatcher.Companion.getMain()}) {
+            try {
+                Object dispatcher = context.get(ContinuationInterceptor.Key);
+                Choreographer choreographer = Choreographer.getInstance();
+                set(dispatcher, "choreographer", choreographer);
+                set(dispatcher, "scheduledTrampolineDispatch", true);
+                set(dispatcher, "scheduledFrameDispatch", true);
+                set(field(dispatcher, "frameClock"), "choreographer", choreographer);
+                Object callback = field(dispatcher, "dispatchCallback");
+                ((Handler) field(dispatcher, "handler")).post((Runnable) callback);
+                choreographer.postFrameCallback((Choreographer.FrameCallback) callback);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static Object field(Object target, String name) throws ReflectiveOperationException {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    /**
+     * The texts on screen once pending frames (recomposition) have run. State changes are applied
+     * here, since Compose's global apply loop does not outlive the first test of a sandbox.
+     */
+    public static List<String> texts(Activity activity) {
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) collect(root, texts);
+        return texts;
+    }
+
+    /** Clicks the nearest clickable node around the first text containing label. */
+    public static void click(Activity activity, String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (click(root, label, null)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no clickable '" + label + "' in " + texts(activity));
+    }
+
+    /** Polls (running the main looper) until the condition holds, at most 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, true);
+    }
+
+    /** As await; without idling, main-thread work posted meanwhile (an activity recreate) stays queued. */
+    public static void await(BooleanSupplier condition, boolean idleMain) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            if (idleMain) shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<SemanticsNode> roots(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            out.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString t : text) texts.add(t.getText());
+        for (SemanticsNode child : node.getChildren()) collect(child, texts);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean click(SemanticsNode node, String label, AccessibilityAction<Function0<Boolean>> clickable) {
+        AccessibilityAction<Function0<Boolean>> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (own != null) clickable = own;
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null && clickable != null) {
+            for (AnnotatedString t : text) {
+                if (t.getText().contains(label)) {
+                    clickable.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, label, clickable)) return true;
+        return false;
+    }
+}
