@@ -94,6 +94,7 @@ fun ChatScreen(
                         Column(Modifier.padding(8.dp)) {
                             if (!mine && !isSelf) Text(nameOf(message.author), style = MaterialTheme.typography.labelSmall)
                             Text(message.text)
+                            LinkCard.firstLink(message.text).takeIf { it.isNotEmpty() }?.let { url -> MessageLink(url, controller) }
                             entriesByKey[message.id]?.let { r -> Text(r.joinToString("") { it.emoji }, style = MaterialTheme.typography.labelSmall) }
                         }
                     }
@@ -115,4 +116,13 @@ fun ChatScreen(
             }) { Icon(Icons.Filled.Send, null) }
         }
     }
+}
+
+/** The link card under a message with a link (LinkCard.renderLink, loaded through the controller's CloudLoader); a tap opens it. */
+@Composable
+private fun MessageLink(url: String, controller: ChatController) {
+    val loader = androidx.compose.runtime.remember(controller) { app.chat2.CloudLoader(controller) }
+    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, object : functions.Function0 { override fun invoke(): Any? = runCatching { uriHandler.openUri(url) } }, object : functions.Function0 { override fun invoke(): Any? = null },
+        K.p_2.of(androidx.compose.runtime.currentComposer) as runtime.Composer, 0)
 }

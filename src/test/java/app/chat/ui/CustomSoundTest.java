@@ -30,10 +30,10 @@ public class CustomSoundTest {
         File picked = new File(context.getCacheDir(), "bell.ogg");
         Files.write(picked.toPath(), sound);
         new DispatchLambda(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), settings, context, 7).g(Uri.fromFile(picked));
-        SignedInService.await("custom pack", () -> "Custom".equals(settings.prefs.getString("soundPack", null)));
+        SignedInService.await("custom pack", () -> "Custom".equals(settings.prefs.getString("soundPack", null))
+                && AppPreferences.layoutStyle.getValue() == SoundTheme.Custom);
         File copy = new File(settings.prefs.getString("soundFile", null));
         assertEquals(context.getFilesDir(), copy.getParentFile());
         assertArrayEquals(sound, Files.readAllBytes(copy.toPath()));
-        assertEquals(SoundTheme.Custom, AppPreferences.layoutStyle.getValue());
     }
 }
