@@ -655,6 +655,8 @@ class ChatController(
     fun startAudio() {
         val call = (calls.stateFlow.value as CallUiState).call as? RingingCall ?: return
         calls.setState(ConnectingCall(call.callId, call.peer, true))
+        // The account's other devices stop ringing (MessageBatch takes call-taken from the own login).
+        state.value.session?.user?.login?.let { calls.sink.send(it, toCallSignalJson(app.call.Taken(call.callId))) }
         calls.audioRouter.prepare()
         calls.offerReady = true
         calls.applyRemoteOffer()

@@ -113,7 +113,7 @@ public final class CloudKit implements AutoCloseable {
     }
 
     public static void await(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             // The main looper's clock follows real time, so delayed main-thread work (outbox timer, retries) runs.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

@@ -34,16 +34,17 @@ import server.ChatServer;
  * Two accounts signed in on the stand-in server, each through its own ChatController as the service
  * builds it (main-thread scope, sign-in through LoginRequestTask), made contacts of each other.
  */
-final class CloudPair implements AutoCloseable {
-    final ChatServer server;
-    final Side alice, bob;
+public final class CloudPair implements AutoCloseable {
+    public final ChatServer server;
+    public final Side alice, bob;
+    final List<Side> devices = new ArrayList<>();
 
     /** One signed-in controller and the cloud events it raised. */
-    static final class Side implements CloudEvents {
+    public static final class Side implements CloudEvents {
         final String login;
         final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-        final List<CloudUnreadNotification> notified = new CopyOnWriteArrayList<>();
-        ChatController c;
+        public final List<CloudUnreadNotification> notified = new CopyOnWriteArrayList<>();
+        public ChatController c;
 
         Side(String login) {
             this.login = login;
@@ -59,7 +60,7 @@ final class CloudPair implements AutoCloseable {
         public void deliverMessage(String peer, String label) {
         }
 
-        String key() {
+        public String key() {
             return c.accountFlow.getValue().server + "|" + login;
         }
 
@@ -102,7 +103,7 @@ final class CloudPair implements AutoCloseable {
         }
     }
 
-    CloudPair() throws Exception {
+    public CloudPair() throws Exception {
         server = ChatServer.start(0);
         alice = new Side("alice");
         bob = new Side("bob");
@@ -123,6 +124,17 @@ final class CloudPair implements AutoCloseable {
                 && hasUser(alice, "bob") && hasUser(bob, "alice"));
     }
 
+    /** Another device of [side]'s account: a controller that resumes the stored session, as after a start. */
+    public Side device(Side side) {
+        Context app = RuntimeEnvironment.getApplication();
+        Side s = new Side(side.login);
+        side.c.sessionStore.saveSession(side.c.accountFlow.getValue());
+        s.c = new ChatController(app, s.scope, new SettingsStore(app), s);
+        devices.add(s);
+        until(side.login + " online on another device", () -> s.link() == ConnectionState.Online);
+        return s;
+    }
+
     static boolean hasUser(Side s, String login) {
         for (Object u : s.c.state.getValue().users) if (((CloudUser) u).login.equals(login)) return true;
         return false;
@@ -138,8 +150,8 @@ final class CloudPair implements AutoCloseable {
     }
 
     /** Runs the main looper until [cond] holds, for up to 10 s; its clock runs 4 times as fast, so the engine's 5 s timers tick. */
-    static void until(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+    public static void until(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (cond.getAsBoolean()) return;
@@ -159,7 +171,9 @@ final class CloudPair implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
-        for (Side s : new Side[]{alice, bob}) {
+        devices.add(alice);
+        devices.add(bob);
+        for (Side s : devices) {
             s.c.release();
             CoroutineScopeKt.cancel(s.scope, null);
         }

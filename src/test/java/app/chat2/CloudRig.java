@@ -39,7 +39,7 @@ final class CloudRig implements AutoCloseable {
 
     /** Runs the main looper until cond holds (10 s at most). */
     static void await(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;

@@ -38,7 +38,7 @@ public class OutboxSendTest {
             p.alice.open("bob");
             p.alice.c.stop();
             p.alice.c.send("while offline", null, ok -> kotlin.Unit.INSTANCE);
-            until("queued", () -> p.alice.rows("bob").size() == 1);
+            until("queued", () -> p.alice.rows("bob").size() == 1 && p.alice.number(PENDING) == 1);
             List<String> mine = p.alice.rows("bob");
             assertTrue(mine.toString(), mine.get(0).contains("|while offline|true|Queued"));
             assertEquals(1, p.alice.number(PENDING));

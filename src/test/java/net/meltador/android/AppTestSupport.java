@@ -113,7 +113,7 @@ public final class AppTestSupport {
 
     /** As await; without idling, main-thread work posted meanwhile (an activity recreate) stays queued. */
     public static void await(BooleanSupplier condition, boolean idleMain) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);

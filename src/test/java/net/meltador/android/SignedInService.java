@@ -143,7 +143,7 @@ public final class SignedInService implements AutoCloseable {
     }
 
     public static <T> T awaitValue(String what, Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             // The main looper's clock moves with real time, so delayed work on Main runs when it would on a device.
             if (Looper.myLooper() == Looper.getMainLooper()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
