@@ -9,6 +9,10 @@ public class MediaStreamTrack {
         return true;
     }
 
+    public boolean enabled() {
+        return enabled;
+    }
+
     public void dispose() {
     }
 }

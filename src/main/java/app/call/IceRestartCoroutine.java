@@ -72,6 +72,7 @@ public final class IceRestartCoroutine extends f3.i_2 implements Function2<Objec
                 if (connecting.callId.equals(str)) {
                     current = new ActiveCall(
                             now, str, connecting.peer, connecting.isIncoming);
+                    this.controller.notifications.n(str, connecting.peer, ((CallUiState) this.controller.stateFlow.getValue()).peerName);
                 }
             }
             this.controller.setState(current);

@@ -2,20 +2,39 @@ package app.call;
 
 import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import androidx.compose.runtime.State;
+import app.chat.ChatBinder;
 import app.chat2.CloudPair;
 import app.chat2.CloudUnreadNotification;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import net.meltador.android.ChatService;
+import net.meltador.android.call.CallService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowService;
 
 /** Audio calls between two signed-in program instances (alice, bob), signalled through the server relay, media on the org.webrtc stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +131,94 @@ public class AudioCallTest {
         until("one call ringing on both", () -> call(pair.alice) instanceof RingingCall && call(pair.bob) instanceof RingingCall
                 && CallStates.callIdOf(call(pair.alice)).equals(CallStates.callIdOf(call(pair.bob))));
         assertTrue(((RingingCall) call(pair.bob)).isIncoming);
+    }
+
+    /** Alice calls bob and bob answers; returns the call id once both are connected. */
+    private String connected() {
+        String id = aliceRingsBob();
+        pair.bob.c.startAudio();
+        until("both connected", () -> call(pair.alice) instanceof ActiveCall && call(pair.bob) instanceof ActiveCall);
+        return id;
+    }
+
+    /** The CallService starts asked of the app since the last look, oldest first. */
+    private static List<Intent> callServiceStarts() {
+        List<Intent> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (CallService.class.getName().equals(i.getComponent().getClassName())) out.add(i);
+        }
+        return out;
+    }
+
+    @Test
+    public void connectedCallRunsTheOngoingCallServiceUntilHangUp() {
+        String id = connected();
+        Intent start = null;
+        for (Intent i : callServiceStarts()) if (i.getAction() == null && "alice".equals(i.getStringExtra("peer"))) start = i;
+        assertNotNull("bob's side starts the ongoing-call service", start);
+        assertEquals(id, start.getStringExtra("callId"));
+        CallService service = Robolectric.buildService(CallService.class, start).create().startCommand(0, 1).get();
+        ShadowService svc = shadowOf(service);
+        assertEquals(9100, svc.getLastForegroundNotificationId());
+        Notification ongoing = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(null, 9100);
+        assertEquals("calls_ongoing_v1", ongoing.getChannelId());
+        assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        pair.alice.c.hangUp();
+        until("both ended", () -> call(pair.alice) instanceof EndedCall && call(pair.bob) instanceof EndedCall);
+        Intent stop = null;
+        for (Intent i : callServiceStarts()) if ("net.meltador.android.call.CALL_SERVICE_STOP".equals(i.getAction())) stop = i;
+        assertNotNull("hanging up stops the service", stop);
+        service.onStartCommand(stop, 0, 2);
+        assertTrue(svc.isForegroundStopped());
+        assertTrue(svc.isStoppedBySelf());
+    }
+
+    @Test
+    public void muteSpeakerAndStatsActOnTheCallAsTheCallScreenDoes() {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        AudioDeviceInfo earpiece = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE).build();
+        AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
+        shadowOf(audio).setAvailableCommunicationDevices(Arrays.asList(earpiece, speaker));
+        connected();
+        CallManager calls = pair.bob.c.calls;
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.getCommunicationDevice().getType());
+        // The call screen's binder and its collected state of the call.
+        ChatService service = new ChatService();
+        service.cloud = pair.bob.c;
+        ChatBinder binder = new ChatBinder(service);
+        State<CallUiState> ui = calls.stateFlow::getValue;
+        K.i0_2 uiState = K.i0_2.of(ui);
+        org.webrtc.MediaStreamTrack mic = ((WebRtcSession) calls.session).audioTrack;
+
+        new CallControlAction(binder, uiState, 0).invoke();
+        assertTrue(calls.stateFlow.getValue().muted);
+        assertFalse(mic.enabled());
+        new CallControlAction(binder, uiState, 0).invoke();
+        assertFalse(calls.stateFlow.getValue().muted);
+        assertTrue(mic.enabled());
+
+        new CallControlAction(binder, uiState, 1).invoke();
+        assertEquals(AudioRoute.Speaker, calls.stateFlow.getValue().route);
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, audio.getCommunicationDevice().getType());
+        new CallControlAction(binder, uiState, 1).invoke();
+        assertEquals(AudioRoute.Earpiece, calls.stateFlow.getValue().route);
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.getCommunicationDevice().getType());
+
+        // The screen's stats poller fills in the call's media health while it is active.
+        BuildersKt.launch(calls.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatsPoller(binder, ui, null));
+        until("media stats", () -> calls.stateFlow.getValue().media != null);
+    }
+
+    @Test
+    public void aSecondCallDuringACallIsAnsweredBusy() {
+        String id = connected();
+        CloudPair.Side phone = pair.device(pair.alice);
+        phone.c.startCall("bob");
+        until("the second call ends busy", () -> call(phone) instanceof EndedCall);
+        assertEquals(CallEndReason.Busy, ((EndedCall) call(phone)).reason);
+        assertTrue(call(pair.bob) instanceof ActiveCall);
+        assertEquals(id, CallStates.callIdOf(call(pair.bob)));
     }
 }
