@@ -179,7 +179,9 @@ class ChatController(
     private fun accountKey(): String? = accountFlow.value?.let { AppHelpers.buildSessionKey(it) }
 
     private fun resume(s: CloudSession) {
-        scope.launch { runCatching { mediaStore.importLegacyHistory(AppHelpers.buildSessionKey(s)) }; syncEngine.start(s); refreshProfile() }
+        // The engine has the session before the first suspension: a push that started the service is handled in the same turn.
+        syncEngine.start(s)
+        scope.launch { runCatching { mediaStore.importLegacyHistory(AppHelpers.buildSessionKey(s)) }; refreshProfile() }
     }
 
     // ---- session ----

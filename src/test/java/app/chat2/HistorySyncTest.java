@@ -1,13 +1,19 @@
 package app.chat2;
 
 import static app.chat2.CloudPair.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import app.sync.MessageEntity;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: what came while offline arrives on reconnect (sync); a chat's history is fetched into the store. */
+/** J26: what came while offline arrives on reconnect (sync); a chat's history is fetched into the store, in smaller pages when one is too large; load older shows more. */
 @RunWith(RobolectricTestRunner.class)
 public class HistorySyncTest {
     @Test
@@ -33,6 +39,42 @@ public class HistorySyncTest {
             p.bob.c.syncEngine.fetchPeer(p.bob.c.connectionState.generation, "alice");
             until("fetched", () -> !p.bob.rows("alice").isEmpty());
             assertTrue(p.bob.rows("alice").toString(), p.bob.rows("alice").toString().contains("|kept on the server|"));
+        }
+    }
+
+    @Test
+    public void pageTooLargeIsHalvedUntilItFits() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            p.alice.open("bob");
+            String big = "x".repeat(10_000);
+            for (int i = 0; i < 4; i++) p.alice.c.send(i + big, null, ok -> kotlin.Unit.INSTANCE);
+            until("bob has all four", () -> p.bob.rows("alice").size() == 4);
+            p.bob.c.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM messages WHERE accountKey = ?", new Object[]{p.bob.key()});
+            // A body over the client's cap fails as too_large: the cap lets three of these messages through, not four.
+            java.lang.reflect.Field cap = HistoryClient.class.getField("maxResponseBytes");
+            cap.setAccessible(true);
+            cap.setLong(p.bob.c.api, 35_000L);
+            p.bob.c.syncEngine.fetchPeer(p.bob.c.connectionState.generation, "alice");
+            until("all four fetched in smaller pages", () -> p.bob.rows("alice").size() == 4);
+            // 200, 100, 50, 25, 12 and 6 failed; 3 fitted and is remembered for the next fetch.
+            assertEquals(Integer.valueOf(3), p.bob.c.syncEngine.getHistoryPageSizes().get(new Pair<>(p.bob.key(), "alice")));
+        }
+    }
+
+    @Test
+    public void loadOlderShowsTwoHundredMore() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            List<MessageEntity> stored = new ArrayList<>();
+            for (int i = 0; i < 250; i++) {
+                stored.add(new MessageEntity(p.bob.key(), "alice", "old-" + i, "old " + i, 1_000L + i, "alice", false, 4, "text",
+                        null, null, null, null, null, null, null, null, null, null, null, null));
+            }
+            assertTrue(CloudPair.await((scope, c) -> p.bob.c.messageStore.saveMessages(p.bob.key(), "alice", stored, 0L, 0L, "", 0L, false, c)));
+            p.bob.open("alice");
+            until("a page of 200 shown, more available", () -> p.bob.c.state.getValue().messages.size() == 200 && p.bob.c.state.getValue().olderAvailable);
+            p.bob.c.loadOlder();
+            until("all 250 shown", () -> p.bob.c.state.getValue().messages.size() == 250);
+            assertTrue(p.bob.c.state.getValue().messages.stream().anyMatch(m -> ((CloudMessage) m).text.equals("old 0")));
         }
     }
 }

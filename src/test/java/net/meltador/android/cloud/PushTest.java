@@ -86,6 +86,18 @@ public class PushTest {
     }
 
     @Test
+    public void messagePushOnColdStartFetchesAndNotifiesOnTheFirstRun() throws Exception {
+        cloud = SignedInService.stored("alice");
+        messageFromBob("m1");
+        // The app is not running: the push's wake intent is what creates the service.
+        Intent wake = push(scope());
+        cloud.service = Robolectric.buildService(ChatService.class, wake).create().startCommand(0, 1).get();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Notification n = SignedInService.awaitValue("message notification", () -> shadowOf(nm).getNotification("bob", 9002));
+        assertEquals("wake up", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     public void pushForAnotherSessionIsDropped() throws Exception {
         cloud = SignedInService.stored("alice");
         assertNull(push("0".repeat(64)));
