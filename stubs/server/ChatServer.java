@@ -43,12 +43,14 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
     public final List<Map<String, Object>> pushes = Collections.synchronizedList(new ArrayList<>());
     /** Frames per second a socket may send before it is throttled (at 3/4) and closed with 4429. */
     public volatile int rateLimit = 200;
+    /** When set, signing in (not registering) needs this as "extraPassword" too, else 401 extra_password_required. */
+    public volatile String extraPassword;
     File versionJson, apk;
     String apkPath = "/meltador/meltador.apk";
     long seq;
 
     static final class Acct {
-        String login, pass, name;
+        String login, pass, name, recoveryKey;
         final Set<String> contacts = new LinkedHashSet<>(), requested = new HashSet<>(), blocked = new LinkedHashSet<>();
         final Map<String, String> aliases = new HashMap<>(), fcm = new LinkedHashMap<>();
         final Map<String, Integer> unread = new HashMap<>();
@@ -137,7 +139,7 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
             }
             synchronized (this) {
                 if (op.equals("register") && accounts.containsKey(str(b, "login"))) throw new Err(409, "login_taken", str(b, "login"));
-                return ok(op.equals("login") || op.equals("register") ? login(b) : call(op, auth(r), b, u));
+                return ok(op.equals("login") || op.equals("register") ? login(b, op.equals("register")) : call(op, auth(r), b, u));
             }
         } catch (Err e) {
             return json(e.status, obj("error", e.code, "message", e.getMessage()));
@@ -208,7 +210,7 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
         return obj();
     }
 
-    Map<String, Object> login(Map<String, Object> b) throws Err {
+    Map<String, Object> login(Map<String, Object> b, boolean register) throws Err {
         String login = str(b, "login"), password = str(b, "password");
         if (login == null || password == null || password.isEmpty() || !login.equals(login.trim().toLowerCase(Locale.ROOT))
                 || !login.matches("[^\\s\\p{Cntrl}/?#]{1,64}")) throw new Err(400, "auth_failed", "bad login");
@@ -221,9 +223,17 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
             a.pass = hash;
             accounts.put(login, a);
         } else if (!a.pass.equals(hash)) throw new Err(401, "auth_failed", "wrong password");
+        if (!register && extraPassword != null && !extraPassword.equals(str(b, "extraPassword"))) throw new Err(401, "extra_password_required", "extra password");
         String token = hex(bytes(24));
         tokens.put(token, login);
-        return obj("token", token, "user", self(a));
+        // a new account gets its recovery key once, in the register answer
+        return obj("token", token, "user", self(a), "recoveryKey", register ? a.recoveryKey = hex(bytes(16)) : null);
+    }
+
+    /** The recovery key the register answer gave login (null if it signed in without registering). */
+    public synchronized String recoveryKey(String login) {
+        Acct a = accounts.get(login);
+        return a == null ? null : a.recoveryKey;
     }
 
     Acct auth(RecordedRequest r) throws Err {

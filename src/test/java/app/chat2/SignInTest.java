@@ -38,8 +38,28 @@ public class SignInTest {
             CloudUser me = rig.cloud.accountFlow.getValue().user;
             assertEquals("bob", me.login);
             assertEquals("Bobby", me.name);
+            // the recovery key of the register answer is shown once
+            CloudRig.await("recovery key shown", () -> rig.cloud.state.getValue().recoveryKey != null);
+            assertEquals(rig.server.recoveryKey("bob"), rig.cloud.state.getValue().recoveryKey);
             // the name is the server's: a fresh sign-in elsewhere sees it
             assertTrue(rig.call(null, "login", "{\"login\":\"bob\",\"password\":\"secret\"}").contains("\"name\":\"Bobby\""));
+        }
+    }
+
+    @Test
+    public void extraPasswordIsAskedForThenSignsIn() throws Exception {
+        try (CloudRig rig = new CloudRig()) {
+            rig.server.extraPassword = "branch";
+            rig.save(rig.server.url(), false, "dave", "", "secret", "");
+            CloudRig.await("extra password asked", () -> rig.cloud.state.getValue().extraPasswordRequired);
+            assertEquals("extra_password_required", rig.cloud.uiStateFlow.getValue().getError().code);
+            assertNull(rig.cloud.accountFlow.getValue());
+
+            rig.save(rig.server.url(), false, "dave", "", "secret", "branch");
+            CloudRig.await("online", () -> rig.cloud.state.getValue().link == ConnectionState.Online);
+            assertEquals("dave", rig.cloud.accountFlow.getValue().user.login);
+            assertFalse(rig.cloud.state.getValue().extraPasswordRequired);
+            assertNull(rig.cloud.state.getValue().recoveryKey);
         }
     }
 

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 
 fun borderOf(width: Int, color: Color): BorderStroke = BorderStroke(width.dp, color)
 
-/** The downward offset of a shadow that spreads by spread: half of it. */
-fun offsetBelow(spread: Dp): Dp = spread / 2
+/** The downward offset of a shadow that spreads by spread: half of it (none for a shadow that shrinks, spread < 0). */
+fun offsetBelow(spread: Dp): Dp = (spread / 2).coerceAtLeast(0.dp)
