@@ -110,9 +110,9 @@ fun CloudSession.pushKey(): String = AppHelpers.hashSessionKey(this)
 
 fun CloudSession.buildSessionKey(): String = AppHelpers.buildSessionKey(this)
 
-/** One page of a conversation's history (the REST call, suspended until it answers). */
+/** One page of a conversation's history (the REST call, off the main thread, suspended until it answers). */
 suspend fun HistoryClient.fetchPage(session: CloudSession, peer: String, limit: Int, before: Long?, beforeId: String?): HistoryPage =
-    fetchHistory(session, peer, limit, before, beforeId) as HistoryPage
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { fetchHistory(session, peer, limit, before, beforeId) } as HistoryPage
 
 fun CloudMessage.toEntity(accountKey: String): MessageEntity = AppHelpers.toMessageRecord(this, accountKey)
 

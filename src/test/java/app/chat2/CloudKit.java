@@ -60,11 +60,28 @@ public final class CloudKit implements AutoCloseable {
         return this;
     }
 
-    /** Bob sends a text message [id] to alice; it is returned once the open chat shows it. */
+    /** Bob sends a text message [id] to alice; it is returned once the open chat shows it and the history fetch it started is done. */
     public CloudMessage bobSays(String id, String text) throws Exception {
         bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", id).put("text", text));
         await("message " + id + " shown", () -> message(id) != null);
+        awaitHistorySettled();
         return message(id);
+    }
+
+    /**
+     * Waits until alice has handled every frame the server sent her so far (bob's ping, queued behind them, comes back as
+     * her pong) and no history page is being fetched: a page fetched before a local change is stored over it when it lands.
+     */
+    public void awaitHistorySettled() throws Exception {
+        String id = "settle-" + System.nanoTime();
+        bob.sendTo("alice", new JSONObject().put("t", "ping").put("id", id).put("ts", System.currentTimeMillis()));
+        bob.awaitData("the pong " + id, d -> "pong".equals(d.optString("t")) && id.equals(d.optString("id")));
+        ChatSyncEngine engine = cloud.syncEngine;
+        await("history fetches done", () -> {
+            synchronized (engine.getHistoryFetches()) {
+                return engine.getFetchingPeers().isEmpty() && engine.getHistoryFetches().isEmpty();
+            }
+        });
     }
 
     public CloudMessage message(String id) {

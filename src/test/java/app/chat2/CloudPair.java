@@ -164,6 +164,18 @@ public final class CloudPair implements AutoCloseable {
         }
     }
 
+    /** Waits until neither side is fetching history: a page fetched before a local change is stored over it when it lands. */
+    public void awaitHistorySettled() {
+        until("history fetches done", () -> historyIdle(alice) && historyIdle(bob));
+    }
+
+    static boolean historyIdle(Side s) {
+        ChatSyncEngine engine = s.c.syncEngine;
+        synchronized (engine.getHistoryFetches()) {
+            return engine.getFetchingPeers().isEmpty() && engine.getHistoryFetches().isEmpty();
+        }
+    }
+
     /** Calls a suspend function of the program and waits for its result. */
     static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);

@@ -22,6 +22,7 @@ public class DeleteMessagesTest {
             p.alice.c.send("gone for all", null, ok -> kotlin.Unit.INSTANCE);
             p.alice.c.send("gone for me", null, ok -> kotlin.Unit.INSTANCE);
             until("bob has both", () -> p.bob.rows("alice").size() == 2);
+            p.awaitHistorySettled();
             String all = p.alice.rows("bob").get(0).split("\\|")[0], mine = p.alice.rows("bob").get(1).split("\\|")[0];
             p.alice.c.deleteMessages(Arrays.asList(all), true);
             p.alice.c.deleteMessages(Arrays.asList(mine), false);

@@ -49,6 +49,7 @@ public class HistorySyncTest {
             String big = "x".repeat(10_000);
             for (int i = 0; i < 4; i++) p.alice.c.send(i + big, null, ok -> kotlin.Unit.INSTANCE);
             until("bob has all four", () -> p.bob.rows("alice").size() == 4);
+            p.awaitHistorySettled();
             p.bob.c.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM messages WHERE accountKey = ?", new Object[]{p.bob.key()});
             // A body over the client's cap fails as too_large: the cap lets three of these messages through, not four.
             java.lang.reflect.Field cap = HistoryClient.class.getField("maxResponseBytes");

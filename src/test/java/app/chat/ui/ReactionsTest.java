@@ -23,6 +23,7 @@ public class ReactionsTest {
             CloudKit.await("reaction shown", () -> kit.message("m-react-1").reactions.containsKey("👍"));
             assertEquals(Collections.singletonList("alice"), kit.message("m-react-1").reactions.get("👍"));
 
+            kit.awaitHistorySettled();
             new FeedbackScreenContent(kit.cloud, 1, kit.message("m-react-1")).e("👍", false);
             kit.bob.awaitData("the removal", d -> "react".equals(d.optString("t")) && d.has("add") && !d.optBoolean("add"));
             CloudKit.await("reaction gone", () -> !kit.message("m-react-1").reactions.containsKey("👍")
