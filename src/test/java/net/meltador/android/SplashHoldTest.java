@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowSystemClock;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashHoldTest {
+    @After
+    public void unpauseFrames() {
+        ShadowChoreographer.setPaused(false);
+    }
+
     @Test
     public void splashIsHeldUntilTheServiceIsBoundAtMostFiveSeconds() {
         Application app = RuntimeEnvironment.getApplication();
