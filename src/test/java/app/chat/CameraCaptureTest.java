@@ -11,29 +11,23 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.app.ActivityOptionsCompat;
-import app.chat.ui.MessageComposables;
-import app.chat.ui.P2pViewModel;
-import app.chat.ui.ThemeKt;
 import app.chat2.CloudKit;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.function.Predicate;
-import kotlin.Unit;
 import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import net.meltador.android.SecureCameraProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J40: attach -> camera hands the camera app a content://<pkg>.camera-secure/capture/<uuid> Uri; the photo is kept encrypted and reads back
- * through the Uri. The message bar's camera button (MessageComposables.Content) hands the camera app a Uri; once the camera has written
- * the photo there and returned RESULT_OK, the preview's Send sends it to the peer.
+ * through the Uri. In the app's open chat, the message bar's camera button (MessageComposables.Content) hands the camera app a Uri;
+ * once the camera has written the photo there and returned RESULT_OK, the preview's Send sends it to the peer; text typed there goes out on send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureTest {
@@ -99,24 +93,19 @@ public class CameraCaptureTest {
         try (CloudKit kit = new CloudKit().openBob()) {
             // the system MediaStore, where the composer asks for the camera's Uri
             Robolectric.setupContentProvider(app.chat.ui.MediaStoreRows.class, "media");
-            P2pViewModel p2p = new P2pViewModel(new androidx.lifecycle.SavedStateHandle());
-            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-            // The message bar (MessageComposables.Content) of the chat with bob, in the app's theme.
-            S.a_2 bar = new S.a_2(2, (m3.e_2) (composer, changed) -> {
-                MessageComposables.Content(kit.cloud, p2p, Modifier.Companion, false, true, null, "", t -> Unit.INSTANCE, null, null, null,
-                        () -> Unit.INSTANCE, () -> Unit.INSTANCE, (t, r, at) -> Unit.INSTANCE, t -> Unit.INSTANCE, () -> Unit.INSTANCE, (Composer) composer, 0, 0);
-                return Unit.INSTANCE;
-            }, true);
-            d.c_2.a(activity, new S.a_2(1, (m3.e_2) (composer, changed) -> {
-                ThemeKt.Switch(ThemeMode.values()[0], ColorScheme.values()[0], FontChoice.values()[0], 1f, CornerStyle.values()[0], false, false, bar, (K.p_2) composer, 12582912, 0);
-                return Unit.INSTANCE;
-            }, true));
+            // The app as started, with the chat with bob open: its message bar is MessageComposables.Content.
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
             // "+" (the first button before the text field), then the camera (now the button right before the field).
             clickBeforeField(activity, 0);
+            AppTestSupport.await(() -> clickBeforeField(activity, null) == 4);
             clickBeforeField(activity, -1);
-            ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+            // The camera app, past what the start asked the system for (the battery prompt).
+            ShadowActivity.IntentForResult[] started = {null};
+            AppTestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                    && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+            ShadowActivity.IntentForResult camera = started[0];
             Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
             // The camera app writes the photo into the Uri it was given and returns RESULT_OK.
             try (OutputStream stream = activity.getContentResolver().openOutputStream(out)) {
@@ -138,23 +127,44 @@ public class CameraCaptureTest {
         }
     }
 
-    /** Clicks the composer button at index (0 the first, -1 the last) among the buttons before the text field. */
-    private static void clickBeforeField(Activity activity, int index) {
+    @Test
+    public void textTypedInTheOpenChatIsSent() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppTestSupport.texts(activity);
+            SemanticsNode field = find(root(activity.getWindow().getDecorView()), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new androidx.compose.ui.text.AnnotatedString("hello bob", java.util.List.of(), java.util.List.of()));
+            AppTestSupport.texts(activity);
+            List<SemanticsNode> row = field.getParent().getChildren();
+            row.get(row.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            kit.bob.awaitData("the text", x -> "msg".equals(x.optString("t")) && "hello bob".equals(x.optString("text")));
+        }
+    }
+
+    /** Clicks the composer button at index (0 the first, -1 the last) among the buttons before the text field (none for null); gives their count. */
+    private static int clickBeforeField(Activity activity, Integer index) {
         AppTestSupport.texts(activity); // runs pending recomposition
+        owner(activity.getWindow().getDecorView()).measureAndLayoutForTest(); // places new buttons, which orders them in the row
         SemanticsNode field = find(root(activity.getWindow().getDecorView()), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
         List<SemanticsNode> row = field.getParent().getChildren();
         int at = 0;
         while (row.get(at).getId() != field.getId()) at++;
         int first = at;
         while (first > 0 && row.get(first - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) first--;
-        row.get(index < 0 ? at + index : first + index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        if (index != null) row.get(index < 0 ? at + index : first + index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return at - first;
     }
 
     private static SemanticsNode root(View view) {
-        if (view instanceof ViewRootForTest) return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return owner(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static ViewRootForTest owner(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode n = root(((ViewGroup) view).getChildAt(i));
+                ViewRootForTest n = owner(((ViewGroup) view).getChildAt(i));
                 if (n != null) return n;
             }
         }

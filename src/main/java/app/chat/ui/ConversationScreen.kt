@@ -12,21 +12,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AttachFile
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Send
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
@@ -41,6 +35,7 @@ import app.chat2.CloudReactionEvent
 import app.chat2.CloudReply
 import app.chat2.CloudState
 import app.chat2.CloudUser
+import app.chat2.ConnectionState
 import app.chat2.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 
@@ -101,20 +96,12 @@ fun ChatScreen(
                 }
             }
         }
-        replyTarget.value?.let { reply ->
-            Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(reply.text, Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
-                IconButton(onCancelCompose) { Icon(Icons.Filled.Close, null) }
-            }
-        }
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onAttach) { Icon(Icons.Filled.AttachFile, null) }
-            TextField(draftText.value, { draftText.value = it }, Modifier.weight(1f))
-            IconButton({
-                val reply = replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) }
-                controller.send(draftText.value, reply) { sent -> if (sent) { draftText.value = ""; onClearComposer() } }
-            }) { Icon(Icons.Filled.Send, null) }
-        }
+        val reply = replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) }
+        val editing = visibleMessages.find { it.id == editingTarget.value }
+        InputBar(controller, accountManager, Modifier.fillMaxWidth(), state.link == ConnectionState.Online, user.blocked, state.voiceRecordingElapsedSec,
+            draftText.value, { draftText.value = it }, reply, reply?.let { nameOf(it.from) }, editing, onCancelCompose, onAttach,
+            { text, to, done -> controller.send(text, to) { sent -> if (sent) onClearComposer(); done(sent) } },
+            { text -> app.call.CallUiLambda(mutableStateOf(editing), 8, controller).invoke(text); onClearComposer() }, controller::keystroke)
     }
 }
 
