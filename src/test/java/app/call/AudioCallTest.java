@@ -4,7 +4,9 @@ import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,10 +15,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
 import androidx.compose.runtime.State;
 import app.chat.ChatBinder;
 import app.chat2.CloudPair;
 import app.chat2.CloudUnreadNotification;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,6 +137,35 @@ public class AudioCallTest {
         until("one call ringing on both", () -> call(pair.alice) instanceof RingingCall && call(pair.bob) instanceof RingingCall
                 && CallStates.callIdOf(call(pair.alice)).equals(CallStates.callIdOf(call(pair.bob))));
         assertTrue(((RingingCall) call(pair.bob)).isIncoming);
+    }
+
+    @Test
+    public void unansweredCallStopsRingingAfter45SecondsAndIsMissed() throws InterruptedException {
+        long looperAtCall = SystemClock.uptimeMillis();
+        String id = aliceRingsBob();
+        long rangAt = ((RingingCall) call(pair.bob)).startedAtMs;
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(nm).getNotification(null, 9100));
+        assertTrue(pair.bob.c.calls.ringerState.vibrating);
+        // The check waits 45 s on the main looper, then wants 45 s on the manager's real clock too: the
+        // looper runs in step with the real time since bob's ring began, never ahead of it.
+        while (!(call(pair.bob) instanceof EndedCall)) {
+            if (System.currentTimeMillis() - rangAt > 60_000) fail("bob still rings after 60 s: " + call(pair.bob));
+            Thread.sleep(250);
+            long ahead = looperAtCall + (System.currentTimeMillis() - rangAt) - SystemClock.uptimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, ahead)));
+        }
+        assertTrue(System.currentTimeMillis() - rangAt >= 45_000);
+        assertEquals(CallEndReason.Timeout, ((EndedCall) call(pair.bob)).reason);
+        assertNull("the ring notification is gone", shadowOf(nm).getNotification(null, 9100));
+        assertFalse(pair.bob.c.calls.ringerState.vibrating);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).isVibrating());
+        until("alice told", () -> call(pair.alice) instanceof EndedCall);
+        assertEquals(CallEndReason.Timeout, ((EndedCall) call(pair.alice)).reason);
+        until("logged on both, missed-call notice", () -> "missed".equals(logged(pair.bob, id)) && "timeout".equals(logged(pair.alice, id))
+                && !pair.bob.notified.isEmpty());
+        assertEquals("call-" + id, pair.bob.notified.get(0).messageId);
+        assertTrue(pair.alice.notified.isEmpty());
     }
 
     /** Alice calls bob and bob answers; returns the call id once both are connected. */
