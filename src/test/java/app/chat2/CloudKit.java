@@ -76,12 +76,7 @@ public final class CloudKit implements AutoCloseable {
         String id = "settle-" + System.nanoTime();
         bob.sendTo("alice", new JSONObject().put("t", "ping").put("id", id).put("ts", System.currentTimeMillis()));
         bob.awaitData("the pong " + id, d -> "pong".equals(d.optString("t")) && id.equals(d.optString("id")));
-        ChatSyncEngine engine = cloud.syncEngine;
-        await("history fetches done", () -> {
-            synchronized (engine.getHistoryFetches()) {
-                return engine.getFetchingPeers().isEmpty() && engine.getHistoryFetches().isEmpty();
-            }
-        });
+        await("history fetches done", () -> CloudPair.historyIdle(cloud));
     }
 
     public CloudMessage message(String id) {

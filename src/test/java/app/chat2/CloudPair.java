@@ -166,11 +166,12 @@ public final class CloudPair implements AutoCloseable {
 
     /** Waits until neither side is fetching history: a page fetched before a local change is stored over it when it lands. */
     public void awaitHistorySettled() {
-        until("history fetches done", () -> historyIdle(alice) && historyIdle(bob));
+        until("history fetches done", () -> historyIdle(alice.c) && historyIdle(bob.c));
     }
 
-    static boolean historyIdle(Side s) {
-        ChatSyncEngine engine = s.c.syncEngine;
+    /** Whether c's engine has no history page being fetched. */
+    static boolean historyIdle(ChatController c) {
+        ChatSyncEngine engine = c.syncEngine;
         synchronized (engine.getHistoryFetches()) {
             return engine.getFetchingPeers().isEmpty() && engine.getHistoryFetches().isEmpty();
         }
