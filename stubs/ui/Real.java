@@ -100,6 +100,7 @@ public final class Real {
             {androidx.compose.ui.layout.MeasureScope.class, s0.H_2.class},
             {androidx.compose.ui.layout.Measurable.class, s0.Measurable.class},
             {androidx.compose.ui.layout.LayoutCoordinates.class, s0.p_2.class},
+            {androidx.compose.ui.layout.Placeable.PlacementScope.class, (java.util.function.Function<Object, Object>) o -> new s0.N_2((androidx.compose.ui.layout.Placeable.PlacementScope) o)},
             {androidx.compose.ui.unit.Constraints.class, (java.util.function.Function<Object, Object>) o -> new P0.Constraints((Long) on(o, "unbox-impl"))},
             {androidx.compose.ui.focus.FocusState.class, b0.r_2.class},
             {androidx.compose.ui.focus.FocusDirection.class, (java.util.function.Function<Object, Object>) o -> new b0.b_2((Integer) on(o, "unbox-impl"))},

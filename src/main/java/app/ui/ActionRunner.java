@@ -38,13 +38,18 @@ import state.MutableValue;
  * The kind picks the action. this$0 must be the type that case casts to, or the call throws
  * ClassCastException.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0, m3.a_2 {
     public final int $kind;
     public final Object this$0;
 
     public ActionRunner(Object obj, int kind) {
         this.$kind = kind;
         this.this$0 = obj;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

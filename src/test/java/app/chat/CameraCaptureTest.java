@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.function.Predicate;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import net.meltador.android.SecureCameraProvider;
@@ -116,8 +115,8 @@ public class CameraCaptureTest {
             AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             AppTestSupport.texts(activity);
             String send = activity.getString(2131558704);
-            SemanticsNode button = find(root(ShadowDialog.getLatestDialog().getWindow().getDecorView()), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && find(n, t -> t.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && t.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(send)) != null);
+            SemanticsNode button = AppTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && AppTestSupport.find(n, t -> t.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && t.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(send)) != null);
             button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
             org.json.JSONObject image = kit.bob.awaitData("the photo", x -> "msg".equals(x.optString("t")) && x.has("image")).getJSONObject("image");
@@ -133,7 +132,7 @@ public class CameraCaptureTest {
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             AppTestSupport.texts(activity);
-            SemanticsNode field = find(root(activity.getWindow().getDecorView()), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
             field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new androidx.compose.ui.text.AnnotatedString("hello bob", java.util.List.of(), java.util.List.of()));
             AppTestSupport.texts(activity);
             List<SemanticsNode> row = field.getParent().getChildren();
@@ -146,7 +145,7 @@ public class CameraCaptureTest {
     private static int clickBeforeField(Activity activity, Integer index) {
         AppTestSupport.texts(activity); // runs pending recomposition
         owner(activity.getWindow().getDecorView()).measureAndLayoutForTest(); // places new buttons, which orders them in the row
-        SemanticsNode field = find(root(activity.getWindow().getDecorView()), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+        SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
         List<SemanticsNode> row = field.getParent().getChildren();
         int at = 0;
         while (row.get(at).getId() != field.getId()) at++;
@@ -156,10 +155,6 @@ public class CameraCaptureTest {
         return at - first;
     }
 
-    private static SemanticsNode root(View view) {
-        return owner(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
     private static ViewRootForTest owner(View view) {
         if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
         if (view instanceof ViewGroup) {
@@ -167,15 +162,6 @@ public class CameraCaptureTest {
                 ViewRootForTest n = owner(((ViewGroup) view).getChildAt(i));
                 if (n != null) return n;
             }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode n = find(child, match);
-            if (n != null) return n;
         }
         return null;
     }

@@ -10,19 +10,30 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import app.chat.ActionHandler;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: reply and forward reach the peer with their reference; copy and share hand the text on. */
+/**
+ * J28: reply and forward reach the peer with their reference; copy and share hand the text on. From the start: the Reply
+ * action of a message in the open chat (the first commit's row) quotes it in the message bar, and the next text goes out
+ * as a reply to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     @Test
@@ -43,6 +54,36 @@ public class MessageActionsTest {
             String fwd = p.bob.rows("alice").get(2);
             assertTrue(fwd, fwd.contains("|question|false|"));
         }
+    }
+
+    @Test
+    public void replyPickedOnAMessageInTheOpenChatIsSentWithItsReference() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            kit.bobSays("m-q-1", "lunch?");
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String reply = activity.getString(2131558654);
+            CustomAccessibilityAction[] action = {null};
+            AppTestSupport.await(() -> {
+                AppTestSupport.texts(activity);
+                SemanticsNode row = AppTestSupport.find(activity.getWindow().getDecorView(), n -> labelled(n, reply) != null);
+                return row != null && (action[0] = labelled(row, reply)) != null;
+            });
+            action[0].getAction().invoke();
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).stream().filter("lunch?"::equals).count() > 1);
+            SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("at noon", Collections.emptyList(), Collections.emptyList()));
+            AppTestSupport.texts(activity);
+            java.util.List<SemanticsNode> bar = field.getParent().getChildren();
+            bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            kit.bob.awaitData("the reply", x -> "at noon".equals(x.optString("text")) && x.toString().contains("m-q-1"));
+        }
+    }
+
+    private static CustomAccessibilityAction labelled(SemanticsNode node, String label) {
+        java.util.List<CustomAccessibilityAction> actions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
+        if (actions != null) for (CustomAccessibilityAction a : actions) if (a.getLabel().equals(label)) return a;
+        return null;
     }
 
     @Test

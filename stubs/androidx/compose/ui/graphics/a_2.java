@@ -10,7 +10,10 @@ public final class a_2 {
     private a_2() {}
 
     @SuppressWarnings("unchecked")
-    public static q a(Modifier m, Function1 block) { return q.of(GraphicsLayerModifierKt.graphicsLayer(m, Real.fn(block))); }
+    public static q a(Modifier m, Function1 block) {
+        // The block's receiver is seen as the layer scope, not as the Density it also is.
+        return q.of(GraphicsLayerModifierKt.graphicsLayer(m, scope -> { block.invoke(Real.as(paint.LayerScope.class, scope)); return kotlin.Unit.INSTANCE; }));
+    }
 
     public static q b(Modifier m, float scaleX, float scaleY, float alpha, Object shape, boolean clip, int mask) {
         return q.of((Modifier) Real.call(GraphicsLayerModifierKt.class, "graphicsLayer-Ap8cVGQ$default", m, scaleX, scaleY, alpha, 0f, 0f, 0f, 0f, 0f, 0f, 8f, 0L,

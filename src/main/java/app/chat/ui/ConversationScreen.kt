@@ -1,26 +1,26 @@
 // The cloud conversation screen EntryContent hands its state to: header, message list and composer.
 package app.chat.ui
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
@@ -52,7 +52,6 @@ fun ChatController.onEntriesChanged(state: CloudState, entries: List<CloudReacti
 fun allSelectedFlagged(messages: List<CloudMessage>): Boolean =
     messages.isNotEmpty() && messages.all { it.delivery == MessageStatus.Failed }
 
-@OptIn(ExperimentalFoundationApi::class)
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun ChatScreen(
@@ -77,24 +76,26 @@ fun ChatScreen(
                 TextButton({ onSelectionAction(if (allFlagged) "retry" else "delete") }) { Text(if (allFlagged) "retry" else "delete") }
             }
         }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, reverseLayout = true) {
-            items(visibleMessages, key = { it.id }) { message ->
-                val mine = message.mine
-                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
-                    Surface(
-                        Modifier.combinedClickable(onLongClick = { onStartSelection(message.id) }) { if (selecting) onToggleSelection(message.id) },
-                        shape = MaterialTheme.shapes.medium,
-                        color = if (message.id in selection.value.ids) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
-                    ) {
-                        Column(Modifier.padding(8.dp)) {
-                            if (!mine && !isSelf) Text(nameOf(message.author), style = MaterialTheme.typography.labelSmall)
-                            Text(message.text)
-                            LinkCard.firstLink(message.text).takeIf { it.isNotEmpty() }?.let { url -> MessageLink(url, controller) }
-                            entriesByKey[message.id]?.let { r -> Text(r.joinToString("") { it.emoji }, style = MaterialTheme.typography.labelSmall) }
-                        }
-                    }
-                }
-            }
+        // The first commit's rows (ChatListContent -> TweetItem -> MessageItem -> MessageBubble) over this screen's states,
+        // each holder in the type the rows read and write.
+        val ids = selection.value.ids
+        val gallery = remember(visibleMessages) { visibleMessages.asReversed().mapNotNull { m -> m.image()?.let { PendingId(m.mediaKey(), it) } } }
+        val savedDraft = remember { mutableStateOf<String?>(null) }
+        val listBounds = remember { mutableStateOf<Any?>(null) }
+        val rows = ChatListContent(visibleMessages, state, user, entriesByKey, controller, ownLogin, m3.c_2 { nameOf(it as String) }, gallery,
+            ids.isNotEmpty() && visibleMessages.filter { it.id in ids }.all { it.mine },
+            m3.c_2 { if (selecting) onToggleSelection(it as String); Unit }, m3.c_2 { onStartSelection(it as String); Unit },
+            m3.a_2 { attachMenuOpen.value = false; Unit },
+            StateView({ null }) { r -> replyTarget.value = (r as CloudReply?)?.let { visibleMessages.find { m -> m.id == it.id } } },
+            StateView({ null }) { v -> forwardMessages.value = visibleMessages.filter { it.id in (v as List<*>) } },
+            K.i0_2.of(savedDraft), K.i0_2.of(draftText), K.i0_2.of(pendingReplyId),
+            StateView({ visibleMessages.find { it.id == editingTarget.value } }) { m -> editingTarget.value = (m as CloudMessage?)?.id },
+            StateView({ CloudSelection(ids) }) {},
+            m3.c_2 { everyone -> controller.deleteMessages(ids.toList(), everyone as Boolean); selection.value = SelectionState(); Unit },
+            K.i0_2.of(listBounds), typography)
+        CompositionLocalProvider(LocalLinkLoader provides remember(controller) { app.chat2.CloudLoader(controller) }) {
+            m0.c_2.y(androidx.compose.ui.layout.a_2.d(Modifier.weight(1f).fillMaxWidth(), StateUpdater(13, K.i0_2.of(listBounds))), listState,
+                PaddingValues(10.dp, 8.dp), true, Arrangement.spacedBy(0.dp), null, null, false, rows, currentComposer, 0, 224)
         }
         val reply = replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) }
         val editing = visibleMessages.find { it.id == editingTarget.value }
@@ -105,10 +106,21 @@ fun ChatScreen(
     }
 }
 
+/** The link loader of the open chat, for the link card under a message row (MessageItems.MessageItem). */
+val LocalLinkLoader = staticCompositionLocalOf<app.chat2.CloudLoader?> { null }
+
+/** A holder of this screen's state in the type a first-commit row reads and writes. */
+private class StateView(private val read: () -> Any?, private val write: (Any?) -> Unit) : K.i0_2(mutableStateOf(null)) {
+    override var value: Any?
+        get() = read()
+        set(v) = write(v)
+}
+
 /** The link card under a message with a link (LinkCard.renderLink, loaded through the controller's CloudLoader); a tap opens it. */
 @Composable
-private fun MessageLink(url: String, controller: ChatController) {
-    val loader = androidx.compose.runtime.remember(controller) { app.chat2.CloudLoader(controller) }
+fun MessageLinkCard(text: String) {
+    val url = LinkCard.firstLink(text).takeIf { it.isNotEmpty() } ?: return
+    val loader = LocalLinkLoader.current ?: return
     val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
     LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, object : functions.Function0 { override fun invoke(): Any? = runCatching { uriHandler.openUri(url) } }, object : functions.Function0 { override fun invoke(): Any? = null },
         K.p_2.of(androidx.compose.runtime.currentComposer) as runtime.Composer, 0)

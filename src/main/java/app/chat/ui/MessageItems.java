@@ -45,6 +45,7 @@ public final class MessageItems {
                 reactionEvents, listBounds, onReactionsShown, state(composer, 9, Boolean.FALSE), false, showSender,
                 message.image() != null || v3.m_2.y(text), null, onBotButton, nameOf, corners, null, onLongClick,
                 resolveMedia, imageGroup, footer, text, message.call).e(composer, 0);
+        ConversationScreenKt.MessageLinkCard(text, composer, 0);
     }
 
     private static K.b0_2 state(K.p_2 composer, int key, Object initial) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class SelectItemAtOffset implements Function1 {
+public final class SelectItemAtOffset implements Function1, m3.c_2 {
   public final List items;
   public final int offset;
   public final MutableState selectedTitleState;
@@ -16,6 +16,11 @@ public final class SelectItemAtOffset implements Function1 {
     this.items = items;
     this.offset = offset;
     this.selectedTitleState = selectedTitleState;
+  }
+
+  @Override
+  public final Object g(Object p) {
+    return invoke(p);
   }
 
   @Override

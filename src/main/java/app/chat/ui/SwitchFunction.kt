@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.chat2.CloudMessage
 
 // Small callbacks, picked by kind.
-class SwitchFunction(val kind: Int) : (Any?) -> Any? {
+class SwitchFunction(val kind: Int) : (Any?) -> Any?, m3.c_2 {
+    override fun g(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> "* ${p1 as String}"

@@ -8,14 +8,28 @@ import android.net.Uri;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.chat2.CloudImage;
 import app.chat2.CloudKit;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: "save" in the image viewer writes the picture to Pictures/Meltador through MediaStore and says so. */
+/**
+ * J42: "save" in the image viewer writes the picture to Pictures/Meltador through MediaStore and says so. From the start: an
+ * image bob sends is drawn inline in the open chat (TweetItem -> MessageBubble -> InlineImage); a long press opens the viewer,
+ * whose save button saves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SaveToGalleryTest {
     @Test
@@ -35,5 +49,42 @@ public class SaveToGalleryTest {
             assertEquals(0, (int) row.getValue().getAsInteger("is_pending"));
             assertArrayEquals(png, java.nio.file.Files.readAllBytes(MediaStoreRows.file(row.getKey()).toPath()));
         }
+    }
+
+    @Test
+    public void imageInTheOpenChatOpensTheViewerAndIsSaved() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            MediaStoreRows.install();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(20, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            String url = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+            kit.bob.sendTo("alice", new org.json.JSONObject().put("t", "msg").put("id", "m-pic-2").put("text", "")
+                    .put("image", new org.json.JSONObject().put("dataUrl", url).put("width", 20).put("height", 10)));
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String described = activity.getString(2131558613);
+            SemanticsNode[] image = {null};
+            AppTestSupport.await(() -> {
+                AppTestSupport.texts(activity);
+                return (image[0] = AppTestSupport.find(activity.getWindow().getDecorView(), n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())))) != null;
+            });
+            SemanticsNode pressable = image[0];
+            while (!pressable.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) pressable = pressable.getParent();
+            pressable.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+            SemanticsNode[] save = {null};
+            AppTestSupport.await(() -> {
+                AppTestSupport.texts(activity);
+                View window = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                return window != null && (save[0] = AppTestSupport.find(window, n -> "image_viewer_save".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getTestTag())))) != null;
+            });
+            save[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.await(() -> !MediaStoreRows.rows.isEmpty() && activity.getString(2131558877, "Pictures/Meltador").equals(ShadowToast.getTextOfLatestToast()));
+            assertArrayEquals(png.toByteArray(), java.nio.file.Files.readAllBytes(MediaStoreRows.file(MediaStoreRows.rows.keySet().iterator().next()).toPath()));
+        }
+    }
+
+    private static String first(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<List<String>> key) {
+        List<String> values = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        return values == null || values.isEmpty() ? null : values.get(0);
     }
 }

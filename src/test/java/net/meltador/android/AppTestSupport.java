@@ -121,6 +121,25 @@ public final class AppTestSupport {
         }
     }
 
+    /** The first semantics node under the view's Compose roots that matches. */
+    public static SemanticsNode find(View view, java.util.function.Predicate<SemanticsNode> match) {
+        for (SemanticsNode root : roots(view, new ArrayList<>())) {
+            SemanticsNode n = find(root, match);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    /** The node or the first of its descendants that matches. */
+    public static SemanticsNode find(SemanticsNode node, java.util.function.Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode n = find(child, match);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
     private static List<SemanticsNode> roots(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
             out.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
