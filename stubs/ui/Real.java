@@ -207,6 +207,26 @@ public final class Real {
         return run(find(owner, name, args.length), null, args);
     }
 
+    /**
+     * Calls a Kotlin function object with these arguments, by their count. A plain Java cast: Kotlin's own cast to a function
+     * type takes a composable lambda, which is every FunctionN at once, for a Function2 only.
+     */
+    @SuppressWarnings("rawtypes")
+    public static Object apply(Object fn, Object... a) {
+        switch (a.length) {
+            case 2: return ((kotlin.jvm.functions.Function2) fn).invoke(a[0], a[1]);
+            case 3: return ((kotlin.jvm.functions.Function3) fn).invoke(a[0], a[1], a[2]);
+            case 4: return ((kotlin.jvm.functions.Function4) fn).invoke(a[0], a[1], a[2], a[3]);
+            case 5: return ((kotlin.jvm.functions.Function5) fn).invoke(a[0], a[1], a[2], a[3], a[4]);
+            case 6: return ((kotlin.jvm.functions.Function6) fn).invoke(a[0], a[1], a[2], a[3], a[4], a[5]);
+            case 7: return ((kotlin.jvm.functions.Function7) fn).invoke(a[0], a[1], a[2], a[3], a[4], a[5], a[6]);
+            case 8: return ((kotlin.jvm.functions.Function8) fn).invoke(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7]);
+            case 9: return ((kotlin.jvm.functions.Function9) fn).invoke(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8]);
+            case 10: return ((kotlin.jvm.functions.Function10) fn).invoke(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8], a[9]);
+            default: throw new IllegalArgumentException("arity " + a.length);
+        }
+    }
+
     /** Calls the instance method {@code name} on {@code target}. */
     public static Object on(Object target, String name, Object... args) {
         return run(find(target.getClass(), name, args.length), target, args);

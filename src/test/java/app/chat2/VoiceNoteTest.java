@@ -12,13 +12,23 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Base64;
 import org.json.JSONObject;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J43 and J44: a recorded voice note goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy, and resumes. */
+/**
+ * J43 and J44: a recorded voice note goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy,
+ * and resumes. From the start: a voice note bob sends plays from its row in the open chat, with audio focus.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNoteTest {
     @Test
@@ -57,6 +67,30 @@ public class VoiceNoteTest {
             CloudKit.await("resumed", () -> player.stateFlow.getValue() instanceof PlayingState);
             assertTrue(((PlayingState) player.stateFlow.getValue()).messageId.equals("m-voice-1"));
             player.release();
+        }
+    }
+
+    @Test
+    public void noteInTheOpenChatPlaysFromItsRow() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            String url = "data:audio/mp4;base64," + Base64.getEncoder().encodeToString(new byte[64]);
+            kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-voice-2").put("text", "")
+                    .put("voice", new JSONObject().put("dataUrl", url).put("duration", 3)));
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String paused = activity.getString(2131558813), playing = activity.getString(2131558812);
+            SemanticsNode[] row = {null};
+            AppTestSupport.await(() -> {
+                AppTestSupport.texts(activity);
+                return (row[0] = AppTestSupport.find(activity.getWindow().getDecorView(), n -> paused.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())))) != null;
+            });
+            row[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.await(() -> {
+                AppTestSupport.texts(activity);
+                return AppTestSupport.find(activity.getWindow().getDecorView(), n -> playing.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription()))) != null;
+            });
+            assertTrue(shadowOf((AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE)).getLastAudioFocusRequest() != null);
         }
     }
 }

@@ -39,7 +39,7 @@ object ChatComponents {
     /** A rounded card around a column of profile rows; content is a composable lambda of ColumnScope. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun SectionCard(content: S.a_2, composer: K.p_2, changed: Int) =
-        (sectionCard as Any as (Any, Composer, Int) -> Unit)(content, composer, changed)
+        ui.Real.apply(sectionCard, content, composer, changed).let { }
 
     private val userSection: @Composable (CloudUser) -> Unit = { user ->
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -53,7 +53,7 @@ object ChatComponents {
     /** The profile's facts: login and, while offline, when the user was last seen. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun UserSection(user: CloudUser, composer: K.p_2, changed: Int) =
-        (userSection as Any as (Any, Composer, Int) -> Unit)(user, composer, changed)
+        ui.Real.apply(userSection, user, composer, changed).let { }
 
     private val profileActions: @Composable (MutableState<String>, (String) -> Unit, () -> Unit) -> Unit = { text, onSave, onDismiss ->
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -68,5 +68,5 @@ object ChatComponents {
     /** The alias field of the profile sheet with cancel and save; save hands the trimmed text on and closes. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ProfileActions(text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit, composer: K.p_2, changed: Int) =
-        (profileActions as Any as (Any, Any, Any, Composer, Int) -> Unit)(text, onSave, onDismiss, composer, changed)
+        ui.Real.apply(profileActions, text, onSave, onDismiss, composer, changed).let { }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("UNCHECKED_CAST")
 private fun <A> run(body: @Composable (A) -> Unit, arg: A, composer: Any?) {
-    (body as Any as (A, Composer, Int) -> Unit)(arg, composer as Composer, 0)
+    ui.Real.apply(body, arg, composer as Composer, 0).let { }
 }
 
 private val codeBlock: @Composable (String) -> Unit = { text ->

@@ -37,11 +37,11 @@ import app.chat2.MessageStatus
 
 @Suppress("UNCHECKED_CAST")
 private fun slot(content: @Composable () -> Unit) =
-    m3.e_2 { c, changed -> (content as Any as (Composer, Int) -> Unit)(c as Composer, changed as Int); Unit }
+    m3.e_2 { c, changed -> ui.Real.apply(content, c as Composer, changed as Int).let { }; Unit }
 
 @Suppress("UNCHECKED_CAST")
 private fun columnSlot(content: @Composable ColumnScope.() -> Unit) =
-    m3.f_2 { scope, c, changed -> (content as Any as (Any?, Composer, Int) -> Unit)(ui.Real.of(scope), c as Composer, changed as Int); Unit }
+    m3.f_2 { scope, c, changed -> ui.Real.apply(content, ui.Real.of(scope), c as Composer, changed as Int).let { }; Unit }
 
 /** Label and icon of a menu entry (TextContent kind 0 draws text, other kinds an icon, both in the tint). */
 typealias TintedSlot = TextContent

@@ -3097,7 +3097,7 @@ private val failureBridge: @Composable (CloudFailure) -> String = { failureMessa
 /** failureMessage for the compiled Java screens. */
 @Suppress("UNCHECKED_CAST")
 fun failureText(failure: CloudFailure, composer: K.p_2): String =
-    (failureBridge as Any as (CloudFailure, androidx.compose.runtime.Composer, Int) -> String)(failure, composer, 0)
+    (ui.Real.apply(failureBridge, failure, composer, 0) as String)
 
 // Composables above under the names the compiled Java screens call them by.
 @Composable fun DeliveryStatus(status: ConnectionState) = ConnectionStatusCard(status)
@@ -3130,8 +3130,8 @@ private val iconActionBridge: @Composable (Int, ImageVector, String, Color, Bool
 /** The icon-and-label composables for the compiled Java screens; default bit 4 = color, 8 = enabled. */
 @Suppress("UNCHECKED_CAST")
 private fun iconAction(kind: Int, icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, default: Int) =
-    (iconActionBridge as Any as (Int, ImageVector, String, Color, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
-        kind, icon.v, label, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), enabled || default and 8 != 0, onClick, composer, 0)
+    ui.Real.apply(iconActionBridge, 
+        kind, icon.v, label, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), enabled || default and 8 != 0, onClick, composer, 0).let { }
 
 fun showSurface(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
     iconAction(0, icon, label, color, enabled, onClick, composer, default)
@@ -3160,16 +3160,16 @@ private val barButtonBridge: @Composable (ImageVector, String, String?, Boolean,
 /** ComposerBarButton for the compiled Java screens (default bits: 4 emoji, 8 filled, 16 accent, 32 inactive, 64 onLongPress). */
 @Suppress("UNCHECKED_CAST")
 fun renderReplyHeader(icon: i0.f_2, description: String, emoji: String?, filled: Boolean, accent: Boolean, inactive: Boolean, onLongPress: (() -> Unit)?, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
-    (barButtonBridge as Any as (ImageVector, String, String?, Boolean, Boolean, Boolean, (() -> Unit)?, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
-        icon.v, description, emoji, filled, accent, inactive, onLongPress, onClick, composer, 0)
+    ui.Real.apply(barButtonBridge, 
+        icon.v, description, emoji, filled, accent, inactive, onLongPress, onClick, composer, 0).let { }
 
 private val badgeBridge: @Composable (CloudUser, Boolean, String, Boolean, Dp) -> Unit = { user, selected, label, enabled, size -> StatusBadge(user, selected, label, enabled, size) }
 
 /** StatusBadge for the compiled Java screens (default bits: 2 selected, 8 enabled, 16 size). */
 @Suppress("UNCHECKED_CAST")
 fun StatusBadge(user: CloudUser, selected: Boolean, label: String, enabled: Boolean, size: Float, composer: K.p_2, changed: Int, default: Int) =
-    (badgeBridge as Any as (CloudUser, Boolean, String, Boolean, Dp, androidx.compose.runtime.Composer, Int) -> Unit)(
-        user, if (default and 2 != 0) user.isSelected else selected, label, enabled && default and 8 == 0, if (default and 16 != 0) defaultPadding else Dp(size), composer, 0)
+    ui.Real.apply(badgeBridge, 
+        user, if (default and 2 != 0) user.isSelected else selected, label, enabled && default and 8 == 0, if (default and 16 != 0) defaultPadding else Dp(size), composer, 0).let { }
 fun dateLabel(timestamp: Long, composer: K.p_2, changed: Int) = DateSeparator(timestamp, composer, changed)
 fun statusText(status: MessageStatus): String = deliverySymbol(status)
 
@@ -3179,7 +3179,7 @@ private val chipBridge: @Composable (ImageVector, String, Float, Boolean, () -> 
 
 @Suppress("UNCHECKED_CAST")
 private fun chip(icon: i0.f_2, label: String, size: Float, flag: Boolean, onClick: () -> Unit, composer: K.p_2) =
-    (chipBridge as Any as (ImageVector, String, Float, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(icon.v, label, size, flag, onClick, composer, 0)
+    ui.Real.apply(chipBridge, icon.v, label, size, flag, onClick, composer, 0).let { }
 
 /** ToggleChip and iconLabelRow for the compiled Java screens (default bits: ToggleChip 4 enabled; iconLabelRow 4 size, 8 selected). */
 fun ToggleChip(icon: i0.f_2, label: String, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
@@ -3192,15 +3192,15 @@ private val voiceBridge: @Composable (String, CloudVoice, Boolean, () -> Unit) -
 
 @Suppress("UNCHECKED_CAST")
 fun VoiceMessage(messageId: String, voice: CloudVoice, isMine: Boolean, onAction: () -> Unit, composer: K.p_2) =
-    (voiceBridge as Any as (String, CloudVoice, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(messageId, voice, isMine, onAction, composer, 0)
+    ui.Real.apply(voiceBridge, messageId, voice, isMine, onAction, composer, 0).let { }
 
 private val chipListBridge: @Composable (Map<String, List<String>>, String, (String, Boolean) -> Unit, Modifier, List<CloudReactionEvent>, Rect, (List<String>) -> Unit) -> Unit =
     { groups, userId, onToggle, modifier, events, bounds, onBounds -> GroupedChipList(groups, userId, onToggle, modifier, events, bounds, onBounds) }
 
 @Suppress("UNCHECKED_CAST")
-fun GroupedChipList(groups: Map<String, List<String>>, currentUserId: String, onToggleReaction: m3.e_2, modifier: W.q, reactionEvents: List<CloudReactionEvent>, itemBounds: c0.d_2, onBoundsReady: m3.c_2, composer: K.p_2, changed: Int) =
-    (chipListBridge as Any as (Map<String, List<String>>, String, (String, Boolean) -> Unit, Modifier, List<CloudReactionEvent>, Rect, (List<String>) -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
-        groups, currentUserId, { s, b -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds.real() as Rect, { onBoundsReady.g(it) }, composer, 0)
+fun GroupedChipList(groups: Map<String, List<String>>, currentUserId: String, onToggleReaction: m3.e_2, modifier: W.q, reactionEvents: List<CloudReactionEvent>, itemBounds: c0.d_2?, onBoundsReady: m3.c_2, composer: K.p_2, changed: Int) =
+    ui.Real.apply(chipListBridge, 
+        groups, currentUserId, { s: String, b: Boolean -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds?.real() as Rect? ?: Rect.Zero, { ids: List<String> -> onBoundsReady.g(ids) }, composer, 0).let { }
 
 /** Side inset of the panels laid over the conversation (bot actions). */
 @JvmField
@@ -3219,7 +3219,7 @@ private val messageTextBridge: @Composable (CloudMessage, Int, Color) -> Unit = 
 
 @Suppress("UNCHECKED_CAST")
 fun MessageText(text: CloudMessage, maxLines: Int, color: Long, composer: K.p_2, changed: Int) =
-    (messageTextBridge as Any as (CloudMessage, Int, Color, androidx.compose.runtime.Composer, Int) -> Unit)(text, maxLines, Color(color.toULong()), composer, 0)
+    ui.Real.apply(messageTextBridge, text, maxLines, Color(color.toULong()), composer, 0).let { }
 
 /** A compact bar: a title over a subtitle, and the actions on the right. */
 @Composable
@@ -3237,8 +3237,8 @@ private val compactBarBridge: @Composable (String, String, Color, @Composable Ro
 
 @Suppress("UNCHECKED_CAST")
 fun textDialog(title: String, subtitle: String, color: Long, p4: Any?, p5: Any?, p6: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
-    (compactBarBridge as Any as (String, String, Color, @Composable RowScope.() -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
-        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0)
+    ui.Real.apply(compactBarBridge, 
+        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0).let { }
 
 /** The conversation's top bar: navigation, a title over a subtitle in [color] (a tap on them runs [onClick]), and the actions. */
 @Composable
@@ -3258,6 +3258,6 @@ private val chatHeaderBridge: @Composable (String, String, Color, (@Composable (
 
 @Suppress("UNCHECKED_CAST")
 fun ChatHeader(title: String, subtitle: String, color: Long, navigation: S.a_2?, modifier: W.q?, onClick: m3.a_2?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
-    (chatHeaderBridge as Any as (String, String, Color, (@Composable () -> Unit)?, Modifier, (() -> Unit)?, @Composable RowScope.() -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(
+    ui.Real.apply(chatHeaderBridge, 
         title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), navigation as Any? as (@Composable () -> Unit)?,
-        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, actions as Any as @Composable RowScope.() -> Unit, composer, 0)
+        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, actions as Any as @Composable RowScope.() -> Unit, composer, 0).let { }

@@ -354,7 +354,7 @@ private val dialogBridge: @Composable (Boolean, () -> Unit, @Composable ColumnSc
 /** showDialog for the compiled-style callers: content is a composable lambda of ColumnScope. */
 @Suppress("UNCHECKED_CAST")
 fun showDialog(visible: Boolean, onDismissRequest: () -> Unit, content: S.a_2, composer: K.p_2, changed: Int) {
-    (dialogBridge as androidx.compose.runtime.internal.ComposableLambda).invoke(visible, onDismissRequest, content, composer, changed)
+    ui.Real.apply(dialogBridge, visible, onDismissRequest, content, composer, changed)
 }
 
 /** The peer of the open conversation among the loaded users. */

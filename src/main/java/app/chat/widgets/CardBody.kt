@@ -31,7 +31,7 @@ private val body: @Composable (Card) -> Unit = { c ->
 class CardBody(private val icon: i0.f_2, private val onClick: () -> Unit, private val title: String, private val subtitle: String, private val kind: Int) : m3.e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?): Any? {
-        (body as Any as (Card, Composer, Int) -> Unit)(Card(ui.Real.of(icon) as ImageVector, onClick, title, subtitle), p1 as Composer, 0)
+        ui.Real.apply(body, Card(ui.Real.of(icon) as ImageVector, onClick, title, subtitle), p1 as Composer, 0).let { }
         return Unit
     }
 }
