@@ -148,8 +148,11 @@ public final class DeferredAction implements m3.a_2 {
                     String stableId = TokenGen.randomToken(8);
                     long timestampMs = System.currentTimeMillis();
                     PeerSession peerSession = syncEngine.syncClient;
+                    // The entry is listed (Queued) before the message goes out, so a receipt that
+                    // comes back at once finds it.
+                    syncEngine.appendEntry(new ChatMessage(stableId, stableId, true, syncEngine.prefs.getDisplayName(), text, timestampMs, MessageStatus.Queued));
                     // 1 only when a session exists and sendMessage returned non-null; otherwise
-                    // the message is queued for retry and shown as Queued.
+                    // the message is queued for retry and stays Queued.
                     int i2 = (peerSession != null ? peerSession.sendMessage(timestampMs, text, stableId) : null) != null ? 1 : 0;
                     if (i2 == 0) {
                         P.m_2 retryPolicy = syncEngine.retryPolicy;
@@ -161,9 +164,9 @@ public final class DeferredAction implements m3.a_2 {
                         while (queue.f > retryPolicy.a) {
                             queue.k();
                         }
+                    } else {
+                        syncEngine.updateStatus(stableId, MessageStatus.Sent);
                     }
-                    ChatMessage chatMessage = new ChatMessage(stableId, stableId, true, syncEngine.prefs.getDisplayName(), text, timestampMs, i2 != 0 ? MessageStatus.Sent : MessageStatus.Queued);
-                    syncEngine.appendEntry(chatMessage);
                     syncEngine.activeSync.stop();
                     IdleSyncTimer idleSync = syncEngine.idleSync;
                     // Each send restarts the idle timer. The old task is cancelled before the new
