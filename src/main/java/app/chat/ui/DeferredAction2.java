@@ -6,7 +6,7 @@ import m3.Function1;
 import Z2.Unit;
 
 /** Passes [argument] to [target] when invoked. */
-public final class DeferredAction2 implements Function0 {
+public final class DeferredAction2 implements Function0, m3.a_2 {
 
     public final int kind;
 

@@ -2,20 +2,20 @@ package app.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
-import app.chat2.CloudMessage;
 import app.chat2.CloudKit;
-import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: bot action buttons, in the bar above the composer and under a bot message. */
+/** J32: bot action buttons, in the bar above the composer and under a bot message in the open chat. */
 @RunWith(RobolectricTestRunner.class)
 public class BotButtonsTest {
     static JSONArray buttons(String value) throws Exception {
@@ -41,12 +41,11 @@ public class BotButtonsTest {
             ChatController cloud = kit.cloud;
             String invite = new JSONObject(kit.bob.post("invite", "{}")).getString("invite");
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-bot-1").put("text", "join?").put("buttons", buttons(invite)));
-            CloudKit.await("bot message shown", () -> cloud.state.getValue().messages.stream().anyMatch(m -> m.id.equals("m-bot-1") && !m.buttons.isEmpty()));
-            CloudMessage message = cloud.state.getValue().messages.stream().filter(m -> m.id.equals("m-bot-1")).findFirst().get();
-            List<CloudBotAction> list = message.buttons;
-            // MessageBubble hands TweetItem's MultiActionCallback(actions, 0) to MarkdownList; a tap runs DeferredAction2.
-            EditorToolbarContent bar = (EditorToolbarContent) MessageComposableSlotsKt.MarkdownListItems(list, 2, new MultiActionCallback(cloud, 0));
-            new DeferredAction2((m3.Function1) bar.extra, list.get(0), 0).a();
+            // The bot message's button in the open chat (TweetItem -> MessageBubble -> MarkdownList).
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
+            AppTestSupport.click(activity, "Go");
             CloudKit.await("invite accepted", () -> cloud.uiStateFlow.getValue().getLastAcceptedFriend() != null);
             assertEquals("bob", cloud.uiStateFlow.getValue().getLastAcceptedFriend().login);
         }
