@@ -32,7 +32,7 @@ import android.view.contentcapture.ContentCaptureSession;
  * Bound action whose kind picks one of the receiver operations below. Each case casts the receiver
  * to the type that case expects.
  */
-public final class ComposeFocusAction extends AdaptedFunction implements Function0 {
+public final class ComposeFocusAction extends AdaptedFunction implements Function0, m3.a_2 {
     public final int kind;
 
     /**
@@ -41,6 +41,11 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
     public ComposeFocusAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
         super(i, i2, cls, obj, str, str2);
         this.kind = i3;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

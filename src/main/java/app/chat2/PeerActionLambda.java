@@ -11,13 +11,18 @@ import n3.Intrinsics;
  * Runs one of several bodies chosen by kind. Each kind expects its own argument type, and a
  * mismatched argument fails with ClassCastException.
  */
-public final class PeerActionLambda implements Function1 {
+public final class PeerActionLambda implements Function1, m3.c_2 {
     public final int kind;
     public final String peer;
 
     public PeerActionLambda(String peer, int kind) {
         this.kind = kind;
         this.peer = peer;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

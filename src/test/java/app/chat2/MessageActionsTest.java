@@ -12,7 +12,6 @@ import android.content.Intent;
 import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -66,8 +65,8 @@ public class MessageActionsTest {
             CustomAccessibilityAction[] action = {null};
             AppTestSupport.await(() -> {
                 AppTestSupport.texts(activity);
-                SemanticsNode row = AppTestSupport.find(activity.getWindow().getDecorView(), n -> labelled(n, reply) != null);
-                return row != null && (action[0] = labelled(row, reply)) != null;
+                SemanticsNode row = AppTestSupport.find(activity.getWindow().getDecorView(), n -> AppTestSupport.customAction(n, reply) != null);
+                return row != null && (action[0] = AppTestSupport.customAction(row, reply)) != null;
             });
             action[0].getAction().invoke();
             AppTestSupport.await(() -> AppTestSupport.texts(activity).stream().filter("lunch?"::equals).count() > 1);
@@ -78,12 +77,6 @@ public class MessageActionsTest {
             bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             kit.bob.awaitData("the reply", x -> "at noon".equals(x.optString("text")) && x.toString().contains("m-q-1"));
         }
-    }
-
-    private static CustomAccessibilityAction labelled(SemanticsNode node, String label) {
-        java.util.List<CustomAccessibilityAction> actions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
-        if (actions != null) for (CustomAccessibilityAction a : actions) if (a.getLabel().equals(label)) return a;
-        return null;
     }
 
     @Test

@@ -5,7 +5,7 @@ import Z2.Unit;
 
 /** Coroutine body: runs [bothAction] when both flags are set, otherwise [fallbackAction]; a failure of the
  *  action is caught. */
-public final class ConditionalInvokeContinuation extends f3.i_2 implements Function2 {
+public final class ConditionalInvokeContinuation extends f3.i_2 implements Function2, m3.e_2 {
     public Object scope;
 
     public final boolean firstFlag;

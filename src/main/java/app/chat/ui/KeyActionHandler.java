@@ -14,13 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * variant 0 runs action on Enter. Any other variant runs it on Up or Down.
  */
-public final class KeyActionHandler implements Function1 {
+public final class KeyActionHandler implements Function1, m3.c_2 {
     public final int variant;
     public final Function0 action;
 
     public KeyActionHandler(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override // kotlin.jvm.functions.Function1

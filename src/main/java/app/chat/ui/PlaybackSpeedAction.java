@@ -11,7 +11,7 @@ import m3.Function0;
 import Z2.Unit;
 
 /** Applies [speed] to the voice player, stores it in the settings and then clears [loadingState]. */
-public final class PlaybackSpeedAction implements Function0 {
+public final class PlaybackSpeedAction implements Function0, m3.a_2 {
     public final VoicePlaybackContext playback;
 
     public final float speed;

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  * Resets state, then reports to callback. Mode 0 passes false/false, mode 1 false/true, and any
  * other mode sets "" and passes null.
  */
-public final class ResetStateAction implements Function0 {
+public final class ResetStateAction implements Function0, m3.a_2 {
   public final int mode;
   public final Function1 callback;
   public final MutableState state;
@@ -20,6 +20,11 @@ public final class ResetStateAction implements Function0 {
     this.mode = modeFlag;
     this.callback = callback;
     this.state = state;
+  }
+
+  @Override
+  public final Object a() {
+    return invoke();
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
  * Sets flagOne to false and flagTwo to true. Mode 0 writes them directly; other modes go through
  * MessageComposables helpers.
  */
-public final class SetFlagsAction implements Function0 {
+public final class SetFlagsAction implements Function0, m3.a_2 {
   public final int mode;
   public final MutableState flagOne;
   public final MutableState flagTwo;
@@ -19,6 +19,11 @@ public final class SetFlagsAction implements Function0 {
     this.mode = modeFlag;
     this.flagOne = flagOne;
     this.flagTwo = flagTwo;
+  }
+
+  @Override
+  public final Object a() {
+    return invoke();
   }
 
   @Override

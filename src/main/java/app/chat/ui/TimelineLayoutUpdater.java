@@ -15,7 +15,7 @@ import java.util.Map;
  * Records each new layout and republishes the image paint for items. EmptyText is published when
  * there are no items or the layout does not match expectedLayout.
  */
-public final class TimelineLayoutUpdater implements Function1 {
+public final class TimelineLayoutUpdater implements Function1, m3.c_2 {
   public final List items;
   public final J0.z_2 expectedLayout;
   public final int padding;
@@ -37,6 +37,11 @@ public final class TimelineLayoutUpdater implements Function1 {
     this.layoutState = layoutState;
     this.measuredItems = measuredItems;
     this.resultState = resultState;
+  }
+
+  @Override
+  public final Object g(Object p1) {
+    return invoke(p1);
   }
 
   @Override

@@ -14,10 +14,15 @@ import Z2.Unit;
  * [fillWindow] is set, makes it fill the screen and resize for the soft keyboard. It also turns
  * off light status and navigation bar icons.
  */
-public final class WindowSetup implements Function0 {
+public final class WindowSetup implements Function0, m3.a_2 {
     public final View view;
     public final boolean fillWindow;
     public WindowSetup(View view, boolean fillWindow) { this.view = view; this.fillWindow = fillWindow; }
+
+    @Override
+    public final Object a() {
+        return invoke();
+    }
 
     @Override public Object invoke() {
         // The dialog window is reached only through the view's direct parent; if that parent is

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -104,6 +105,13 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("no clickable '" + label + "' in " + texts(activity));
+    }
+
+    /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
+    public static CustomAccessibilityAction customAction(SemanticsNode node, String label) {
+        List<CustomAccessibilityAction> actions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getCustomActions());
+        if (actions != null) for (CustomAccessibilityAction a : actions) if (a.getLabel().equals(label)) return a;
+        return null;
     }
 
     /** Polls (running the main looper) until the condition holds, at most 10 s. */
