@@ -131,12 +131,7 @@ public class CameraCaptureTest {
         try (CloudKit kit = new CloudKit().openBob()) {
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            AppTestSupport.texts(activity);
-            SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
-            field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new androidx.compose.ui.text.AnnotatedString("hello bob", java.util.List.of(), java.util.List.of()));
-            AppTestSupport.texts(activity);
-            List<SemanticsNode> row = field.getParent().getChildren();
-            row.get(row.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.typeAndSend(activity, "hello bob");
             kit.bob.awaitData("the text", x -> "msg".equals(x.optString("t")) && "hello bob".equals(x.optString("text")));
         }
     }

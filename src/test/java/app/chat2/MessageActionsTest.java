@@ -10,10 +10,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import androidx.compose.ui.platform.AndroidClipboardManager;
-import androidx.compose.ui.semantics.CustomAccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import app.chat.ActionHandler;
 import java.lang.reflect.InvocationHandler;
@@ -62,19 +59,10 @@ public class MessageActionsTest {
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String reply = activity.getString(2131558654);
-            CustomAccessibilityAction[] action = {null};
-            AppTestSupport.await(() -> {
-                AppTestSupport.texts(activity);
-                SemanticsNode row = AppTestSupport.find(activity.getWindow().getDecorView(), n -> AppTestSupport.customAction(n, reply) != null);
-                return row != null && (action[0] = AppTestSupport.customAction(row, reply)) != null;
-            });
-            action[0].getAction().invoke();
+            SemanticsNode row = AppTestSupport.awaitNode(activity, n -> AppTestSupport.customAction(n, reply) != null);
+            AppTestSupport.customAction(row, reply).getAction().invoke();
             AppTestSupport.await(() -> AppTestSupport.texts(activity).stream().filter("lunch?"::equals).count() > 1);
-            SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
-            field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("at noon", Collections.emptyList(), Collections.emptyList()));
-            AppTestSupport.texts(activity);
-            java.util.List<SemanticsNode> bar = field.getParent().getChildren();
-            bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.typeAndSend(activity, "at noon");
             kit.bob.awaitData("the reply", x -> "at noon".equals(x.optString("text")) && x.toString().contains("m-q-1"));
         }
     }

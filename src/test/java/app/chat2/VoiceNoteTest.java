@@ -80,16 +80,9 @@ public class VoiceNoteTest {
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String paused = activity.getString(2131558813), playing = activity.getString(2131558812);
-            SemanticsNode[] row = {null};
-            AppTestSupport.await(() -> {
-                AppTestSupport.texts(activity);
-                return (row[0] = AppTestSupport.find(activity.getWindow().getDecorView(), n -> paused.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())))) != null;
-            });
-            row[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            AppTestSupport.await(() -> {
-                AppTestSupport.texts(activity);
-                return AppTestSupport.find(activity.getWindow().getDecorView(), n -> playing.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription()))) != null;
-            });
+            SemanticsNode row = AppTestSupport.awaitNode(activity, n -> paused.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
+            row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.awaitNode(activity, n -> playing.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
             assertTrue(shadowOf((AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE)).getLastAudioFocusRequest() != null);
         }
     }

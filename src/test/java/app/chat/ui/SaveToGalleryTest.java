@@ -63,12 +63,7 @@ public class SaveToGalleryTest {
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String described = activity.getString(2131558613);
-            SemanticsNode[] image = {null};
-            AppTestSupport.await(() -> {
-                AppTestSupport.texts(activity);
-                return (image[0] = AppTestSupport.find(activity.getWindow().getDecorView(), n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())))) != null;
-            });
-            SemanticsNode pressable = image[0];
+            SemanticsNode pressable = AppTestSupport.awaitNode(activity, n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())));
             while (!pressable.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) pressable = pressable.getParent();
             pressable.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
             SemanticsNode[] save = {null};

@@ -114,6 +114,26 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** Waits, recomposing, until a node in the activity's window matches, and gives it. */
+    public static SemanticsNode awaitNode(Activity activity, java.util.function.Predicate<SemanticsNode> match) throws InterruptedException {
+        SemanticsNode[] found = {null};
+        await(() -> {
+            texts(activity);
+            return (found[0] = find(activity.getWindow().getDecorView(), match)) != null;
+        });
+        return found[0];
+    }
+
+    /** Types text into the open chat's message field and presses the bar's last button (send). */
+    public static void typeAndSend(Activity activity, String text) {
+        texts(activity);
+        SemanticsNode field = find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        texts(activity);
+        List<SemanticsNode> bar = field.getParent().getChildren();
+        bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
     /** Polls (running the main looper) until the condition holds, at most 10 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, true);
