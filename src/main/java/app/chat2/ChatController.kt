@@ -2,12 +2,10 @@ package app.chat2
 
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
-import android.content.ContentValues
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import android.graphics.BitmapFactory
-import android.provider.MediaStore
 import android.util.Base64
 import android.content.Intent
 import android.media.MediaRecorder
@@ -543,16 +541,16 @@ class ChatController(
         }
     }
 
-    /** A content Uri in the gallery for the camera to write a photo into. */
-    fun newCameraUri(ctx: Context): Uri? = ctx.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-        put(MediaStore.Images.Media.DISPLAY_NAME, "camera-${System.currentTimeMillis()}.jpg")
-        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-    })
+    /** A content Uri of the app's own camera-secure provider (SecureCameraProvider) for the camera to write a photo into, as ActionRunner's camera entry makes it. */
+    fun newCameraUri(ctx: Context): Uri? = Uri.Builder().scheme("content").authority(ctx.packageName + net.meltador.android.SecureCameraProvider.AUTHORITY_SUFFIX)
+        .appendPath("capture").appendPath(java.util.UUID.randomUUID().toString()).build()
 
-    /** Sends the picture at [uri] with caption [text] to the open chat; [asFile] sends it as a file. */
+    /** Sends the picture at [uri] with caption [text] to the open chat; [asFile] sends it as a file and the caption as a message. */
     fun sendImage(uri: Uri, text: String, asFile: Boolean) {
         val peer = activePeer.value ?: return
-        if (asFile) sendFile(appContext, uri) else sendImageTo(peer, uri, text)
+        if (!asFile) return sendImageTo(peer, uri, text)
+        sendFile(appContext, uri)
+        if (text.isNotEmpty()) scope.launch { sendMessage(text, path = peer) }
     }
 
     fun sendAttachments(user: CloudUser, uris: List<Uri>) {
@@ -574,11 +572,9 @@ class ChatController(
         return CloudImage("data:" + (bounds.outMimeType ?: "image/jpeg") + ";base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), bounds.outWidth, bounds.outHeight)
     }
 
-    /** Sends a picked file to the open chat: pictures as images, other files straight to the online peer. */
+    /** Sends a picked file (a picture too) to the open chat, straight to the online peer. */
     fun sendFile(ctx: Context, uri: Uri) {
         val peer = activePeer.value ?: return
-        val type = runCatching { ctx.contentResolver.getType(uri) }.getOrNull()
-        if (type != null && type.startsWith("image/")) { sendImageTo(peer, uri, ""); return }
         val s = accountFlow.value ?: return
         val connection = syncEngine.connection
         if (connection == null || syncEngine.activePeer != peer) { addNote(peer, appContext.getString(2131558583)); return }

@@ -44,13 +44,14 @@ class AcceptInviteCoroutine(private val helper: SharedResourceHelper, private va
     }
 }
 
-/** /invite [create [login]]: creates an invite (for [login] when given) and posts its code. */
+/** /invite [create [login]]: creates an invite (for [login] when given), posts its code and shows it (the invite screen opens). */
 class CreateInviteCoroutine(private val helper: SharedResourceHelper, private val session: CloudSession, private val login: String?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val handler = helper.second as ChatEventHandler2
         try {
             val code = withContext(Dispatchers.IO, InviteRequest(handler.controller.api, session, null, login ?: "") as suspend CoroutineScope.() -> Any?) as String
             helper.postMessage(handler.controller.context.getString(R.string.generated_invite_code, code))
+            handler.controller.uiStateFlow.update { it.copy(inviteCode = code) }
         } catch (e: CloudException) {
             helper.postMessage(SharedResourceHelper.getErrorText(helper, e))
         }

@@ -1360,7 +1360,9 @@ fun Content(
     if (previewUri != null) {
         // Keyed on the URI so the dialog's own state starts fresh for each queued image.
         key(previewUri) {
-            ImagePreviewDialog(
+            // The preview's edit opens the image editor on the same queued picture.
+            val editing = remember { mutableStateOf(false) }
+            if (editing.value) ImageDefaults.ImageEditor(chatState, previewUri, pendingUris) else ImagePreviewDialog(
                 previewUri,
                 { pendingUris.value = pendingUris.value.drop(1) },
                 { text, asFile ->
@@ -1369,6 +1371,7 @@ fun Content(
                     // the head instead.
                     pendingUris.value = pendingUris.value - previewUri
                 },
+                { editing.value = true },
             )
         }
     }
@@ -1823,12 +1826,16 @@ fun ChatScreen(
   }
 
   val showDiagnostics = remember { mutableStateOf(false) }
+  val showSettings = remember { mutableStateOf(false) }
+  val showInvite = remember { mutableStateOf(false) }
   val inviteTitle = remember { mutableStateOf(state.inviteCode) }
 
   // On first composition inviteTitle already equals the code, so diagnostics stay as they are;
   // only a later change of invite code closes them.
   LaunchedEffect(state.inviteCode) {
     if (inviteTitle.value != state.inviteCode) showDiagnostics.value = false
+    // A new code (SyncTitleJob's rule) opens the invite screen with its link.
+    if (state.inviteCode != null && inviteTitle.value != state.inviteCode) showInvite.value = true
     inviteTitle.value = state.inviteCode
   }
 
@@ -1839,7 +1846,7 @@ fun ChatScreen(
     state.selectedPeer != null -> key(state.selectedPeer) { EntryContent(controller, state, uiViewModel) }
     else -> {
       // Remembered so the same lambda instance is passed on every recomposition.
-      val action = remember { { showDiagnostics.value = true } }
+      val action = remember { { showSettings.value = true } }
       CallHistoryContent(controller, state, toggleState, onP2P, action)
     }
   }
@@ -1850,6 +1857,11 @@ fun ChatScreen(
     val action = remember { { showDiagnostics.value = false } }
     showDiagnosticsSheet(controller, state, action)
   }
+  // The gear's settings sheet; its Diagnostics opens the sheet above, its Connection the P2P setup.
+  if (showSettings.value && state.session != null) {
+    showSettingsSheet(controller, { showSettings.value = false }, { showSettings.value = false; showDiagnostics.value = true }, onP2P)
+  }
+  if (showInvite.value && state.session != null) InviteDialog(controller, state) { showInvite.value = false }
 }
 @Composable fun StatusBanner(status: Int, xfeedEnabled: Boolean, modifier: Modifier, onBack: () -> Unit, onXfeedEnabledChange: (Boolean) -> Unit, onOpenDiagnostics: () -> Unit) {
   // Menu visibility is held here and only toggled through the two callbacks.

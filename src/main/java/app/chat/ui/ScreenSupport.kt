@@ -64,6 +64,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
@@ -254,6 +256,25 @@ fun showDiagnosticsSheet(controller: ChatController, state: CloudState, onDismis
     ComposeScreensKt.showDiagnosticsSheet(controller, state, m3.a_2 { onDismiss() }, composer(currentComposer), 0)
 }
 
+@Composable
+fun showSettingsSheet(controller: ChatController, onDismiss: () -> Unit, onOpenDiagnostics: () -> Unit, onOpenConnectionSettings: () -> Unit) {
+    ComposeScreensKt.showSettingsSheet(controller, m3.a_2 { onDismiss() }, m3.a_2 { onOpenDiagnostics() }, m3.a_2 { onOpenConnectionSettings() }, composer(currentComposer), 0)
+}
+
+/** The invite screen (InviteScreen: create or copy a link, invite by e-mail, redeem a code) in a dialog. */
+@Composable
+fun InviteDialog(controller: ChatController, state: CloudState, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val clipboard = ui.Real.`as`(platform.LinkHandler::class.java, LocalClipboardManager.current)
+    val email = remember { K.i0_2.of(mutableStateOf("")) }
+    val busy = remember { K.i0_2.of(mutableStateOf(false)) }
+    val code = remember { K.i0_2.of(mutableStateOf("")) }
+    val depth = LocalDepthStyle.current
+    AlertDialog(onDismissRequest = onDismiss, confirmButton = {}, text = {
+        InviteScreen(state, scope, controller, depth, email, busy, clipboard, code).invoke(composer(currentComposer), 0)
+    })
+}
+
 /** Whether the app may install the update it downloads; read again when the screen comes back. */
 @Composable
 fun rememberInstallPermissionState(chat: ChatController): Boolean {
@@ -306,9 +327,9 @@ fun renderMessageCard(icon: ImageVector, title: String, text: String, onClose: (
     }
 }
 
-/** Preview of a picked image with a caption; sends it as an image or, when chosen, as a file. */
+/** Preview of a picked image with a caption; sends it as an image or, when chosen, as a file; edit opens the image editor. */
 @Composable
-fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean) -> Unit) {
+fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean) -> Unit, onEdit: () -> Unit) {
     val context = LocalContext.current
     val caption = rememberSaveable { mutableStateOf("") }
     val asFile = rememberSaveable { mutableStateOf(false) }
@@ -328,7 +349,8 @@ fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean
                 OutlinedTextField(caption.value, { caption.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(asFile.value, { asFile.value = it })
-                    Text(stringResource(app.chat.R.string.reply_type_file), style = MaterialTheme.typography.bodySmall)
+                    Text(stringResource(app.chat.R.string.reply_type_file), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                    TextButton(onClick = onEdit) { Text(stringResource(R.string.msg_edit)) }
                 }
             }
         },
@@ -431,7 +453,12 @@ fun CallRowContent(user: CloudUser, label: String, modifier: Modifier, onOpen: (
 /** Bottom bar of the contact list: contact and available counts, settings, and the account dialog. */
 @Composable
 fun CallHistoryBottomBar(state: CloudState, installPermissionAvailable: Boolean, chat: ChatController, contactCount: Int, availableCount: Int,
-    onOpenSettings: () -> Unit, showSessionDialog: MutableState<Boolean>) {
+    onOpenSettings: () -> Unit, showSessionDialog: MutableState<Boolean>) = Column {
+    // The update card over the bar while an update is available, as PairingContent has it.
+    state.updateAvailable?.let { update ->
+        val permission = ComposeScreensKt.rememberInstallPermission(chat, composer(currentComposer), 0)
+        listItemCard(update, state.updateDownload, { permission.request.a() }, { chat.dismissUpdate() })
+    }
     BottomAppBar(containerColor = Color.Transparent) {
         TextButton(onClick = { showSessionDialog.value = true }) { Text(state.session?.user?.let { "@" + it.login } ?: "") }
         Text("$availableCount / $contactCount", Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
@@ -450,7 +477,7 @@ fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermission
             OutlinedTextField(queryState.value, { queryState.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
                 placeholder = { Text(stringResource(R.string.strip_search_hint)) }, singleLine = true)
         }
-        if (!installPermissionAvailable && !permissionsRequestable && !installDismissed.value) {
+        if (state.updateAvailable != null && !installPermissionAvailable && !permissionsRequestable && !installDismissed.value) {
             item {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.system_install_denied), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)

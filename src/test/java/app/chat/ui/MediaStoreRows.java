@@ -47,5 +47,5 @@ public class MediaStoreRows extends ContentProvider {
 
     @Override public int delete(Uri uri, String selection, String[] args) { return rows.remove(uri) == null ? 0 : 1; }
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) { return null; }
-    @Override public String getType(Uri uri) { return null; }
+    @Override public String getType(Uri uri) { return rows.containsKey(uri) ? rows.get(uri).getAsString("mime_type") : null; }
 }
