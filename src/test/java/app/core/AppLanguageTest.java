@@ -6,19 +6,25 @@ import android.app.LocaleManager;
 import android.content.Context;
 import app.chat.LanguageChoice;
 import app.chat.SettingsStore;
+import app.chat2.CloudKit;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Picking a language chip stores it and hands it to the system's per-app locale (API 33+). */
+/** J64: the language chip in the gear's settings sheet stores the choice and hands it to the system's per-app locale (API 33+). */
 @RunWith(RobolectricTestRunner.class)
 public class AppLanguageTest {
     @Test
-    public void russianChipSetsTheAppLocale() {
-        Context context = RuntimeEnvironment.getApplication();
-        new DeferredAction(context, 10, LanguageChoice.Ru).a();
-        assertEquals(LanguageChoice.Ru, new SettingsStore(context).getLanguage());
-        assertEquals("ru", context.getSystemService(LocaleManager.class).getApplicationLocales().toLanguageTags());
+    public void russianChipSetsTheAppLocale() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            Context context = RuntimeEnvironment.getApplication();
+            AppTestSupport.click(app.chat.ui.DiagnosticsTest.settingsSheet(new MainActivity[1]), context.getString(R.string.language_russian));
+            assertEquals(LanguageChoice.Ru, new SettingsStore(context).getLanguage());
+            assertEquals("ru", context.getSystemService(LocaleManager.class).getApplicationLocales().toLanguageTags());
+        }
     }
 }

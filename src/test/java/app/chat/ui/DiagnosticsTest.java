@@ -2,20 +2,33 @@ package app.chat.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import net.meltador.android.SignedInService;
+import android.view.View;
+import app.chat2.CloudKit;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The diagnostics sheet's text reports the version, the link and what the server said it can do. */
+/** J65: the chat list's gear opens the settings sheet; its Diagnostics shows the version, the link and what the server said it can do. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
+    /** The app started signed in, on the chat list, with the gear's settings sheet open. */
+    public static View settingsSheet(MainActivity[] started) throws Exception {
+        AppTestSupport.resetComposeDispatchers();
+        MainActivity activity = started[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(activity, activity.getString(R.string.title_settings));
+        return AppTestSupport.awaitWindow(activity.getString(R.string.settings_appearance));
+    }
+
     @Test
-    public void textShowsVersionLinkAndServerCapabilities() throws Exception {
-        try (SignedInService app = SignedInService.start("alice")) {
-            SignedInService.await("caps", () -> !app.state().serverCaps.isEmpty());
-            String text = ComposeScreensKt.buildDiagnosticsText(RuntimeEnvironment.getApplication(), app.state());
+    public void gearOpensSettingsAndItsDiagnosticsShowTheReport() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity[] activity = {null};
+            AppTestSupport.click(settingsSheet(activity), activity[0].getString(R.string.settings_diagnostics));
+            View sheet = AppTestSupport.awaitWindow("server capabilities: ");
+            String text = String.join("\n", AppTestSupport.texts(sheet));
             assertTrue(text, text.contains("version: 0.47.0"));
             assertTrue(text, text.contains("link: Online"));
             assertTrue(text, text.contains("server capabilities: addressed-send, durable-ack, "));

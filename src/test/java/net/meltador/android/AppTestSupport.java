@@ -88,23 +88,50 @@ public final class AppTestSupport {
      * here, since Compose's global apply loop does not outlive the first test of a sandbox.
      */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** As texts(Activity), in the window of this root view (a dialog's or a sheet's). */
+    public static List<String> texts(View window) {
         Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) collect(root, texts);
+        for (SemanticsNode root : roots(window, new ArrayList<>())) collect(root, texts);
         return texts;
     }
 
-    /** Clicks the nearest clickable node around the first text containing label. */
+    /** Clicks the nearest clickable node around the first text (or icon description) containing label. */
     public static void click(Activity activity, String label) {
+        click(activity.getWindow().getDecorView(), label);
+    }
+
+    /** As click(Activity, label), in the window of this root view. */
+    public static void click(View window, String label) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (SemanticsNode root : roots(window, new ArrayList<>())) {
             if (click(root, label, null)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
-        throw new AssertionError("no clickable '" + label + "' in " + texts(activity));
+        throw new AssertionError("no clickable '" + label + "' in " + texts(window));
+    }
+
+    /** Waits until the window opened last (a dialog, a sheet) shows a text containing part, and gives its root view. */
+    @SuppressWarnings("unchecked")
+    public static View awaitWindow(String part) throws InterruptedException {
+        View[] top = {null};
+        await(() -> {
+            try {
+                Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                List<View> views = (List<View>) field(global, "mViews");
+                top[0] = views.get(views.size() - 1);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return texts(top[0]).stream().anyMatch(t -> t.contains(part));
+        });
+        return top[0];
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -188,6 +215,11 @@ public final class AppTestSupport {
         AccessibilityAction<Function0<Boolean>> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         if (own != null) clickable = own;
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (description != null && clickable != null && description.contains(label)) {
+            clickable.getAction().invoke();
+            return true;
+        }
         if (text != null && clickable != null) {
             for (AnnotatedString t : text) {
                 if (t.getText().contains(label)) {
