@@ -1,37 +1,69 @@
 package app.chat2;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import app.chat.TransferComplete;
 import java.io.File;
 import java.nio.file.Files;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.ChatService;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import net.meltador.android.SignedInService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On start the app reads the server's update manifest, offers the newer version and downloads it on request. */
+/** J66: on start the app reads the server's update manifest; the chat list's update card offers the newer version and downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
-    @Test
-    public void newerVersionIsOfferedAndItsApkDownloaded() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File manifest = new File(dir, "android-version.json");
+    /** The app started signed in, the server offering version 9.9 with this APK; the chat list once it shows the card. */
+    private static MainActivity startWithUpdate(SignedInService app, byte[] apk) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        File manifest = new File(context.getCacheDir(), "android-version.json");
         Files.write(manifest.toPath(), "{\"versionCode\":99,\"versionName\":\"9.9\"}".getBytes());
-        byte[] apk = "new apk".getBytes();
-        File apkFile = new File(dir, "served.apk");
+        File apkFile = new File(context.getCacheDir(), "served.apk");
         Files.write(apkFile.toPath(), apk);
+        app.server.update(manifest, apkFile);
+        app.launch();
+        shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, ChatService.class), app.service.onBind(new Intent(context, ChatService.class)));
+        AppTestSupport.resetComposeDispatchers();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("9.9"));
+        return activity;
+    }
+
+    @Test
+    public void updateCardDownloadsTheOfferedApk() throws Exception {
+        byte[] apk = "new apk".getBytes();
         try (SignedInService app = SignedInService.stored("alice")) {
-            app.server.update(manifest, apkFile);
-            app.launch();
-            AppUpdateInfo info = SignedInService.awaitValue("update offered", () -> app.cloud.uiStateFlow.getValue().getUpdateAvailable());
-            assertEquals("9.9", info.versionName);
-            app.cloud.installUpdate();
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+            MainActivity activity = startWithUpdate(app, apk);
+            AppTestSupport.click(activity, activity.getString(R.string.update_available));
             TransferComplete done = SignedInService.awaitValue("apk downloaded", () ->
                     app.cloud.uiStateFlow.getValue().getUpdateDownload() instanceof TransferComplete ? (TransferComplete) app.cloud.uiStateFlow.getValue().getUpdateDownload() : null);
             assertArrayEquals(apk, Files.readAllBytes(new File(done.location).toPath()));
+        }
+    }
+
+    @Test
+    public void missingInstallPermissionIsShownOnlyWhileAnUpdateIsOffered() throws Exception {
+        try (SignedInService app = SignedInService.stored("alice")) {
+            MainActivity activity = startWithUpdate(app, new byte[1]);
+            String denied = activity.getString(R.string.system_install_denied);
+            assertTrue(AppTestSupport.texts(activity).contains(denied));
+            // The card's close.
+            AppTestSupport.click(activity, activity.getString(R.string.update_panel_close));
+            AppTestSupport.await(() -> !AppTestSupport.texts(activity).contains("9.9"));
+            assertFalse(AppTestSupport.texts(activity).contains(denied));
         }
     }
 }

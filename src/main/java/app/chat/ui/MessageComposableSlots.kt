@@ -118,7 +118,8 @@ fun updateActions(onInstall: () -> Unit, status: TransferState?, onDismiss: () -
     if (status is TransferProgress) {
         Text(if (status.total > 0) "${status.done * 100 / status.total}%" else "…")
     } else {
-        TextButton(onInstall) { Text(stringResource(if (status is TransferFailed) R.string.update_save_failed else R.string.update_available)) }
+        // In the card's own content colour: the button's default (primary) does not show on the card.
+        TextButton(onInstall, colors = androidx.compose.material3.ButtonDefaults.textButtonColors(contentColor = androidx.compose.material3.LocalContentColor.current)) { Text(stringResource(if (status is TransferFailed) R.string.update_save_failed else R.string.update_available)) }
     }
     IconButton(onDismiss) { Icon(Icons.Filled.Close, stringResource(R.string.update_panel_close)) }
 }

@@ -197,6 +197,7 @@ public final class AppTestSupport {
 
     private static List<SemanticsNode> roots(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest(); // composes and places what came into view (a lazy list's new item)
             out.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) roots(((ViewGroup) view).getChildAt(i), out);
