@@ -3,26 +3,51 @@ package app.chat2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.ClipboardManager;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import app.chat.ui.ViewModelActionCallback;
-import app.chat.ui.ViewModelLaunchTask;
+import java.util.ArrayList;
+import java.util.List;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: creating an invite code and link (InviteScreen's button) and redeeming one (ViewModelActionCallback kind 1). */
+/** J16: the invite screen (InviteScreen), opened by a new code: its link, Copy, Redeem and Create invite; a bad code shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Test
-    public void createdInviteMakesWhoeverRedeemsItAFriend() throws Exception {
-        try (CloudRig rig = new CloudRig()) {
-            rig.signIn("alice");
-            new ViewModelLaunchTask(0, 0, ChatController.class, rig.cloud, "createInvite", "createInvite(Ljava/lang/String;)V").a();
-            CloudRig.await("code", () -> rig.cloud.uiStateFlow.getValue().getInviteCode() != null);
-            String code = rig.cloud.uiStateFlow.getValue().getInviteCode();
-            assertEquals(rig.server.url() + "/meltador/?invite=" + code, PublicDnsParser.buildInviteLink(rig.cloud.uiStateFlow.getValue().getServer(), code));
+    public void inviteScreenShowsTheCreatedLinkCopiesItAndRedeemsACode() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // "/invite create" in the open chat: the new code opens the invite screen with its link.
+            AppTestSupport.typeAndSend(activity, "/invite create");
+            String prefix = kit.server.url() + "/meltador/?invite=";
+            View screen = AppTestSupport.awaitWindow(prefix);
+            String link = AppTestSupport.texts(screen).stream().filter(t -> t.startsWith(prefix)).findFirst().get();
+            assertEquals(link, prefix + kit.cloud.uiStateFlow.getValue().getInviteCode());
+            AppTestSupport.click(screen, "Copy");
+            assertEquals(link, activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-            assertEquals("", rig.call(rig.token("bob"), "invite/accept", "{\"invite\":\"" + code + "\"}").replaceAll(".*\"login\":\"alice\".*", ""));
-            CloudRig.await("bob in the roster", () -> rig.user("bob") != null);
+            // carol's code typed into the redeem field makes her a friend; then Create invite makes a new code.
+            String code = new JSONObject(new CloudKit.Peer(kit.server.url(), "carol").post("invite", "{}")).getString("invite");
+            List<SemanticsNode> fields = new ArrayList<>();
+            AppTestSupport.find(screen, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()) && !fields.add(n));
+            fields.get(fields.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(code, List.of(), List.of()));
+            AppTestSupport.click(screen, "Redeem");
+            CloudKit.await("carol in the roster", () -> kit.user("carol") != null);
+            AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.cloud_create_invite_hint)), activity.getString(R.string.cloud_action_create_invite));
+            CloudKit.await("a new code", () -> kit.cloud.uiStateFlow.getValue().getInviteCode() != null);
+            AppTestSupport.awaitWindow(prefix + kit.cloud.uiStateFlow.getValue().getInviteCode());
         }
     }
 

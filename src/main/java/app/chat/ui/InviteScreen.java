@@ -174,7 +174,7 @@ public final class InviteScreen implements BinaryFunction {
             W.q fillElement = c_2.a;
             composer.startReplaceGroup(2134889046);
             // Remembered with no keys, so this callback is built only when the slot is empty.
-            Object objM = composer.rememberedValue();
+            Object objM = composer.M(); // M gives Composer.Empty as ComposerSlots.empty; rememberedValue, the real one, does not
             EmptyComposerSlot empty = ComposerSlots.empty;
             if (objM == empty) {
                 objM = new StateUpdater(20, (K.b0_2) emailState);
@@ -287,7 +287,7 @@ public final class InviteScreen implements BinaryFunction {
             EdgeInsets edgeInsets3 = ThemeComponents.shapes(composer).cornerShape;
             FieldColors fieldColors2 = AppLocals.fieldColors(composer);
             composer.startReplaceGroup(2134996434);
-            Object objM4 = composer.rememberedValue();
+            Object objM4 = composer.M();
             if (objM4 == empty) {
                 objM4 = new StateUpdater(21, (K.b0_2) codeState);
                 composer.updateRememberedValue(objM4);
