@@ -10,21 +10,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.app.ActivityOptionsCompat;
 import app.chat2.CloudKit;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.List;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import net.meltador.android.SecureCameraProvider;
@@ -39,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J40: attach -> camera hands the camera app a content://<pkg>.camera-secure/capture/<uuid> Uri; the photo is kept encrypted and reads back
  * through the Uri. In the app's open chat, the message bar's camera button (MessageComposables.Content) hands the camera app a Uri;
- * once the camera has written the photo there and returned RESULT_OK, the preview's Send sends it to the peer; text typed there goes out on send.
+ * a cancelled capture previews nothing; once the camera has written the photo there and returned RESULT_OK, the preview's Send sends it to the peer;
+ * text typed there goes out on send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureTest {
@@ -90,40 +84,73 @@ public class CameraCaptureTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoTakenInTheComposerIsSent() throws Exception {
         try (CloudKit kit = new CloudKit().openBob()) {
-            // the system MediaStore, where the composer asks for the camera's Uri
-            Robolectric.setupContentProvider(app.chat.ui.MediaStoreRows.class, "media");
+            Robolectric.setupContentProvider(SettledReads.class, kit.cloud.appContext.getPackageName() + SecureCameraProvider.AUTHORITY_SUFFIX);
             // The app as started, with the chat with bob open: its message bar is MessageComposables.Content.
             AppTestSupport.resetComposeDispatchers();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-            // "+" (the first button before the text field), then the camera (now the button right before the field).
-            clickBeforeField(activity, 0);
-            AppTestSupport.await(() -> clickBeforeField(activity, null) == 4);
-            clickBeforeField(activity, -1);
-            // The camera app, past what the start asked the system for (the battery prompt).
-            ShadowActivity.IntentForResult[] started = {null};
-            AppTestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
-                    && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
-            ShadowActivity.IntentForResult camera = started[0];
+            // The camera app closed without a photo: nothing to preview.
+            ShadowActivity.IntentForResult cancelled = camera(activity);
+            shadowOf(activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null);
+            AppTestSupport.texts(activity);
+            assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+            ShadowActivity.IntentForResult camera = camera(activity);
             Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
-            // The camera app writes the photo into the Uri it was given and returns RESULT_OK.
-            try (OutputStream stream = activity.getContentResolver().openOutputStream(out)) {
-                Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            }
+            assertEquals(activity.getPackageName() + ".camera-secure", out.getAuthority());
+            // The camera app writes the photo into the Uri it was given (stored as the provider's reader thread stores it, see above) and returns RESULT_OK.
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            File stored = new File(activity.getFilesDir(), "camera-encrypted/" + out.getLastPathSegment() + ".enc");
+            stored.getParentFile().mkdirs();
+            new app.notify.FileCipher(app.sync.SqlCipherHook.DEFAULT.resolveDeviceKey(activity)).writeFile(stored, jpeg.toByteArray());
             shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
             // The preview dialog's Send.
-            AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            AppTestSupport.texts(activity);
-            String send = activity.getString(2131558704);
-            SemanticsNode button = AppTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && AppTestSupport.find(n, t -> t.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && t.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(send)) != null);
-            button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            View preview = AppTestSupport.awaitWindow(activity.getString(R.string.msg_edit));
+            AppTestSupport.click(preview, activity.getString(2131558704));
 
             org.json.JSONObject image = kit.bob.awaitData("the photo", x -> "msg".equals(x.optString("t")) && x.has("image")).getJSONObject("image");
             assertTrue(image.getString("dataUrl").startsWith("data:image/jpeg;base64,"));
             assertEquals(12, image.getInt("width"));
             assertEquals(7, image.getInt("height"));
         }
+    }
+
+    /**
+     * SecureCameraProvider, whose reads are handed back once its writer thread has had time to fill the pipe: Robolectric's pipes
+     * do not block, so a read that comes first finds them empty (as the first test waits before it reads).
+     */
+    public static final class SettledReads extends android.content.ContentProvider {
+        private final SecureCameraProvider provider = new SecureCameraProvider();
+
+        @Override public boolean onCreate() { provider.attachInfo(getContext(), null); return true; }
+        @Override public String getType(Uri uri) { return provider.getType(uri); }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return provider.query(uri, p, s, a, o); }
+        @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            android.os.ParcelFileDescriptor read = provider.openFile(uri, mode);
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return read;
+        }
+    }
+
+    /** "+", then the camera (the button right before the field): the camera app's request. */
+    private static ShadowActivity.IntentForResult camera(Activity activity) throws Exception {
+        AppTestSupport.clickBeforeField(activity, 0);
+        AppTestSupport.await(() -> AppTestSupport.clickBeforeField(activity, null) == 4);
+        AppTestSupport.clickBeforeField(activity, -1);
+        // Past what the start asked the system for (the battery prompt).
+        ShadowActivity.IntentForResult[] started = {null};
+        AppTestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+        return started[0];
     }
 
     @Test
@@ -134,30 +161,5 @@ public class CameraCaptureTest {
             AppTestSupport.typeAndSend(activity, "hello bob");
             kit.bob.awaitData("the text", x -> "msg".equals(x.optString("t")) && "hello bob".equals(x.optString("text")));
         }
-    }
-
-    /** Clicks the composer button at index (0 the first, -1 the last) among the buttons before the text field (none for null); gives their count. */
-    private static int clickBeforeField(Activity activity, Integer index) {
-        AppTestSupport.texts(activity); // runs pending recomposition
-        owner(activity.getWindow().getDecorView()).measureAndLayoutForTest(); // places new buttons, which orders them in the row
-        SemanticsNode field = AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
-        List<SemanticsNode> row = field.getParent().getChildren();
-        int at = 0;
-        while (row.get(at).getId() != field.getId()) at++;
-        int first = at;
-        while (first > 0 && row.get(first - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) first--;
-        if (index != null) row.get(index < 0 ? at + index : first + index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        return at - first;
-    }
-
-    private static ViewRootForTest owner(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest n = owner(((ViewGroup) view).getChildAt(i));
-                if (n != null) return n;
-            }
-        }
-        return null;
     }
 }

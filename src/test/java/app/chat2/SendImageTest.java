@@ -3,39 +3,43 @@ package app.chat2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import app.chat.ui.MediaStoreRows;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.util.List;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J39: a picked picture goes to the open chat inline, as a data URL with its size and the caption. */
+/** J39: a gallery picture with the preview's File tick goes to the open chat as a file, its caption as a message; one that cannot be read is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendImageTest {
-    static Uri picture(File dir, int w, int h) throws Exception {
-        File file = new File(dir, "pick-" + w + "x" + h + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     @Test
-    public void pictureIsSentInline() throws Exception {
+    public void fileTickSendsTheGalleryPictureAsAFileAndTheCaption() throws Exception {
         try (CloudKit kit = new CloudKit().openBob()) {
-            // The preview's send button: chatState.sendImage(previewUri, caption, asFile = false).
-            kit.cloud.sendImage(picture(kit.cloud.appContext.getCacheDir(), 12, 7), "look", false);
-            JSONObject d = kit.bob.awaitData("the picture", x -> "msg".equals(x.optString("t")) && x.has("image"));
-            assertEquals("look", d.getString("text"));
-            JSONObject image = d.getJSONObject("image");
-            assertTrue(image.getString("dataUrl").startsWith("data:image/png;base64,"));
-            assertEquals(12, image.getInt("width"));
-            assertEquals(7, image.getInt("height"));
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View preview = AppTestSupport.attachFile(activity, MediaStoreRows.picture(12, 7));
+            // The preview's caption and File tick, then Send.
+            AppTestSupport.find(preview, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()))
+                    .getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("look", List.of(), List.of()));
+            AppTestSupport.find(preview, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()))
+                    .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppTestSupport.click(preview, activity.getString(R.string.surface_send));
+            JSONObject offer = kit.bob.awaitData("the file", x -> "file-offer".equals(x.optString("t")));
+            assertTrue(offer.getLong("size") > 0);
+            kit.bob.awaitData("the caption", x -> "msg".equals(x.optString("t")) && "look".equals(x.optString("text")) && !x.has("image"));
         }
     }
 

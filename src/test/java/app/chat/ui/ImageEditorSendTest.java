@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.chat2.CloudKit;
 import app.chat2.ImageEdit;
@@ -12,16 +13,38 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J41: the image editor's send turns and crops the picture and sends the result with the caption. */
+/** J41: the image preview's Edit opens the image editor on the picture; its send turns and crops the picture and sends the result with the caption. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorSendTest {
+    @Test
+    public void previewsEditOpensTheEditorWhoseSendSendsTheTurnedPicture() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            AppTestSupport.resetComposeDispatchers();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppTestSupport.click(AppTestSupport.attachFile(activity, MediaStoreRows.picture(12, 7)), activity.getString(R.string.msg_edit));
+            View editor = AppTestSupport.awaitWindow(activity.getString(R.string.action_rotate));
+            AppTestSupport.click(editor, activity.getString(R.string.action_rotate));
+            // Send does nothing until the picture has loaded; once it sends, the editor closes.
+            AppTestSupport.await(() -> {
+                AppTestSupport.click(editor, activity.getString(R.string.widget_image_editor_send));
+                return !editor.isAttachedToWindow();
+            });
+            JSONObject image = kit.bob.awaitData("the edited picture", x -> "msg".equals(x.optString("t")) && x.has("image")).getJSONObject("image");
+            assertEquals(7, image.getInt("width"));
+            assertEquals(12, image.getInt("height"));
+        }
+    }
+
     @Test
     public void turnedAndCroppedPictureIsSent() throws Exception {
         try (CloudKit kit = new CloudKit().openBob()) {

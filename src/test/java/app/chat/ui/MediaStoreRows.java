@@ -21,6 +21,18 @@ public class MediaStoreRows extends ContentProvider {
         Robolectric.setupContentProvider(MediaStoreRows.class, "media");
     }
 
+    /** A w x h PNG picture in the gallery (the provider installed anew): its Uri, of type image/png. */
+    public static Uri picture(int w, int h) throws Exception {
+        install();
+        ContentValues values = new ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri row = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file(row))) {
+            android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return row;
+    }
+
     static File file(Uri row) {
         return new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "media-" + row.getPathSegments().get(2) + "-" + row.getLastPathSegment());
     }

@@ -117,7 +117,7 @@ public final class AppTestSupport {
         throw new AssertionError("no clickable '" + label + "' in " + texts(window));
     }
 
-    /** Waits until the window opened last (a dialog, a sheet) shows a text containing part, and gives its root view. */
+    /** Waits until the window opened last (a dialog, a sheet) shows a text (or icon description) containing part, and gives its root view. */
     @SuppressWarnings("unchecked")
     public static View awaitWindow(String part) throws InterruptedException {
         View[] top = {null};
@@ -129,7 +129,7 @@ public final class AppTestSupport {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            return texts(top[0]).stream().anyMatch(t -> t.contains(part));
+            return texts(top[0]).stream().anyMatch(t -> t.contains(part)) || find(top[0], n -> String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())).contains(part)) != null;
         });
         return top[0];
     }
@@ -159,6 +159,30 @@ public final class AppTestSupport {
         texts(activity);
         List<SemanticsNode> bar = field.getParent().getChildren();
         bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    /** Clicks the open chat's composer button at index (0 the first, -1 the last) among the buttons before the text field (none for null); gives their count. */
+    public static int clickBeforeField(Activity activity, Integer index) {
+        texts(activity); // runs pending recomposition and places new buttons, which orders them in the row
+        SemanticsNode field = find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+        List<SemanticsNode> row = field.getParent().getChildren();
+        int at = 0;
+        while (row.get(at).getId() != field.getId()) at++;
+        int first = at;
+        while (first > 0 && row.get(first - 1).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) first--;
+        if (index != null) row.get(index < 0 ? at + index : first + index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return at - first;
+    }
+
+    /** "+", then the attach-file button; the picker hands back uri. Gives the image preview's window. */
+    public static View attachFile(Activity activity, android.net.Uri uri) throws InterruptedException {
+        clickBeforeField(activity, 0);
+        await(() -> clickBeforeField(activity, null) == 4);
+        clickBeforeField(activity, 2);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] picker = {null};
+        await(() -> (picker[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
+        shadowOf(activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return awaitWindow(activity.getString(R.string.msg_edit));
     }
 
     /** Polls (running the main looper) until the condition holds, at most 10 s. */
