@@ -27,8 +27,10 @@ public final class a_2 {
         return new c0.d_2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
     }
 
+    /** Canvas: the code's onDraw sees the draw scope as f0.d_2, the type it casts it to. */
+    @SuppressWarnings("unchecked")
     public static void a(androidx.compose.ui.Modifier modifier, Function1 onDraw, K.p_2 composer, int changed) {
-        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer.real, changed);
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, (Function1) scope -> onDraw.invoke(ui.Real.as(f0.d_2.class, scope)), composer.real, changed);
     }
 
     public static byte[] x(JsonObject frame) { return (frame + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8); }

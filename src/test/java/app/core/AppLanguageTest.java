@@ -13,10 +13,12 @@ import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** J64: the language chip in the gear's settings sheet stores the choice and hands it to the system's per-app locale (API 33+). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLanguageTest {
     @Test
     public void russianChipSetsTheAppLocale() throws Exception {
