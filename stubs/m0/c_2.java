@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for an R8-merged class: JSON builder puts (j0 String, i0 Number, h0 Boolean), TextUnit helpers (f0 pack, X sp, W em, I checkArithmetic), E border, y LazyColumn, Z key event type, z awaitFirstRightClickDown; d, e cached icons.
+// Stand-in: obfuscated name for an R8-merged class: JSON builder puts (j0 String, i0 Number, h0 Boolean), TextUnit helpers (f0 pack, X sp, W sp of a double, I checkArithmetic), E border, y LazyColumn, Z key event type, z awaitFirstRightClickDown; d, e cached icons.
 package m0;
 
 import androidx.compose.foundation.BorderKt;
@@ -30,7 +30,7 @@ public final class c_2 {
 
     public static long f0(float value, long type) { return (Long) Real.call(TextUnitKt.class, "TextUnit-anM5pPY", value, type); }
     public static long X(int value) { return TextUnitKt.getSp(value); }
-    public static long W(double value) { return TextUnitKt.getEm(value); }
+    public static long W(double value) { return TextUnitKt.getSp(value); }
     public static void I(long unit) { Real.call(TextUnitKt.class, "checkArithmetic--R2X_6o", unit); }
 
     public static W.q E(Modifier m, float width, long color, Object shape) {

@@ -222,7 +222,7 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
             if (str(b, "name") != null && !str(b, "name").isBlank()) a.name = str(b, "name").trim();
             a.pass = hash;
             accounts.put(login, a);
-        } else if (!a.pass.equals(hash)) throw new Err(401, "auth_failed", "wrong password");
+        } else if (!a.pass.equals(hash)) throw new Err(401, "bad_credentials", "wrong password");
         if (!register && extraPassword != null && !extraPassword.equals(str(b, "extraPassword"))) throw new Err(401, "extra_password_required", "extra password");
         String token = hex(bytes(24));
         tokens.put(token, login);
@@ -234,6 +234,12 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
     public synchronized String recoveryKey(String login) {
         Acct a = accounts.get(login);
         return a == null ? null : a.recoveryKey;
+    }
+
+    /** Whether a push token is registered for any account. */
+    public synchronized boolean pushTokenRegistered(String token) {
+        for (Acct a : accounts.values()) if (a.fcm.containsKey(token)) return true;
+        return false;
     }
 
     Acct auth(RecordedRequest r) throws Err {

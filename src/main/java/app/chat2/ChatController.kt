@@ -122,7 +122,7 @@ class ChatController(
     @JvmField val chatStateFlow = state
     @JvmField val cloudState = state
     @JvmField val contactsState = state
-    @JvmField val uiStateFlow = MutableStateFlow(ChatUiState(server = accountFlow.value?.server ?: ""))
+    @JvmField val uiStateFlow = MutableStateFlow(ChatUiState(server = accountFlow.value?.server ?: storage.prefs.getString("server", null) ?: "https://chat.example"))
     @JvmField val uiState = uiStateFlow
 
     /** Bot actions offered per peer. */
@@ -222,6 +222,9 @@ class ChatController(
     /** Signs out: the engine stops, the session and its notifications go, local data stays. */
     fun logout() {
         val key = accountKey()
+        val s = accountFlow.value
+        val push = settings.fcmToken
+        if (s != null && push != null) scope.launch { runCatching { io<Unit>(UnregisterPushJob(api, s, null, push)) } }
         syncEngine.disconnect()
         syncEngine.reset()
         storage.prefs.edit().clear().apply()

@@ -41,14 +41,14 @@ public final class CloudKit implements AutoCloseable {
         bob.post("friend/request", "{\"login\":\"alice\"}");
         bob.open();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device androidx.startup's provider initializes WorkManager; Robolectric runs no providers.
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        new CloudSessionStore(app, 0).prefs.edit().putString("server", server.url()).commit();
+        net.meltador.android.AppTestSupport.createProviders();
         service = Robolectric.buildService(ChatService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(new Intent(app, ChatService.class)));
         cloud = service.cloud;
         // As MainActivity.onResume does: the app is in front, so the service does not wind down.
         ((app.chat.ChatBinder) service.onBind(new Intent(app, ChatService.class))).setVisible(true);
-        cloud.connectServer(server.url(), new LoginRequestTask(cloud, "alice", "pw", "", null));
+        CloudRig.save(cloud, false, "alice", "", "pw", "");
         await("alice online with bob in the roster", () -> cloud.state.getValue().link == ConnectionState.Online
                 && cloud.state.getValue().users.stream().anyMatch(u -> u.login.equals("bob") && u.online));
     }

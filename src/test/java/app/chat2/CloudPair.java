@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import app.chat.SettingsStore;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ import server.ChatServer;
 
 /**
  * Two accounts signed in on the stand-in server, each through its own ChatController as the service
- * builds it (main-thread scope, sign-in through LoginRequestTask), made contacts of each other.
+ * builds it (main-thread scope, sign-in through the form's Save on the stored server), made contacts of each other.
  */
 public final class CloudPair implements AutoCloseable {
     public final ChatServer server;
@@ -108,14 +106,14 @@ public final class CloudPair implements AutoCloseable {
         alice = new Side("alice");
         bob = new Side("bob");
         Context app = RuntimeEnvironment.getApplication();
-        // The outbox worker is queued but not run here: the engine's own outbox delivers.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).build());
+        new CloudSessionStore(app, 0).prefs.edit().putString("server", server.url()).commit();
+        net.meltador.android.AppTestSupport.createProviders();
         // Both controllers exist before either signs in: they share the app's session store.
         for (Side s : new Side[]{alice, bob}) {
             s.c = new ChatController(app, s.scope, new SettingsStore(app), s);
         }
         for (Side s : new Side[]{alice, bob}) {
-            s.c.connectServer(server.url(), new LoginRequestTask(s.c, s.login, "pw-" + s.login, "", null));
+            CloudRig.save(s.c, false, s.login, "", "pw-" + s.login, "");
         }
         until("both online", () -> alice.link() == ConnectionState.Online && bob.link() == ConnectionState.Online);
         post(alice, "friend/request", "{\"login\":\"bob\"}");

@@ -29,10 +29,10 @@ final class CloudRig implements AutoCloseable {
     /** before runs once the server is up, before the service (and its controller) is created. */
     CloudRig(java.util.function.Consumer<ChatServer> before) throws Exception {
         server = ChatServer.start(0);
+        // the stand-in's address is the stored server setting, as the README's start writes it
+        new CloudSessionStore(org.robolectric.RuntimeEnvironment.getApplication(), 0).prefs.edit().putString("server", server.url()).commit();
         before.accept(server);
-        // what the manifest's startup provider does on a device
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        net.meltador.android.AppTestSupport.createProviders();
         service = Robolectric.buildService(ChatService.class).create().get();
         cloud = service.cloud;
     }
@@ -56,17 +56,18 @@ final class CloudRig implements AutoCloseable {
         return K.i0_2.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    /** The sign-in form's Save (SettingsSaveAction kind 0) with the given server typed in. */
-    void save(String serverText, boolean register, String login, String name, String password, String extraPassword) {
-        CloudState now = cloud.state.getValue();
-        CloudState form = CloudState.copy(now, serverText, null, null, null, false, null, null, null, 0L, null, false, null, null, null,
-                null, now.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Integer.MAX_VALUE - 1);
-        new SettingsSaveAction(cloud, form, state(register), state(login), state(name), state(password), state(extraPassword), 0).a();
+    /** The sign-in form's Save (SettingsSaveAction kind 0) on the state the controller shows it (its server is the stored setting). */
+    void save(boolean register, String login, String name, String password, String extraPassword) {
+        save(cloud, register, login, name, password, extraPassword);
+    }
+
+    static void save(ChatController cloud, boolean register, String login, String name, String password, String extraPassword) {
+        new SettingsSaveAction(cloud, cloud.state.getValue(), state(register), state(login), state(name), state(password), state(extraPassword), 0).a();
     }
 
     /** Signs in as login (the account is created on first sign-in) and waits for the socket's roster. */
     CloudSession signIn(String login) {
-        save(server.url(), false, login, "", "pw-" + login, "");
+        save(false, login, "", "pw-" + login, "");
         await("sign-in of " + login, () -> cloud.accountFlow.getValue() != null && cloud.state.getValue().link == ConnectionState.Online);
         return cloud.accountFlow.getValue();
     }

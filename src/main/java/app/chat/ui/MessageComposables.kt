@@ -2277,7 +2277,7 @@ fun ConnectionScreen(chat: ChatController, state: CloudState, onBack: () -> Unit
     // top bar and form.
     Scaffold(
         modifier = backgroundModifier(MaterialTheme.colorScheme.background, AppColors.current, null),
-        topBar = { ConnectionTopBar(onBack) },
+        topBar = { ConnectionTopBar(expanded.value, onBack) },
         containerColor = Color.Transparent,
         contentColor = MaterialTheme.colorScheme.onBackground
     ) { padding ->

@@ -394,12 +394,12 @@ fun SessionDialog(chat: ChatController, onDismiss: () -> Unit, onSelectChat: () 
     )
 }
 
-/** Top bar of the sign-in screen with its back arrow. */
+/** Top bar of the sign-in screen with its back arrow, titled by the form's mode (sign in or create account). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ConnectionTopBar(onBack: () -> Unit) {
+fun ConnectionTopBar(register: Boolean, onBack: () -> Unit) {
     TopAppBar(
-        title = { Text(stringResource(R.string.session_register)) },
+        title = { Text(stringResource(if (register) R.string.session_register else R.string.log_in)) },
         navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
     )
 }

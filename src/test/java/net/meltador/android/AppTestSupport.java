@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import app.chat2.CloudSessionStore;
+import server.ChatServer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +43,30 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts
+     * (androidx.startup's InitializationProvider initialises WorkManager); Robolectric leaves them out.
+     */
+    public static void createProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The README start: the stand-in server's loopback address in the stored server setting, then the service as Android starts it. */
+    public static ChatService start(ChatServer server) {
+        new CloudSessionStore(RuntimeEnvironment.getApplication(), 0).prefs.edit().putString("server", server.url()).commit();
+        return bindableService();
+    }
+
     /** Creates ChatService (on this test's database) and hands its binder to bindService, as BIND_AUTO_CREATE does. */
     public static ChatService bindableService() {
+        createProviders();
         StorageTestSupport.resetDatabase();
         resetComposeDispatchers();
         Application app = RuntimeEnvironment.getApplication();
@@ -97,14 +124,26 @@ public final class AppTestSupport {
 
     /** Clicks the nearest clickable node around the first text containing label. */
     public static void click(Activity activity, String label) {
+        click(activity.getWindow().getDecorView(), label, false);
+    }
+
+    /** Clicks the nearest clickable node around the first (or last) text containing label in the window of root. */
+    public static void click(View root, String label, boolean last) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (click(root, label, null)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no clickable '" + label + "' in " + texts(activity));
+        List<AccessibilityAction<Function0<Boolean>>> found = new ArrayList<>();
+        for (SemanticsNode node : roots(root, new ArrayList<>())) clickables(node, label, null, found);
+        if (found.isEmpty()) throw new AssertionError("no clickable '" + label + "'");
+        found.get(last ? found.size() - 1 : 0).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the index-th text field on screen, through its semantics' SetText. */
+    public static void type(Activity activity, int index, String text) {
+        texts(activity);
+        List<SemanticsNode> fields = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && !fields.add(n));
+        fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+        texts(activity);
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -183,20 +222,11 @@ public final class AppTestSupport {
         for (SemanticsNode child : node.getChildren()) collect(child, texts);
     }
 
-    @SuppressWarnings("unchecked")
-    private static boolean click(SemanticsNode node, String label, AccessibilityAction<Function0<Boolean>> clickable) {
+    private static void clickables(SemanticsNode node, String label, AccessibilityAction<Function0<Boolean>> clickable, List<AccessibilityAction<Function0<Boolean>>> out) {
         AccessibilityAction<Function0<Boolean>> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         if (own != null) clickable = own;
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null && clickable != null) {
-            for (AnnotatedString t : text) {
-                if (t.getText().contains(label)) {
-                    clickable.getAction().invoke();
-                    return true;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) if (click(child, label, clickable)) return true;
-        return false;
+        if (text != null && clickable != null && text.stream().anyMatch(t -> t.getText().contains(label))) out.add(clickable);
+        for (SemanticsNode child : node.getChildren()) clickables(child, label, clickable, out);
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import server.ChatServer;
 
 /**
- * Starts the app as the launcher does: MainActivity starts and binds ChatService (created on the
- * bind, as Android does for BIND_AUTO_CREATE), with the stand-in chat server on loopback. With
+ * Starts the app as the launcher does: the process creates the manifest's providers, MainActivity starts
+ * and binds ChatService (created on the bind, as Android does for BIND_AUTO_CREATE), with the stand-in
+ * chat server on loopback written into the stored server setting. With
  * -Dshots=DIR (the README's start command) it writes a screenshot of the screen and prints its texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +37,7 @@ public class MainActivityStartTest {
     @Test
     public void startsBindsTheServiceAndShowsTheFirstScreen() throws Exception {
         ChatServer server = ChatServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        ChatService service = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(new Intent(app, ChatService.class)));
+        AppTestSupport.start(server);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getBinder());
@@ -51,7 +46,7 @@ public class MainActivityStartTest {
         server.close();
     }
 
-    static List<String> show(MainActivity activity, String name) throws Exception {
+    public static List<String> show(MainActivity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);

@@ -66,6 +66,7 @@ public final class SignedInService implements AutoCloseable {
     }
 
     public SignedInService launch() {
+        AppTestSupport.createProviders();
         service = Robolectric.buildService(ChatService.class).create().get();
         cloud = service.cloud;
         await("online", () -> state().link == ConnectionState.Online);

@@ -18,7 +18,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import net.meltador.android.AppTestSupport;
 import net.meltador.android.ChatService;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import net.meltador.android.SignedInService;
 import org.junit.After;
 import org.junit.Test;
@@ -26,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Push: the token is registered with the server, and a data message wakes the service for the signed-in account only. */
+/** Push: the token is registered with the server and unregistered on sign-out, and a data message wakes the service for the signed-in account only. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,6 +73,20 @@ public class PushTest {
         Map<String, Object> pushed = SignedInService.awaitValue("push", () -> cloud.server.pushes.isEmpty() ? null : cloud.server.pushes.get(0));
         assertEquals("token-1", pushed.get("token"));
         assertEquals(scope(), ((Map<?, ?>) pushed.get("data")).get("scope"));
+    }
+
+    @Test
+    public void signOutFromTheStartUnregistersTheToken() throws Exception {
+        cloud = SignedInService.stored("alice");
+        new SettingsStore(app).prefs.edit().putString("fcmToken", "token-1").commit();
+        SignedInService.post(cloud.server, cloud.token, "fcm/register", "{\"token\":\"token-1\",\"scope\":\"s\"}");
+        cloud.service = AppTestSupport.bindableService();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("@alice"));
+        AppTestSupport.click(activity, "@alice");
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.chat_cmd_quit_help), false);
+        SignedInService.await("token unregistered", () -> !cloud.server.pushTokenRegistered("token-1"));
     }
 
     @Test
