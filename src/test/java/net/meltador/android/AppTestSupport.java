@@ -15,6 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.CustomAccessibilityAction;
@@ -45,11 +51,23 @@ public final class AppTestSupport {
 
     /**
      * Creates the manifest's content providers, as Android does when the app's process starts
-     * (androidx.startup's InitializationProvider initialises WorkManager); Robolectric leaves them out.
+     * (androidx.startup's InitializationProvider initialises WorkManager and the process lifecycle);
+     * Robolectric leaves them out. Robolectric keeps statics from test to test, so what the last
+     * "process" left in the startup singletons is dropped first, as a new process starts without it.
      */
     public static void createProviders() {
         Application app = RuntimeEnvironment.getApplication();
         try {
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+            LifecycleOwner process = ProcessLifecycleOwner.get();
+            set(process, "startedCounter", 0);
+            set(process, "resumedCounter", 0);
+            set(process, "pauseSent", true);
+            set(process, "stopSent", true);
+            ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
             for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
             }
