@@ -95,6 +95,7 @@ public final class Real {
             {androidx.compose.foundation.layout.PaddingValues.class, s.e0_2.class},
             {androidx.compose.foundation.lazy.LazyListScope.class, t.h_2.class},
             {androidx.compose.foundation.lazy.LazyItemScope.class, t.c_2.class},
+            {androidx.compose.foundation.lazy.grid.LazyGridItemScope.class, u.j_2.class},
             {androidx.compose.ui.semantics.SemanticsPropertyReceiver.class, B0.j_2.class},
             {androidx.compose.ui.layout.SubcomposeMeasureScope.class, s0.Z_2.class},
             {androidx.compose.ui.layout.MeasureScope.class, s0.H_2.class},
@@ -129,11 +130,15 @@ public final class Real {
         return o;
     }
 
-    /** A composable content lambda for real Compose: its receiver seen through {@link #view}, its composer wrapped. */
+    /**
+     * A composable content lambda for real Compose: its receiver seen through {@link #view} (a composable lambda, such as a
+     * text field's inner field, as the m3.e_2 the code casts it to), its composer wrapped.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static kotlin.jvm.functions.Function3 content(kotlin.jvm.functions.Function3 f) {
         if (f == null) return null;
-        return (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (a, c, i) -> f.invoke(view(a), composer(c), i);
+        return (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (a, c, i) -> f.invoke(a instanceof kotlin.jvm.functions.Function2 g && !(a instanceof m3.e_2)
+                ? (m3.e_2) (x, n) -> g.invoke(x instanceof K.p_2 p ? p.real : x, n) : view(a), composer(c), i);
     }
 
     /** Reads the instance field {@code name} of {@code target}, private or not. */

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import app.background.StatsCallback
 import app.chat.ChatBinder
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,8 +16,9 @@ private class StatsPoller(
     private val binder: ChatBinder,
     private val state: State<CallUiState>,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = run()
+) : functions.BinaryFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     suspend fun run() {
         // The UI state is read on every pass, so polling stops within one interval after the call

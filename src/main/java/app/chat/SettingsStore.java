@@ -326,6 +326,22 @@ public final class SettingsStore {
         return string == null ? "" : string;
     }
 
+    public final boolean getCloudVibration() {
+        return prefs.getBoolean("cloudVibration", true);
+    }
+
+    public final boolean getCloudSounds() {
+        return prefs.getBoolean("cloudSounds", true);
+    }
+
+    public final boolean getCloudNotifications() {
+        return prefs.getBoolean("cloudNotifications", true);
+    }
+
+    public final boolean getCloudTypingIndicator() {
+        return prefs.getBoolean("cloudTypingIndicator", true);
+    }
+
     public final void setCloudVibration(boolean z) {
         prefs.edit().putBoolean("cloudVibration", z).apply();
         AppPreferences.searchEnabled.setValue(Boolean.valueOf(z));

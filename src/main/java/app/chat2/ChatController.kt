@@ -625,9 +625,9 @@ class ChatController(
 
     /** Shows [message] in the open chat of [peer] (local rows: notes, outgoing files). */
     fun appendMessage(message: CloudMessage, peer: String) {
-        // Notes and file rows live only here: kept with the chat's local rows, so the next list from the database (ChatStateLambda) still shows them.
+        // Notes and file rows live only with the chat's local rows, which ChatStateLambda adds to the list from the database (listed once).
         if (message.system || message.attachment != null) outboxFlow.update { it + (peer to (it[peer].orEmpty() + message)) }
-        state.update { s -> if (s.selectedPeer != peer && activePeer.value != peer) s else CloudState.copy(s, null, null, null, null, false, null, null, s.messages + message, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128) }
+        else state.update { s -> if (s.selectedPeer != peer && activePeer.value != peer) s else CloudState.copy(s, null, null, null, null, false, null, null, s.messages + message, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128) }
     }
 
     fun dispatch(block: Function1<ChatController, Any?>) {

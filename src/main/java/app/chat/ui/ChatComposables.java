@@ -3,15 +3,15 @@ package app.chat.ui;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Icons of the P2P chat top bar actions (ComposeSlot kind 0): call, send, attach a file, retry. */
+/** Icons of the P2P chat top bar actions (ComposeSlot kind 0, in the slots SettingsContent fills): cloud chat, send a file, nudge, settings. */
 public final class ChatComposables {
-    public static final S.a_2 firstActionIcon = icon(-1560512287, androidx.compose.material.icons.filled.CallKt.getCall(Icons.Filled.INSTANCE), "call");
+    public static final S.a_2 firstActionIcon = icon(-1560512287, androidx.compose.material.icons.filled.CloudKt.getCloud(Icons.Filled.INSTANCE), "cloud chat");
     public static final S.a_2 secondActionIcon = icon(-1560512286,
-            androidx.compose.material.icons.automirrored.filled.SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "send");
-    public static final S.a_2 thirdActionIcon = icon(-1560512285,
             androidx.compose.material.icons.filled.AttachFileKt.getAttachFile(Icons.Filled.INSTANCE), "send file");
+    public static final S.a_2 thirdActionIcon = icon(-1560512285,
+            androidx.compose.material.icons.filled.VibrationKt.getVibration(Icons.Filled.INSTANCE), "nudge");
     public static final S.a_2 fourthActionIcon = icon(-1560512284,
-            androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE), "retry");
+            androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), "settings");
 
     private ChatComposables() {}
 

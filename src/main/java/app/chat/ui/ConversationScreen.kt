@@ -122,6 +122,6 @@ fun MessageLinkCard(text: String) {
     val url = LinkCard.firstLink(text).takeIf { it.isNotEmpty() } ?: return
     val loader = LocalLinkLoader.current ?: return
     val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
-    LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, object : functions.Function0 { override fun invoke(): Any? = runCatching { uriHandler.openUri(url) } }, object : functions.Function0 { override fun invoke(): Any? = null },
+    LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, object : m3.a_2 { override fun a(): Any? = runCatching { uriHandler.openUri(url) } }, object : m3.a_2 { override fun a(): Any? = null },
         K.p_2.of(androidx.compose.runtime.currentComposer) as runtime.Composer, 0)
 }

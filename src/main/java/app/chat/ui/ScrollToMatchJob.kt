@@ -17,7 +17,7 @@ private suspend fun scrollToMatchJob(
     // The layout may still belong to an older text
     if (result.layoutInput.text.text != match.text) return
     // Clamped so a selection end past the text cannot index beyond it.
-    val box = result.getBoundingBox(match.selection.end.coerceIn(0, match.text.length))
+    val box = result.getCursorRect(match.selection.end.coerceIn(0, match.text.length))
     val top = list.value
     // Scroll up to the box top, or down until its bottom sits paddingPx below the top. For
     // example, top 100, padding 300 and bottom 450 scroll by 50.
