@@ -106,6 +106,8 @@ public class SlashCommandTest {
             taken[0] = b;
             return Unit.INSTANCE;
         });
+        // The note joins the list through the chat's local rows (ObserveStateJob).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         List<CloudMessage> messages = cloud.state.getValue().messages;
         CloudMessage last = messages.get(messages.size() - 1);
         assertTrue(taken[0]);

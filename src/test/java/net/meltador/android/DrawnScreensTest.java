@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -95,11 +94,26 @@ public class DrawnScreensTest {
     }
 
     @Test
+    public void emojiPickedFromThePickerGoesIntoTheField() throws Exception {
+        try (CloudKit kit = new CloudKit().openBob()) {
+            MainActivity activity = openChat();
+            android.view.View root = activity.getWindow().getDecorView();
+            tap(field(root).getParent().getChildren().get(2));
+            AppTestSupport.await(() -> {
+                // The picker's grid places its cells on the frame that draws it.
+                root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                return AppTestSupport.texts(activity).contains("Animals");
+            });
+            tap(control(root, "🐱"));
+            AppTestSupport.await(() -> field(root).getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText().contains("🐱"));
+        }
+    }
+
+    @Test
     public void incomingCallIsAnsweredAndHungUpOnItsScreen() throws Exception {
         try (CloudKit kit = new CloudKit()) {
             kit.bob.sendTo("alice", new JSONObject().put("t", "call-offer").put("callId", "c1").put("sdp", "v=0\r\na=ice-ufrag:bob1\r\n")
                     .put("media", "audio").put("ts", System.currentTimeMillis()));
-            NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             // The app is in front, so the ring opens the call screen at once.
             Intent[] ring = {null};
             AppTestSupport.await(() -> (ring[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -122,6 +136,7 @@ public class DrawnScreensTest {
         }
         AppTestSupport.bindableService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The sign-in screen's top-bar arrow opens P2P; its settings sheet names the peer.
         tap(AppTestSupport.find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && n.getChildren().isEmpty()
                 && !n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())));
         AppTestSupport.click(activity, "Open settings");
