@@ -1,11 +1,10 @@
-// Stand-in: invented name for the LaunchedEffect block of PredictiveBackHandler that sets the callback's enabled state.
+// Stand-in: invented name for the LaunchedEffect block of PredictiveBackHandler that sets the callback's enabled state (a functions.BinaryFunction, as its caller casts it).
 package backhandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public final class BackHandlerEffect implements Function2<Object, Object, Object> {
+public final class BackHandlerEffect implements functions.BinaryFunction {
     private final BackCallbackState state;
     private final boolean enabled;
 
