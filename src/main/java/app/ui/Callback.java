@@ -336,8 +336,8 @@ public final class Callback implements m3.c_2 {
                 default:
                     LayerScope layer = (LayerScope) obj;
                     NullChecks.requireParam(layer, "$this$graphicsLayer");
-                    // Alpha is read from the animated value every time the layer is updated.
-                    layer.setAlpha(((Number) ((AnimatedValue) obj2).getValue()).floatValue());
+                    // The row is shifted by the swipe offset, read every time the layer is updated.
+                    layer.setTranslationX(((Number) ((AnimatedValue) obj2).getValue()).floatValue());
                     return unit;
             }
         } catch (Throwable thrown) {
