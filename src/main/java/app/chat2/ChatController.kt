@@ -168,6 +168,8 @@ class ChatController(
     @JvmField val workScheduler = SharedResourceHelper(appContext, transfers)
     @JvmField val calls = CallManager(appContext, scope, app.call.CallActionLambda(this, 1), ViewModelAction(this, 2), ValueFetchContinuation(this), ChatViewLambda(this, 0), ChatViewLambda(this, 1), ViewModelAction(this, 1))
     @JvmField val callController = calls
+    // Calls can be placed from here on: the open chat's top bar shows its call row (CompactActionBar) only while this is set.
+    init { app.call.CallFlags.active = true }
     @JvmField val callManager = calls
 
     private fun emptyState(s: CloudSession?) = CloudState(s?.server ?: "", s, if (s == null) ConnectionState.SignedOut else ConnectionState.Offline, emptyList<CloudUser>(), false, null, null, emptyList<CloudMessage>(), 0L, "", false, null, null, emptySet<String>(), emptySet<String>(), emptyList<CloudBotAction>(), null, null, null, null, 0, 0, emptyList<Any>(), null, false, false, null, null, emptySet<String>(), null, false)

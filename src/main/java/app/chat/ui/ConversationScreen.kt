@@ -1,17 +1,10 @@
-// The cloud conversation screen EntryContent hands its state to: header, message list and composer.
+// The cloud conversation screen EntryContent hands its state to: the first commit's header and panel.
 package app.chat.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
@@ -21,11 +14,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.chat.SettingsStore
 import app.chat.core.EditTarget
 import app.chat.input.ComposerMode
@@ -35,7 +25,6 @@ import app.chat2.CloudReactionEvent
 import app.chat2.CloudReply
 import app.chat2.CloudState
 import app.chat2.CloudUser
-import app.chat2.ConnectionState
 import app.chat2.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 
@@ -57,7 +46,7 @@ fun allSelectedFlagged(messages: List<CloudMessage>): Boolean =
 fun ChatScreen(
     colors: MeltadorAccents, compactMode: State<Boolean>, visibleMessages: List<CloudMessage>, isSelf: Boolean, title: String,
     user: CloudUser, showAddContact: MutableState<Boolean>, controller: ChatController, highlightIndex: MutableState<Int?>,
-    onAttach: () -> Unit, showMenu: MutableState<Boolean>, settingsStore: SettingsStore, fontScale: State<Float>, scope: CoroutineScope,
+    onAttach: () -> Unit, showMenu: MutableState<Boolean>, settingsStore: SettingsStore, fontScale: State<Set<String>>, scope: CoroutineScope,
     state: CloudState, allFlagged: Boolean, headerHeight: Dp, selectedKeys: () -> List<String>, selection: MutableState<SelectionState>,
     forwardMessages: MutableState<List<CloudMessage>?>, onSelectionAction: (String) -> Unit, accountManager: P2pViewModel,
     draftText: MutableState<String>, replyTarget: MutableState<CloudMessage?>, nameOf: (String) -> String, onCancelCompose: () -> Unit,
@@ -67,42 +56,36 @@ fun ChatScreen(
     typography: DepthStyle, composerMode: MutableState<ComposerMode>, autoScroll: MutableState<Boolean>, unreadCount: MutableState<Int>,
     headerHeightPx: MutableIntState,
 ) {
-    val selecting = selection.value.ids.isNotEmpty()
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(12.dp).onSizeChanged { headerHeightPx.intValue = it.height }, verticalAlignment = Alignment.CenterVertically) {
-            Text(if (selecting) "${selection.value.ids.size}" else title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (selecting) {
-                TextButton({ forwardMessages.value = visibleMessages.filter { it.id in selection.value.ids } }) { Text("forward") }
-                TextButton({ onSelectionAction(if (allFlagged) "retry" else "delete") }) { Text(if (allFlagged) "retry" else "delete") }
-            }
+    // The top bar's call row: ActionRunner 4 calls at once with the microphone granted, else asks for it and
+    // SelectionCallback 0 calls once it is.
+    val context = LocalContext.current
+    val mic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { SelectionCallback(controller, user, 0).g(it) }
+    val call = app.chat.ActionRunner(context, controller, user, d.f_2(mic), 4)
+    // The first commit's header (UserRowLambda: back, title, CompactActionBar) and panel (CloudPanelContent: banners, the
+    // rows, failed operations, bot actions, the selection or message bar) over this screen's states, each holder in the
+    // type the parts read and write.
+    val header = UserRowLambda(isSelf, title, user, K.i0_2.of(showAddContact), controller, K.i0_2.of(highlightIndex), call,
+        K.i0_2.of(showMenu), settingsStore, K.i0_2.of(fontScale), scope)
+    val ids = selection.value.ids
+    val gallery = remember(visibleMessages) { visibleMessages.asReversed().mapNotNull { m -> m.image()?.let { PendingId(m.mediaKey(), it) } } }
+    val savedDraft = remember { mutableStateOf<String?>(null) }
+    val listBounds = remember { mutableStateOf<Any?>(null) }
+    val panel = CloudPanelContent(state, controller, user, ids.isNotEmpty() && visibleMessages.filter { it.id in ids }.all { it.mine },
+        headerHeight.value, m3.a_2 { selectedKeys() }, StateView({ CloudSelection(ids) }) { selection.value = SelectionState((it as CloudSelection).ids as Set<String>) },
+        StateView({ null }) { v -> forwardMessages.value = visibleMessages.filter { it.key in (v as List<*>) || it.id in v } },
+        m3.c_2 { everyone -> controller.deleteMessages(ids.toList(), everyone as Boolean); selection.value = SelectionState(); Unit },
+        accountManager, K.i0_2.of(draftText),
+        StateView({ visibleMessages.find { it.id == editingTarget.value } }) { m -> editingTarget.value = (m as CloudMessage?)?.id },
+        m3.c_2 { nameOf(it as String) }, m3.a_2 { onCancelCompose(); Unit }, m3.a_2 { onClearComposer(); Unit }, K.i0_2.of(highlightIndex),
+        visibleMessages, t.v_2(listState), entriesByKey, ownLogin, gallery,
+        m3.c_2 { if (selection.value.ids.isNotEmpty()) onToggleSelection(it as String); Unit }, m3.c_2 { onStartSelection(it as String); Unit },
+        StateView({ replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) } }) { r -> replyTarget.value = (r as CloudReply?)?.let { visibleMessages.find { m -> m.id == it.id } } },
+        K.i0_2.of(savedDraft), K.i0_2.of(pendingReplyId), typography, K.i0_2.of(listBounds), K.i0_2.of(autoScroll),
+        K.i0_2.of(unreadCount), scope, title, K.f0_2.of(headerHeightPx))
+    CompositionLocalProvider(LocalLinkLoader provides remember(controller) { app.chat2.CloudLoader(controller) }) {
+        Scaffold(topBar = { header.e(K.p_2.of(currentComposer), 0) }) { padding ->
+            panel.d(ui.Real.`as`(s.e0_2::class.java, padding), K.p_2.of(currentComposer), 0)
         }
-        // The first commit's rows (ChatListContent -> TweetItem -> MessageItem -> MessageBubble) over this screen's states,
-        // each holder in the type the rows read and write.
-        val ids = selection.value.ids
-        val gallery = remember(visibleMessages) { visibleMessages.asReversed().mapNotNull { m -> m.image()?.let { PendingId(m.mediaKey(), it) } } }
-        val savedDraft = remember { mutableStateOf<String?>(null) }
-        val listBounds = remember { mutableStateOf<Any?>(null) }
-        val rows = ChatListContent(visibleMessages, state, user, entriesByKey, controller, ownLogin, m3.c_2 { nameOf(it as String) }, gallery,
-            ids.isNotEmpty() && visibleMessages.filter { it.id in ids }.all { it.mine },
-            m3.c_2 { if (selecting) onToggleSelection(it as String); Unit }, m3.c_2 { onStartSelection(it as String); Unit },
-            m3.a_2 { attachMenuOpen.value = false; Unit },
-            StateView({ null }) { r -> replyTarget.value = (r as CloudReply?)?.let { visibleMessages.find { m -> m.id == it.id } } },
-            StateView({ null }) { v -> forwardMessages.value = visibleMessages.filter { it.id in (v as List<*>) } },
-            K.i0_2.of(savedDraft), K.i0_2.of(draftText), K.i0_2.of(pendingReplyId),
-            StateView({ visibleMessages.find { it.id == editingTarget.value } }) { m -> editingTarget.value = (m as CloudMessage?)?.id },
-            StateView({ CloudSelection(ids) }) {},
-            m3.c_2 { everyone -> controller.deleteMessages(ids.toList(), everyone as Boolean); selection.value = SelectionState(); Unit },
-            K.i0_2.of(listBounds), typography)
-        CompositionLocalProvider(LocalLinkLoader provides remember(controller) { app.chat2.CloudLoader(controller) }) {
-            m0.c_2.y(androidx.compose.ui.layout.a_2.d(Modifier.weight(1f).fillMaxWidth(), StateUpdater(13, K.i0_2.of(listBounds))), listState,
-                PaddingValues(10.dp, 8.dp), true, Arrangement.spacedBy(0.dp), null, null, false, rows, currentComposer, 0, 224)
-        }
-        val reply = replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) }
-        val editing = visibleMessages.find { it.id == editingTarget.value }
-        InputBar(controller, accountManager, Modifier.fillMaxWidth(), state.link == ConnectionState.Online, user.blocked, state.voiceRecordingElapsedSec,
-            draftText.value, { draftText.value = it }, reply, reply?.let { nameOf(it.from) }, editing, onCancelCompose, onAttach,
-            { text, to, done -> controller.send(text, to) { sent -> if (sent) onClearComposer(); done(sent) } },
-            { text -> app.call.CallUiLambda(mutableStateOf(editing), 8, controller).invoke(text); onClearComposer() }, controller::keystroke)
     }
 }
 

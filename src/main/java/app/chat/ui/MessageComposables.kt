@@ -3256,8 +3256,11 @@ fun ChatHeaderBar(title: String, subtitle: String, color: Color, navigation: (@C
 private val chatHeaderBridge: @Composable (String, String, Color, (@Composable () -> Unit)?, Modifier, (() -> Unit)?, @Composable RowScope.() -> Unit) -> Unit =
     { t, s, c, n, m, o, a -> ChatHeaderBar(t, s, c, n, m, o, a) }
 
+/** A compiled row slot as a composable lambda (S.a_2 is a Function2 first, so a cast to the receiver form fails). */
+private fun rowSlot(block: S.a_2): @Composable RowScope.() -> Unit = { block.d(this, androidx.compose.runtime.currentComposer, 0) }
+
 @Suppress("UNCHECKED_CAST")
 fun ChatHeader(title: String, subtitle: String, color: Long, navigation: S.a_2?, modifier: W.q?, onClick: m3.a_2?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
     ui.Real.apply(chatHeaderBridge, 
         title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), navigation as Any? as (@Composable () -> Unit)?,
-        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, actions as Any as @Composable RowScope.() -> Unit, composer, 0).let { }
+        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, rowSlot(actions), composer, 0).let { }

@@ -200,7 +200,7 @@ public final class UserRowLambda implements m3.e_2 {
                     }
                     composer.q(false);
                     MessageComposables.ChatHeader(title, subtitle, titleColor, composableLambda, null, onClick,
-                            S.f_2.b(2097364540, new TapReactionsHeader(this.compact, user, (K.b0_2) extra, this.callback, (K.b0_2) mutable, state, (SettingsStore) store, (K.b0_2) aux, (kotlinx.coroutines.CoroutineScope) scope, controller), composer), composer,
+                            S.f_2.b(2097364540, new CompactActionBar(this.compact, user, (K.b0_2) extra, this.callback, (K.b0_2) mutable, state, (SettingsStore) store, (K.b0_2) aux, (kotlinx.coroutines.CoroutineScope) scope, controller), composer), composer,
                             1575936, 16);
                 }
                 return unit;

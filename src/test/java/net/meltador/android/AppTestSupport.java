@@ -99,12 +99,53 @@ public final class AppTestSupport {
     public static void click(Activity activity, String label) {
         shadowOf(Looper.getMainLooper()).idle();
         for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (click(root, label, null)) {
+            if (click(root, label, null, false)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
         throw new AssertionError("no clickable '" + label + "' in " + texts(activity));
+    }
+
+    /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
+    public static MainActivity openChat(String login) throws InterruptedException {
+        resetComposeDispatchers();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> texts(activity).contains(login));
+        click(activity, login);
+        await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("@" + login)));
+        return activity;
+    }
+
+    /** Clicks the first clickable node with this text, or exactly this content description, in any window (the activity, a dialog, a popup). */
+    @SuppressWarnings("unchecked")
+    public static void tap(String label) throws ReflectiveOperationException {
+        frames(6);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        for (View window : new ArrayList<>((List<View>) field(global, "mViews"))) {
+            for (SemanticsNode root : roots(window, new ArrayList<>())) {
+                if (click(root, label, null, true)) {
+                    frames(6);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable '" + label + "'");
+    }
+
+    /**
+     * Runs the main looper for n frames, task by task. A shown popup polls its place on every frame, and the looper's
+     * idleFor does not come back while it does.
+     */
+    public static void frames(int n) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + 16L * n;
+        for (int i = 0; i < 10_000; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis(), now = android.os.SystemClock.uptimeMillis();
+            if (next == 0 || next > end) break;
+            if (next > now) looper.idleFor(Duration.ofMillis(next - now));
+            else looper.runOneTask();
+        }
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -184,10 +225,15 @@ public final class AppTestSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private static boolean click(SemanticsNode node, String label, AccessibilityAction<Function0<Boolean>> clickable) {
+    private static boolean click(SemanticsNode node, String label, AccessibilityAction<Function0<Boolean>> clickable, boolean described) {
         AccessibilityAction<Function0<Boolean>> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         if (own != null) clickable = own;
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (described && description != null && clickable != null && description.contains(label)) {
+            clickable.getAction().invoke();
+            return true;
+        }
         if (text != null && clickable != null) {
             for (AnnotatedString t : text) {
                 if (t.getText().contains(label)) {
@@ -196,7 +242,7 @@ public final class AppTestSupport {
                 }
             }
         }
-        for (SemanticsNode child : node.getChildren()) if (click(child, label, clickable)) return true;
+        for (SemanticsNode child : node.getChildren()) if (click(child, label, clickable, described)) return true;
         return false;
     }
 }
