@@ -152,7 +152,7 @@ public final class CloudKit implements AutoCloseable {
         public final List<JSONObject> frames = new CopyOnWriteArrayList<>();
         WebSocket ws;
 
-        Peer(String url, String login) throws Exception {
+        public Peer(String url, String login) throws Exception {
             this.url = url;
             this.login = login;
             token = new JSONObject(call("login", "{\"login\":\"" + login + "\",\"password\":\"pw\"}", null)).getString("token");
@@ -170,7 +170,7 @@ public final class CloudKit implements AutoCloseable {
             }
         }
 
-        void open() {
+        public void open() {
             ws = HTTP.newWebSocket(new Request.Builder().url(url.replace("http", "ws") + "/meltador/ws").build(), new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket s, Response r) {

@@ -5,16 +5,17 @@ import app.sync.MessagePayload;
 import app.sync.MessageStore;
 import app.sync.PendingOperationEntity;
 import app.sync.StoreQueriesKt;
+import net.meltador.android.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: a failed send shows in the failed-operations bar; retry sends it and the bar empties. */
+/** J34: a failed send shows in the open chat's failed-operations bar; its retry sends it and the bar empties. */
 @RunWith(RobolectricTestRunner.class)
 public class RetryFailedTest {
     @Test
-    public void retryResendsAFailedMessage() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+    public void retryFromTheFailedOperationsBarResendsIt() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
             ChatController cloud = kit.cloud;
             String key = kit.accountKey();
             long now = System.currentTimeMillis();
@@ -25,9 +26,9 @@ public class RetryFailedTest {
             CloudKit.block((scope, cont) -> StoreQueriesKt.upsert(cloud.database.messageDao(), row, cont));
             CloudKit.block((scope, cont) -> StoreQueriesKt.upsert(cloud.database.pendingOpDao(), op, cont));
             CloudKit.await("failure listed", () -> cloud.state.getValue().failed.size() == 1);
-            CloudFailedOperation failed = (CloudFailedOperation) cloud.state.getValue().failed.get(0);
-            // FailedOperationsBar: UnaryFunctionRef(ChatController::retryFailed) with the operation's id.
-            cloud.retryFailed(failed.opId);
+            android.app.Activity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).stream().anyMatch(t -> t.startsWith("Failed: ")));
+            AppTestSupport.tap("Retry");
             kit.bob.awaitData("the resent message", d -> "msg".equals(d.optString("t")) && "m-fail-1".equals(d.optString("id")));
             CloudKit.await("failure cleared", () -> cloud.state.getValue().failed.isEmpty());
         }

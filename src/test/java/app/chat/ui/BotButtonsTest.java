@@ -24,14 +24,27 @@ public class BotButtonsTest {
 
     @Test
     public void barButtonSendsItsValueAndClearsTheBar() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            ChatController cloud = kit.cloud;
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             kit.bob.sendTo("alice", new JSONObject().put("t", "actions").put("actions", buttons("yes please")));
-            CloudKit.await("actions from bob", () -> cloud.typing.getValue().containsKey("bob"));
-            CloudBotAction action = cloud.typing.getValue().get("bob").get(0);
-            cloud.performBotAction(action);
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
+            AppTestSupport.tap("Go");
             kit.bob.awaitData("the button's value", d -> "msg".equals(d.optString("t")) && "yes please".equals(d.optString("text")));
-            assertFalse(cloud.typing.getValue().containsKey("bob"));
+            assertFalse(kit.cloud.typing.getValue().containsKey("bob"));
+        }
+    }
+
+    @Test
+    public void serviceMenuOfTheMeltadorBotAsksForHelp() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            CloudKit.Peer bot = new CloudKit.Peer(kit.server.url(), "meltador");
+            bot.post("friend/request", "{\"login\":\"alice\"}");
+            new CloudKit.Peer(kit.server.url(), "alice").post("friend/request", "{\"login\":\"meltador\"}");
+            bot.open();
+            MainActivity activity = AppTestSupport.openChat("meltador");
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Menu"));
+            AppTestSupport.tap("Menu");
+            bot.awaitData("/help", d -> "msg".equals(d.optString("t")) && "/help".equals(d.optString("text")));
         }
     }
 
