@@ -128,7 +128,7 @@ public final class CloudKit implements AutoCloseable {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             // The main looper's clock follows real time, so delayed main-thread work (outbox timer, retries) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            net.meltador.android.AppTestSupport.frames(1);
             if (cond.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

@@ -89,7 +89,7 @@ public final class AppTestSupport {
      */
     public static List<String> texts(Activity activity) {
         Snapshot.Companion.sendApplyNotifications();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames(6);
         List<String> texts = new ArrayList<>();
         for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) collect(root, texts);
         return texts;
@@ -97,10 +97,10 @@ public final class AppTestSupport {
 
     /** Clicks the nearest clickable node around the first text containing label. */
     public static void click(Activity activity, String label) {
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(1);
         for (SemanticsNode root : roots(activity.getWindow().getDecorView(), new ArrayList<>())) {
             if (click(root, label, null, false)) {
-                shadowOf(Looper.getMainLooper()).idle();
+                frames(6);
                 return;
             }
         }
@@ -134,18 +134,21 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the main looper for n frames, task by task. A shown popup polls its place on every frame, and the looper's
-     * idleFor does not come back while it does.
+     * Runs the main looper's tasks due in the next n frames (16 ms each), one by one, and moves its clock there. An
+     * infinite animation (a spinner) or a shown popup asks for a frame on every frame, and the looper's idle() does not
+     * come back while it does; this stops after a bounded number of tasks.
      */
     public static void frames(int n) {
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = android.os.SystemClock.uptimeMillis() + 16L * n;
-        for (int i = 0; i < 10_000; i++) {
+        for (int i = 0; i < 2_000; i++) {
             long next = looper.getNextScheduledTaskTime().toMillis(), now = android.os.SystemClock.uptimeMillis();
             if (next == 0 || next > end) break;
-            if (next > now) looper.idleFor(Duration.ofMillis(next - now));
-            else looper.runOneTask();
+            if (next > now) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(next - now));
+            looper.runOneTask();
         }
+        long now = android.os.SystemClock.uptimeMillis();
+        if (now < end) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - now));
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -186,7 +189,7 @@ public final class AppTestSupport {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
-            if (idleMain) shadowOf(Looper.getMainLooper()).idle();
+            if (idleMain) frames(1);
         }
     }
 
