@@ -89,12 +89,11 @@ public class CameraCaptureTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoTakenInTheComposerIsSent() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             // the system MediaStore, where the composer asks for the camera's Uri
             Robolectric.setupContentProvider(app.chat.ui.MediaStoreRows.class, "media");
             // The app as started, with the chat with bob open: its message bar is MessageComposables.Content.
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
 
             // "+" (the first button before the text field), then the camera (now the button right before the field).
             clickBeforeField(activity, 0);
@@ -128,9 +127,8 @@ public class CameraCaptureTest {
 
     @Test
     public void textTypedInTheOpenChatIsSent() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.typeAndSend(activity, "hello bob");
             kit.bob.awaitData("the text", x -> "msg".equals(x.optString("t")) && "hello bob".equals(x.optString("text")));
         }

@@ -54,10 +54,9 @@ public class MessageActionsTest {
 
     @Test
     public void replyPickedOnAMessageInTheOpenChatIsSentWithItsReference() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             kit.bobSays("m-q-1", "lunch?");
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String reply = activity.getString(2131558654);
             SemanticsNode row = AppTestSupport.awaitNode(activity, n -> AppTestSupport.customAction(n, reply) != null);
             AppTestSupport.customAction(row, reply).getAction().invoke();

@@ -12,7 +12,6 @@ import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J32: bot action buttons, in the bar above the composer and under a bot message in the open chat. */
@@ -50,13 +49,12 @@ public class BotButtonsTest {
 
     @Test
     public void messageButtonTapReachesTheController() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             ChatController cloud = kit.cloud;
             String invite = new JSONObject(kit.bob.post("invite", "{}")).getString("invite");
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-bot-1").put("text", "join?").put("buttons", buttons(invite)));
             // The bot message's button in the open chat (TweetItem -> MessageBubble -> MarkdownList).
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
             AppTestSupport.click(activity, "Go");
             CloudKit.await("invite accepted", () -> cloud.uiStateFlow.getValue().getLastAcceptedFriend() != null);

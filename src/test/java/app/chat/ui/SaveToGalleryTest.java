@@ -20,7 +20,6 @@ import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,15 +52,14 @@ public class SaveToGalleryTest {
 
     @Test
     public void imageInTheOpenChatOpensTheViewerAndIsSaved() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             MediaStoreRows.install();
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             android.graphics.Bitmap.createBitmap(20, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
             String url = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
             kit.bob.sendTo("alice", new org.json.JSONObject().put("t", "msg").put("id", "m-pic-2").put("text", "")
                     .put("image", new org.json.JSONObject().put("dataUrl", url).put("width", 20).put("height", 10)));
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
             String described = activity.getString(2131558613);
             SemanticsNode pressable = AppTestSupport.awaitNode(activity, n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())));
             while (!pressable.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) pressable = pressable.getParent();
