@@ -74,12 +74,19 @@ public class VisibilityTest {
     @Test
     public void notificationOpensThePeersChat() {
         ChatService service = AppTestSupport.bindableService();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_OPEN_PEER, "bob")).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("bob", service.cloud.activePeer.getValue());
+        // The chat shows a spinner while its history loads, and the looper's idle() (in setup()) does not come back while
+        // a frame is asked for on every frame (README): no frames here, the open chat is not what this checks.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_OPEN_PEER, "bob")).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("bob", service.cloud.activePeer.getValue());
 
-        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_OPEN_PEER, "carol"));
-        assertEquals("carol", service.cloud.activePeer.getValue());
+            controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_OPEN_PEER, "carol"));
+            assertEquals("carol", service.cloud.activePeer.getValue());
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
     }
 }
