@@ -63,6 +63,21 @@ public class ContactMenuTest {
         }
     }
 
+    /** J20: UserSheet's alias callback (SelectionCallback 1; nothing opens the sheet yet): trimmed, saved on the server, cleared by null. */
+    @Test
+    public void aliasIsSavedOnTheServerAndShownForTheContact() throws Exception {
+        try (CloudRig rig = new CloudRig()) {
+            CloudSession me = rig.signIn("alice");
+            rig.befriend(me.token, "bob");
+            CloudRig.await("bob listed", () -> rig.user("bob") != null);
+            new app.chat.ui.SelectionCallback(rig.cloud, rig.user("bob"), 1).g("  Bobster ");
+            CloudRig.await("alias", () -> "Bobster".equals(rig.user("bob").alias));
+            assertEquals("Bobster", rig.cloud.displayNameFor("bob"));
+            new app.chat.ui.SelectionCallback(rig.cloud, rig.user("bob"), 1).g(null);
+            CloudRig.await("alias cleared", () -> rig.user("bob").alias == null || rig.user("bob").alias.isEmpty());
+        }
+    }
+
     @Test
     public void oldLocalAliasesAreUploadedOnce() throws Exception {
         try (CloudRig rig = new CloudRig()) {
