@@ -83,11 +83,10 @@ public class CameraCaptureTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoTakenInTheComposerIsSent() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             Robolectric.setupContentProvider(SettledReads.class, kit.cloud.appContext.getPackageName() + SecureCameraProvider.AUTHORITY_SUFFIX);
             // The app as started, with the chat with bob open: its message bar is MessageComposables.Content.
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
 
             // The camera app closed without a photo: nothing to preview.
             ShadowActivity.IntentForResult cancelled = camera(activity);
@@ -155,9 +154,8 @@ public class CameraCaptureTest {
 
     @Test
     public void textTypedInTheOpenChatIsSent() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.typeAndSend(activity, "hello bob");
             kit.bob.awaitData("the text", x -> "msg".equals(x.optString("t")) && "hello bob".equals(x.optString("text")));
         }

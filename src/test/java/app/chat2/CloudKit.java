@@ -128,7 +128,7 @@ public final class CloudKit implements AutoCloseable {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             // The main looper's clock follows real time, so delayed main-thread work (outbox timer, retries) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            net.meltador.android.AppTestSupport.frames(1);
             if (cond.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -152,7 +152,7 @@ public final class CloudKit implements AutoCloseable {
         public final List<JSONObject> frames = new CopyOnWriteArrayList<>();
         WebSocket ws;
 
-        Peer(String url, String login) throws Exception {
+        public Peer(String url, String login) throws Exception {
             this.url = url;
             this.login = login;
             token = new JSONObject(call("login", "{\"login\":\"" + login + "\",\"password\":\"pw\"}", null)).getString("token");
@@ -170,7 +170,7 @@ public final class CloudKit implements AutoCloseable {
             }
         }
 
-        void open() {
+        public void open() {
             ws = HTTP.newWebSocket(new Request.Builder().url(url.replace("http", "ws") + "/meltador/ws").build(), new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket s, Response r) {

@@ -1,26 +1,25 @@
 package app.chat2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import net.meltador.android.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: adding a contact from the conversation screen (AddContactDialog -> ChatController.addContact) sends a friend request. */
+/** J17: adding a contact from the open chat ("More", "Profile" opens AddContactDialog) sends a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
     @Test
-    public void addContactRequestsFriendshipAndAnAnswerMakesFriends() throws Exception {
-        try (CloudRig rig = new CloudRig()) {
-            String bob = rig.token("bob");
-            rig.signIn("alice");
-            rig.cloud.addContact(new CloudUser("bob", "bob", null, false, null, 0, null, false, false, false, 0), "Bob");
-            CloudRig.await("request sent", () -> "bob".equals(rig.cloud.uiStateFlow.getValue().getFriendRequestSent()));
-
-            // bob asking back finds alice's request waiting: both are friends now
-            assertTrue(rig.call(bob, "friend/request", "{\"login\":\"alice\"}").contains("\"state\":\"friends\""));
-            CloudRig.await("bob in the roster", () -> rig.user("bob") != null);
+    public void addContactFromTheOpenChatRequestsFriendship() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            AppTestSupport.openChat("bob");
+            AppTestSupport.tap("More");
+            AppTestSupport.tap("Profile");
+            AppTestSupport.tap("OK");
+            // bob asked alice long ago (CloudKit), so the request makes them friends at once
+            CloudKit.await("request answered", () -> kit.cloud.uiStateFlow.getValue().getLastAcceptedFriend() != null);
+            assertEquals("bob", kit.cloud.uiStateFlow.getValue().getLastAcceptedFriend().login);
         }
     }
 

@@ -26,9 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InviteTest {
     @Test
     public void inviteScreenShowsTheCreatedLinkCopiesItAndRedeemsACode() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             // "/invite create" in the open chat: the new code opens the invite screen with its link.
             AppTestSupport.typeAndSend(activity, "/invite create");
             String prefix = kit.server.url() + "/meltador/?invite=";

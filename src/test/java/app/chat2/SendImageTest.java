@@ -27,9 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class SendImageTest {
     @Test
     public void fileTickSendsTheGalleryPictureAsAFileAndTheCaption() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             View preview = AppTestSupport.attachFile(activity, MediaStoreRows.picture(12, 7));
             // The preview's caption and File tick, then Send.
             AppTestSupport.find(preview, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()))

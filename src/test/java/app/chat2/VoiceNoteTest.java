@@ -72,13 +72,12 @@ public class VoiceNoteTest {
 
     @Test
     public void noteInTheOpenChatPlaysFromItsRow() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
             String url = "data:audio/mp4;base64," + Base64.getEncoder().encodeToString(new byte[64]);
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-voice-2").put("text", "")
                     .put("voice", new JSONObject().put("dataUrl", url).put("duration", 3)));
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
             String paused = activity.getString(2131558813), playing = activity.getString(2131558812);
             SemanticsNode row = AppTestSupport.awaitNode(activity, n -> paused.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
             row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

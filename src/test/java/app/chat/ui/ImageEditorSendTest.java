@@ -28,9 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ImageEditorSendTest {
     @Test
     public void previewsEditOpensTheEditorWhoseSendSendsTheTurnedPicture() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.click(AppTestSupport.attachFile(activity, MediaStoreRows.picture(12, 7)), activity.getString(R.string.msg_edit));
             View editor = AppTestSupport.awaitWindow(activity.getString(R.string.action_rotate));
             AppTestSupport.click(editor, activity.getString(R.string.action_rotate));
