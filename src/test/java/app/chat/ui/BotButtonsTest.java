@@ -12,7 +12,6 @@ import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J32: bot action buttons, in the bar above the composer and under a bot message in the open chat. */
@@ -24,26 +23,38 @@ public class BotButtonsTest {
 
     @Test
     public void barButtonSendsItsValueAndClearsTheBar() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            ChatController cloud = kit.cloud;
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
             kit.bob.sendTo("alice", new JSONObject().put("t", "actions").put("actions", buttons("yes please")));
-            CloudKit.await("actions from bob", () -> cloud.typing.getValue().containsKey("bob"));
-            CloudBotAction action = cloud.typing.getValue().get("bob").get(0);
-            cloud.performBotAction(action);
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
+            AppTestSupport.tap("Go");
             kit.bob.awaitData("the button's value", d -> "msg".equals(d.optString("t")) && "yes please".equals(d.optString("text")));
-            assertFalse(cloud.typing.getValue().containsKey("bob"));
+            assertFalse(kit.cloud.typing.getValue().containsKey("bob"));
+        }
+    }
+
+    @Test
+    public void serviceMenuOfTheMeltadorBotAsksForHelp() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            CloudKit.Peer bot = new CloudKit.Peer(kit.server.url(), "meltador");
+            bot.post("friend/request", "{\"login\":\"alice\"}");
+            new CloudKit.Peer(kit.server.url(), "alice").post("friend/request", "{\"login\":\"meltador\"}");
+            bot.open();
+            MainActivity activity = AppTestSupport.openChat("meltador");
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Menu"));
+            AppTestSupport.tap("Menu");
+            bot.awaitData("/help", d -> "msg".equals(d.optString("t")) && "/help".equals(d.optString("text")));
         }
     }
 
     @Test
     public void messageButtonTapReachesTheController() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             ChatController cloud = kit.cloud;
             String invite = new JSONObject(kit.bob.post("invite", "{}")).getString("invite");
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-bot-1").put("text", "join?").put("buttons", buttons(invite)));
             // The bot message's button in the open chat (TweetItem -> MessageBubble -> MarkdownList).
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
             AppTestSupport.click(activity, "Go");
             CloudKit.await("invite accepted", () -> cloud.uiStateFlow.getValue().getLastAcceptedFriend() != null);

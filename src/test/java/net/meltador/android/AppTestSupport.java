@@ -139,7 +139,7 @@ public final class AppTestSupport {
     /** As texts(Activity), in the window of this root view (a dialog's or a sheet's). */
     public static List<String> texts(View window) {
         Snapshot.Companion.sendApplyNotifications();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames(6);
         List<String> texts = new ArrayList<>();
         for (SemanticsNode root : roots(window, new ArrayList<>())) collect(root, texts);
         return texts;
@@ -152,12 +152,12 @@ public final class AppTestSupport {
 
     /** Clicks the nearest clickable node around the first (or last) text (or icon description) containing label in the window of root. */
     public static void click(View root, String label, boolean last) {
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(1);
         List<AccessibilityAction<Function0<Boolean>>> found = new ArrayList<>();
         for (SemanticsNode node : roots(root, new ArrayList<>())) clickables(node, label, null, found);
         if (found.isEmpty()) throw new AssertionError("no clickable '" + label + "'");
         found.get(last ? found.size() - 1 : 0).getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(6);
     }
 
     /** Types text into the index-th text field on screen, through its semantics' SetText. */
@@ -189,6 +189,51 @@ public final class AppTestSupport {
             return texts(top[0]).stream().anyMatch(t -> t.contains(part)) || find(top[0], n -> String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())).contains(part)) != null;
         });
         return top[0];
+    }
+
+    /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
+    public static MainActivity openChat(String login) throws InterruptedException {
+        resetComposeDispatchers();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> texts(activity).contains(login));
+        click(activity, login);
+        await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("@" + login)));
+        return activity;
+    }
+
+    /** Clicks the first clickable node with this text, or exactly this content description, in any window (the activity, a dialog, a popup). */
+    @SuppressWarnings("unchecked")
+    public static void tap(String label) throws ReflectiveOperationException {
+        frames(6);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        for (View window : new ArrayList<>((List<View>) field(global, "mViews"))) {
+            List<AccessibilityAction<Function0<Boolean>>> found = new ArrayList<>();
+            for (SemanticsNode root : roots(window, new ArrayList<>())) clickables(root, label, null, found);
+            if (!found.isEmpty()) {
+                found.get(0).getAction().invoke();
+                frames(6);
+                return;
+            }
+        }
+        throw new AssertionError("no clickable '" + label + "'");
+    }
+
+    /**
+     * Runs the main looper's tasks due in the next n frames (16 ms each), one by one, and moves its clock there. An
+     * infinite animation (a spinner) or a shown popup asks for a frame on every frame, and the looper's idle() does not
+     * come back while it does; this stops after a bounded number of tasks.
+     */
+    public static void frames(int n) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + 16L * n;
+        for (int i = 0; i < 2_000; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis(), now = android.os.SystemClock.uptimeMillis();
+            if (next == 0 || next > end) break;
+            if (next > now) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(next - now));
+            looper.runOneTask();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        if (now < end) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - now));
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -253,7 +298,7 @@ public final class AppTestSupport {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
-            if (idleMain) shadowOf(Looper.getMainLooper()).idle();
+            if (idleMain) frames(1);
         }
     }
 

@@ -34,10 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawnScreensTest {
     private static MainActivity openChat() throws InterruptedException {
-        AppTestSupport.resetComposeDispatchers();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("bob"));
-        return activity;
+        return AppTestSupport.openChat("bob");
     }
 
     private static long shown(Activity activity, String part) {
@@ -66,7 +63,7 @@ public class DrawnScreensTest {
 
     @Test
     public void noteInTheOpenChatIsListedOnce() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             MainActivity activity = openChat();
             AppTestSupport.typeAndSend(activity, "/help");
             AppTestSupport.await(() -> shown(activity, "/quit") > 0);
@@ -76,16 +73,16 @@ public class DrawnScreensTest {
 
     @Test
     public void rowWithALinkIsDrawn() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            kit.bobSays("m-link", "see " + kit.server.url() + "/fair");
+        try (CloudKit kit = new CloudKit()) {
             MainActivity activity = openChat();
+            kit.bobSays("m-link", "see " + kit.server.url() + "/fair");
             AppTestSupport.await(() -> shown(activity, "/fair") == 1);
         }
     }
 
     @Test
     public void notifyTypedInTheComposerTurnsNotificationsOff() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             MainActivity activity = openChat();
             AppTestSupport.typeAndSend(activity, "/notify");
             AppTestSupport.await(() -> shown(activity, "Notifications: off") == 1);
@@ -95,7 +92,7 @@ public class DrawnScreensTest {
 
     @Test
     public void emojiPickedFromThePickerGoesIntoTheField() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             MainActivity activity = openChat();
             android.view.View root = activity.getWindow().getDecorView();
             tap(field(root).getParent().getChildren().get(2));
