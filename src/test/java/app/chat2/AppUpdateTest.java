@@ -18,7 +18,6 @@ import net.meltador.android.R;
 import net.meltador.android.SignedInService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +34,7 @@ public class AppUpdateTest {
         app.server.update(manifest, apkFile);
         app.launch();
         shadowOf(context).setComponentNameAndServiceForBindService(new ComponentName(context, ChatService.class), app.service.onBind(new Intent(context, ChatService.class)));
-        AppTestSupport.resetComposeDispatchers();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppTestSupport.launch();
         AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("9.9"));
         return activity;
     }

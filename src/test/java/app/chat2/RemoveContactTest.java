@@ -7,7 +7,6 @@ import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -18,8 +17,7 @@ public class RemoveContactTest {
     @Test
     public void removeFromTheChatList() throws Exception {
         try (CloudKit kit = new CloudKit()) {
-            AppTestSupport.resetComposeDispatchers();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppTestSupport.launch();
             SemanticsNode row = AppTestSupport.awaitNode(activity, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())
                     && AppTestSupport.find(n, t -> t.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && t.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals("bob")) != null);
             row.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();

@@ -10,7 +10,6 @@ import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class DiagnosticsTest {
     /** The app started signed in, on the chat list, with the gear's settings sheet open. */
     public static View settingsSheet(MainActivity[] started) throws Exception {
-        AppTestSupport.resetComposeDispatchers();
-        MainActivity activity = started[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started[0] = AppTestSupport.launch();
+        AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("bob"));
         AppTestSupport.click(activity, activity.getString(R.string.title_settings));
         View sheet = AppTestSupport.awaitWindow(activity.getString(R.string.settings_appearance));
         // Drawn once, as the screen draws it (its wallpaper previews draw on a Canvas).

@@ -191,10 +191,23 @@ public final class AppTestSupport {
         return top[0];
     }
 
+    /**
+     * Starts MainActivity as the launcher does. No frames run inside setup(): its idle() does not come back while a
+     * spinner asks for a frame on every frame (README); frames(n) runs them after.
+     */
+    public static MainActivity launch() {
+        resetComposeDispatchers();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            return Robolectric.buildActivity(MainActivity.class).setup().get();
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
+    }
+
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
     public static MainActivity openChat(String login) throws InterruptedException {
-        resetComposeDispatchers();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
         await(() -> texts(activity).contains(login));
         click(activity, login);
         await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("@" + login)));
