@@ -192,17 +192,14 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts MainActivity as the launcher does. No frames run inside setup(): its idle() does not come back while a
-     * spinner asks for a frame on every frame (README); frames(n) runs them after.
+     * Starts MainActivity as the launcher does. Frames come only as the test moves the clock (frames(n), idleFor),
+     * for the rest of the test: unpaused, a spinner or a shown popup asks for a frame on every frame and the looper's
+     * idle() (also inside setup()) does not come back (README).
      */
     public static MainActivity launch() {
         resetComposeDispatchers();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        try {
-            return Robolectric.buildActivity(MainActivity.class).setup().get();
-        } finally {
-            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
