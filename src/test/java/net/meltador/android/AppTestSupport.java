@@ -264,12 +264,19 @@ public final class AppTestSupport {
     }
 
     /** Types text into the open chat's message field and presses the bar's last button (send). */
-    public static void typeAndSend(Activity activity, String text) {
-        texts(activity);
-        SemanticsNode field = find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
-        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
-        texts(activity);
-        List<SemanticsNode> bar = field.getParent().getChildren();
+    public static void typeAndSend(Activity activity, String text) throws InterruptedException {
+        SemanticsNode[] field = {null};
+        // Typed again while the chat's saved draft, loaded when it opened, lands over it.
+        await(() -> {
+            texts(activity);
+            field[0] = find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            if (field[0] == null) return false;
+            field[0].getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+            texts(activity);
+            field[0] = find(activity.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            return field[0].getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText().equals(text);
+        });
+        List<SemanticsNode> bar = field[0].getParent().getChildren();
         bar.get(bar.size() - 1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
