@@ -141,6 +141,7 @@ public final class CloudKit implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
+        net.meltador.android.AppTestSupport.closeLaunched();
         bob.close();
         service.onDestroy();
         server.close();

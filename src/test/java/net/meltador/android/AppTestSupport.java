@@ -99,6 +99,7 @@ public final class AppTestSupport {
      * test's choreographer and schedule them again.
      */
     public static void resetComposeDispatchers() {
+        closeLaunched();
         for (CoroutineContext context : new CoroutineContext[]{AndroidUiDispatcher.Companion.getCurrentThread(), AndroidUiDispatcher.Companion.getMain()}) {
             try {
                 Object dispatcher = context.get(ContinuationInterceptor.Key);
@@ -199,7 +200,28 @@ public final class AppTestSupport {
     public static MainActivity launch() {
         resetComposeDispatchers();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
+        return launched.get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<MainActivity> launched;
+
+    /**
+     * Destroys the activity launch() started, which outlives its test: its screen (a spinner, an animated row) would
+     * ask for frames on every frame once a later test schedules Compose's dispatchers again.
+     */
+    public static void closeLaunched() {
+        if (launched == null) return;
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            launched.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // Already torn down with its test's application.
+        } finally {
+            launched = null;
+            org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
+        }
     }
 
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
