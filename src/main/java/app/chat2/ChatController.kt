@@ -596,16 +596,13 @@ class ChatController(
         }
     }
 
-    /** Adds [user] as a contact (a friend request) under the alias [name] (AddContactDialog). */
+    /** Adds [user] as a contact (a friend request) under the alias [name] (the profile sheet, AddContactDialog). */
     fun addContact(user: CloudUser, name: String) {
-        val s = accountFlow.value ?: return
+        accountFlow.value ?: return
         scope.launch {
             resolveContact(user.login)
-            try {
-                io<Any?>(FetchAliasJob(s, api, user.login, name.trim(), null))
-            } catch (e: CloudException) {
-                showNotice(user.login, e.code)
-            }
+            // The alias is saved as UserSheet's save saves it (SelectionCallback 1).
+            app.chat.ui.SelectionCallback(this@ChatController, user, 1).g(name)
         }
     }
 
