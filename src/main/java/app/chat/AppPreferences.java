@@ -55,15 +55,13 @@ public class AppPreferences {
 
     public AppPreferences(android.content.Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("meltador", 0);
-        java.util.Set<String> stored = prefs.getStringSet("favorites", null);
-        if (stored != null && app.data.AppViewModel.favoriteLogins.getValue().isEmpty()) app.data.AppViewModel.favoriteLogins.setValue(new java.util.HashSet<>(stored));
     }
 
-    /** Adds login to the favorites or takes it out, stores the set ("favorites") and publishes it. */
+    /** The chat list row's mute toggle (its "favorites" are the muted contacts): mutes login or unmutes it, as SettingsStore.setContactMuted. */
     public final void toggleFavorite(String login, java.util.Set<String> favorites) {
         java.util.Set<String> next = new java.util.HashSet<>(favorites);
         if (!next.remove(login)) next.add(login);
-        prefs.edit().putStringSet("favorites", next).apply();
-        app.data.AppViewModel.favoriteLogins.setValue(next);
+        prefs.edit().putStringSet("mutedContacts", next).apply();
+        sidebarSide.setValue(next);
     }
 }

@@ -270,11 +270,6 @@ class ChatController(
         preferences.clearNotifications(login)
     }
 
-    suspend fun openChat(login: String) {
-        selectAccount(login)
-        syncEngine.markRead(login)
-    }
-
     fun openProfile(login: String) = selectAccount(login)
 
     /** A notification or share asked for the chat with [login]. */
@@ -596,16 +591,13 @@ class ChatController(
         }
     }
 
-    /** Adds [user] as a contact (a friend request) under the alias [name] (AddContactDialog). */
+    /** Adds [user] as a contact (a friend request) under the alias [name] (the profile sheet, AddContactDialog). */
     fun addContact(user: CloudUser, name: String) {
-        val s = accountFlow.value ?: return
+        accountFlow.value ?: return
         scope.launch {
             resolveContact(user.login)
-            try {
-                io<Any?>(FetchAliasJob(s, api, user.login, name.trim(), null))
-            } catch (e: CloudException) {
-                showNotice(user.login, e.code)
-            }
+            // The alias is saved as UserSheet's save saves it (SelectionCallback 1).
+            app.chat.ui.SelectionCallback(this@ChatController, user, 1).g(name)
         }
     }
 
@@ -650,9 +642,6 @@ class ChatController(
         calls.setState(OutgoingCall(System.currentTimeMillis(), callId, login))
         calls.startCall(callId, login, true)
     }
-
-    fun startVoiceCall(login: String) = startCall(login)
-    fun startVideoCall(login: String) = startCall(login)
 
     /** Answers the ringing call. */
     fun startAudio() {

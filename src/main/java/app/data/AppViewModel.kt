@@ -1,9 +1,11 @@
-// App-wide screen state shared by the contact list rows: favourite logins and the retry flag of language processing.
+// App-wide screen state shared by the contact list rows: favourite logins (the muted contacts, whose mute toggle the row
+// shows) and the retry flag of language processing.
 package app.data
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object AppViewModel {
-    @JvmField val favoriteLogins = MutableStateFlow<Set<String>>(emptySet())
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val favoriteLogins = app.chat.AppPreferences.sidebarSide as MutableStateFlow<Set<String>>
     @JvmField val languageProcessingRetryNeeded = MutableStateFlow(false)
 }

@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.call.CallManager;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.Collections;
+import java.util.List;
+import net.meltador.android.MainActivity;
 import net.meltador.android.AppTestSupport;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18, J21, J46: the open chat's top bar: "More" holds block/unblock and mute; the call row calls. */
+/** J18, J20, J21, J46: the open chat's top bar: "More" holds block/unblock, mute and the profile sheet (alias); the call row calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactMenuTest {
     @Test
@@ -63,18 +69,19 @@ public class ContactMenuTest {
         }
     }
 
-    /** J20: UserSheet's alias callback (SelectionCallback 1; nothing opens the sheet yet): trimmed, saved on the server, cleared by null. */
+    /** J20: "More", "Profile" opens the profile sheet (UserSheet); the alias typed there is saved trimmed on the server and names the chat. */
     @Test
-    public void aliasIsSavedOnTheServerAndShownForTheContact() throws Exception {
-        try (CloudRig rig = new CloudRig()) {
-            CloudSession me = rig.signIn("alice");
-            rig.befriend(me.token, "bob");
-            CloudRig.await("bob listed", () -> rig.user("bob") != null);
-            new app.chat.ui.SelectionCallback(rig.cloud, rig.user("bob"), 1).g("  Bobster ");
-            CloudRig.await("alias", () -> "Bobster".equals(rig.user("bob").alias));
-            assertEquals("Bobster", rig.cloud.displayNameFor("bob"));
-            new app.chat.ui.SelectionCallback(rig.cloud, rig.user("bob"), 1).g(null);
-            CloudRig.await("alias cleared", () -> rig.user("bob").alias == null || rig.user("bob").alias.isEmpty());
+    public void aliasFromTheProfileSheet() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.tap("More");
+            AppTestSupport.tap("Profile");
+            View sheet = AppTestSupport.awaitWindow("OK");
+            SemanticsNode field = AppTestSupport.find(sheet, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+            field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("  Bobster ", List.of(), List.of()));
+            AppTestSupport.click(sheet, "OK");
+            CloudKit.await("alias", () -> "Bobster".equals(kit.user("bob").alias));
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Bobster"));
         }
     }
 

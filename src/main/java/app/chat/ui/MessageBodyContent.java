@@ -37,8 +37,9 @@ public final class MessageBodyContent implements m3.e_2 {
             composer.R();
             return Z2.z_2.a;
         }
-        W.q padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 14, 10);
-        s.w_2 columnPolicy = s.u_2.a(s.k_2.c, W.b_2.p, composer, 0);
+        // At least as tall as the row's actions behind it (68 dp), the texts centred.
+        W.q padded = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a, 68, 0, 2), 14, 10);
+        s.w_2 columnPolicy = s.u_2.a(s.k_2.e, W.b_2.p, composer, 0);
         int keyHash = composer.P;
         K.m0_2 locals = composer.m();
         W.q materialized = W.a_2.d(composer, padded);

@@ -201,7 +201,7 @@ public final class MessageRow implements Function3 {
                 boolean secondaryChanged = primaryChanged | composer.changed(secondaryAction);
                 Function1 onAction = this.onAction;
                 boolean countKeysChanged = secondaryChanged | composer.changed(onAction);
-                Object rememberedCount = composer.rememberedValue();
+                Object rememberedCount = composer.M(); // M gives Composer.Empty as ComposerSlots.EMPTY (as in InviteScreen); rememberedValue, the real one, does not
                 MutableState offsetState = this.offsetState;
                 // Rebuilt when count or any of the three callbacks change. offsetState is captured
                 // but is not a key, so a new state instance alone does not rebuild it.
@@ -221,7 +221,7 @@ public final class MessageRow implements Function3 {
                 boolean hasOptionalAction = optionalAction != null;
                 composer.startReplaceGroup(-265478335);
                 boolean optionalChanged = composer.changed(optionalAction) | composer.changed(onAction);
-                Object rememberedOptional = composer.rememberedValue();
+                Object rememberedOptional = composer.M();
                 if (optionalChanged || rememberedOptional == emptyComposerSlot) {
                     rememberedOptional = new ClearAndNotify((m3.a_2) optionalAction, (m3.c_2) onAction, (K.b0_2) offsetState);
                     composer.updateRememberedValue(rememberedOptional);
@@ -263,7 +263,7 @@ public final class MessageRow implements Function3 {
                 long secondaryColor = ((ThemeColors) composer.consume(compositionLocal)).secondary;
                 composer.startReplaceGroup(-265468006);
                 boolean onActionChanged = composer.changed(onAction);
-                Object rememberedMore = composer.rememberedValue();
+                Object rememberedMore = composer.M();
                 // Keyed on onAction only. menuExpanded and offsetState stay as first captured
                 // until onAction changes.
                 if (onActionChanged || rememberedMore == emptyComposerSlot) {
@@ -296,7 +296,7 @@ public final class MessageRow implements Function3 {
             boolean primaryActionChanged = composer.changed(primaryAction);
             Function0 secondary = this.secondaryAction;
             boolean gestureKeysChanged = primaryActionChanged | composer.changed(secondary) | composer.changed(this.onAction);
-            Object rememberedGesture = composer.rememberedValue();
+            Object rememberedGesture = composer.M();
             // The gesture handler is rebuilt when primaryAction, secondaryAction or onAction
             // change, keeping it in step with the callbacks it calls.
             if (gestureKeysChanged || rememberedGesture == emptyComposerSlot) {
@@ -316,7 +316,7 @@ public final class MessageRow implements Function3 {
             // only onClick is wired.
             if (menuEnabled) {
                 composer.startReplaceGroup(-128785006);
-                Object rememberedOpen = composer.rememberedValue();
+                Object rememberedOpen = composer.M();
                 // Remembered with no keys, so it keeps the menuExpanded captured on first
                 // composition.
                 if (rememberedOpen == emptyComposerSlot) {
@@ -341,7 +341,7 @@ public final class MessageRow implements Function3 {
             boolean senderChanged = textChanged | composer.changed(sender);
             String senderName = this.senderName;
             boolean semanticsKeysChanged = senderChanged | composer.changed(senderName);
-            Object rememberedSemantics = composer.rememberedValue();
+            Object rememberedSemantics = composer.M();
             // The semantics block is rebuilt when selectionMode, text, sender or senderName
             // change.
             if (semanticsKeysChanged || rememberedSemantics == emptyComposerSlot) {
@@ -358,7 +358,7 @@ public final class MessageRow implements Function3 {
             if (menuEnabled) {
                 boolean expanded = ((Boolean) menuExpanded.getValue()).booleanValue();
                 composer.startReplaceGroup(-128564621);
-                Object rememberedDismiss = composer.rememberedValue();
+                Object rememberedDismiss = composer.M();
                 // Created once, like the long-press opener, bound to the first menuExpanded.
                 if (rememberedDismiss == emptyComposerSlot) {
                     rememberedDismiss = new OnFileLoaded(7, menuExpanded);

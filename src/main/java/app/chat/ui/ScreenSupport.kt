@@ -8,16 +8,10 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.filled.StarBorder
-import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -42,6 +36,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -426,27 +421,30 @@ fun ConnectionTopBar(register: Boolean, onBack: () -> Unit) {
     )
 }
 
-/** One contact: badge, name and presence, favourite star, voice and video call. */
-@OptIn(ExperimentalFoundationApi::class)
+/**
+ * One contact of the chat list: the first commit's swipe-to-reveal row (MessageRow, a BoxWithConstraints content). Behind
+ * the card: mark read (unread count above 0) or unread, mute or unmute (toggled while muted), and "more", which opens the
+ * row's menu (open the chat, block or unblock, remove; a long press opens it too). The card shows the name with the
+ * unread count and the last message; a swipe reports whether the row is open (onSelect), and an open row closes when
+ * the list opens another (selectionMode off).
+ */
 @Composable
-fun CallRowContent(user: CloudUser, label: String, modifier: Modifier, onOpen: () -> Unit, onVoiceCall: () -> Unit, onVideoCall: () -> Unit,
+fun CallRowContent(user: CloudUser, label: String, modifier: Modifier, onMarkRead: () -> Any?, onMarkUnread: () -> Any?, onBlock: () -> Any?,
     isFavorite: Boolean, selectionMode: Boolean, onSelect: (Boolean) -> Unit, onToggleFavorite: () -> Unit, onLongClick: () -> Unit, onOpenProfile: () -> Unit) {
-    Row(
-        modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick) { if (selectionMode) onSelect(!user.isSelected) else onOpen() }
-            .padding(horizontal = 12.dp, vertical = 6.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(Modifier.clickable(onClick = onOpenProfile)) { StatusBadge(user, label = label) }
-        Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
-            Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
-            Text(stringResource(if (user.isOnline) R.string.roster_online else R.string.roster_offline), style = MaterialTheme.typography.labelSmall,
-                color = if (user.isOnline) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        IconButton(onClick = onToggleFavorite) { Icon(if (isFavorite) Icons.Filled.Star else Icons.Filled.StarBorder, null) }
-        if (user.callable) {
-            IconButton(onClick = onVoiceCall) { Icon(Icons.Filled.Call, stringResource(R.string.action_call_voice)) }
-            IconButton(onClick = onVideoCall) { Icon(Icons.Filled.Videocam, null) }
-        }
+    val offset = remember { mutableStateOf(0.dp) }
+    val menuExpanded = remember { mutableStateOf(false) }
+    val extra = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(selectionMode) { if (!selectionMode) offset.value = 0.dp }
+    // The actions are made once and call the latest callbacks: new ones would restart the swipe's pointer input mid-drag.
+    val latest = rememberUpdatedState(listOf(onMarkRead, onMarkUnread, onBlock, onToggleFavorite, onLongClick, onOpenProfile))
+    val reveal = rememberUpdatedState(onSelect)
+    val act = remember { List(6) { i -> m3.a_2 { latest.value[i]() } } }
+    val onReveal = remember { m3.c_2 { reveal.value(it as Boolean) } }
+    val accents = ChatTheme.localColors.current
+    androidx.compose.foundation.layout.BoxWithConstraints(modifier.fillMaxWidth()) {
+        MessageRow(act[0], W.q.of(Modifier), act[1], onReveal, true, act[5], selectionMode, label, user, null, user.pending, isFavorite, act[3],
+            K.i0_2.of(offset), K.i0_2.of(menuExpanded), false, user.preview?.text, null, accents, K.i0_2.of(extra), act[2], act[4])
+            .invoke(s.t_2(this), K.p_2.of(currentComposer), 0)
     }
 }
 
@@ -466,7 +464,7 @@ fun CallHistoryBottomBar(state: CloudState, installPermissionAvailable: Boolean,
     }
 }
 
-/** The contact list: search field, install prompt, then one row per contact; a long press asks to remove the contact. */
+/** The contact list: search field, install prompt, then one row per contact (CallRow); its menu's remove asks to remove the contact. */
 @Composable
 fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermissionAvailable: Boolean, prefs: Any, permissionsRequestable: Boolean,
     context: Context, user: CloudUser, chat: ChatController, sortedUsers: List<CloudUser>, scope: CoroutineScope, filteredUsers: List<CloudUser>,
@@ -486,7 +484,7 @@ fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermission
             }
         }
         items(sortedUsers, key = { it.login }) { member ->
-            CallRow(member, displayName(member), chat, scope, expandedUser.value != null, { expandedUser.value = if (it) member else null }, { selectedUser.value = member })
+            CallRow(member, displayName(member), chat, scope, expandedUser.value?.login == member.login, { expandedUser.value = if (it) member else null }, { selectedUser.value = member })
         }
     }
 }
@@ -521,18 +519,9 @@ fun ForwardDialog(users: List<CloudUser>, ownLogin: String, onDismiss: () -> Uni
     )
 }
 
-/** Saves a contact under the name typed. */
+/** The profile sheet EntryContent opens (title, "More" > "Profile"): the first commit's UserSheet, whose save adds the contact under the alias typed. */
 @Composable
-fun AddContactDialog(user: CloudUser, onSave: (String) -> Unit, onDismiss: () -> Unit) {
-    val name = rememberSaveable(user.login) { mutableStateOf(displayName(user)) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onSave(name.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text("@" + user.login) },
-        text = { OutlinedTextField(name.value, { name.value = it }, singleLine = true) },
-    )
-}
+fun AddContactDialog(user: CloudUser, onSave: (String) -> Unit, onDismiss: () -> Unit) = UserSheet(user, onSave, onDismiss)
 
 /** The status banner's row (ActionRowContent) with its menu shown while shown, opened and closed through open and close. */
 @Composable

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -57,6 +58,7 @@ class StateObserverLauncher private constructor(
         val scope = ui.Real.of(receiver) as PointerInputScope
         if (onSwipeAction == null) return stateObserverLauncher(scope, outputState!!, inputState!!)
         val slop = scope.viewConfiguration.touchSlop
-        scope.awaitPointerEventScope { trackSwipeGestureJob(slop, slop, onSwipeAction, dragOffsetPx!!) }
+        // Every swipe of the row, not only the first: the pointer input runs this block once.
+        scope.awaitEachGesture { trackSwipeGestureJob(slop, slop, onSwipeAction, dragOffsetPx!!) }
     }
 }

@@ -208,7 +208,7 @@ public final class AppTestSupport {
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
     public static MainActivity openChat(String login) throws InterruptedException {
         MainActivity activity = launch();
-        await(() -> texts(activity).contains(login));
+        await(() -> texts(activity).stream().anyMatch(t -> t.equals(login) || t.startsWith(login + "  \u00b7 "))); // the row counts unread messages
         click(activity, login);
         await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("@" + login)));
         return activity;
@@ -247,6 +247,30 @@ public final class AppTestSupport {
         }
         long now = android.os.SystemClock.uptimeMillis();
         if (now < end) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - now));
+    }
+
+    /** Swipes the node showing exactly text in the activity's Compose view leftwards by dp, as a finger does (down, moves a frame apart, up); gives how far (dp) it moved. */
+    public static float swipeLeft(Activity activity, String text, float dp) {
+        texts(activity);
+        View view = composeView(activity.getWindow().getDecorView());
+        java.util.function.Predicate<SemanticsNode> shows = n -> {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+            return t != null && t.get(0).getText().equals(text);
+        };
+        androidx.compose.ui.geometry.Rect b = find(view, shows).getBoundsInRoot();
+        float density = activity.getResources().getDisplayMetrics().density;
+        float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2, step = dp * density / 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            frames(1);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x - i * step, y, 0));
+        }
+        frames(1);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x - 10 * step, y, 0));
+        texts(activity);
+        androidx.compose.ui.layout.LayoutCoordinates at = find(view, shows).getLayoutInfo().getCoordinates(); // unclipped: the card moves out of the list
+        return (b.getLeft() - androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(at).localBoundingBoxOf(at, false).getLeft()) / density;
     }
 
     /** The node's accessibility action with this label (a message row's Reply, More actions), or null. */
@@ -330,6 +354,15 @@ public final class AppTestSupport {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode n = find(child, match);
             if (n != null) return n;
+        }
+        return null;
+    }
+
+    private static View composeView(View view) {
+        if (view instanceof ViewRootForTest || !(view instanceof ViewGroup)) return view instanceof ViewRootForTest ? view : null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = composeView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
