@@ -352,13 +352,14 @@ fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean
     )
 }
 
-/** Editing the alias of a user: a field and a save button. */
+/** Editing the alias of a user: a field (labelled Alias, with the first commit's hint) and a save button. */
 @Composable
 fun UserSheetContent(user: CloudUser, title: String, text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium)
         Text("@" + user.login, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp), singleLine = true)
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp), singleLine = true,
+            label = { Text(stringResource(R.string.user_alias_label)) }, supportingText = { Text(stringResource(R.string.user_alias_hint)) })
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
             TextButton(onClick = { onSave(text.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
