@@ -275,8 +275,6 @@ class ChatController(
         syncEngine.markRead(login)
     }
 
-    fun openProfile(login: String) = selectAccount(login)
-
     /** A notification or share asked for the chat with [login]. */
     fun connectPeer(login: String) = selectAccount(login)
 
@@ -647,9 +645,6 @@ class ChatController(
         calls.setState(OutgoingCall(System.currentTimeMillis(), callId, login))
         calls.startCall(callId, login, true)
     }
-
-    fun startVoiceCall(login: String) = startCall(login)
-    fun startVideoCall(login: String) = startCall(login)
 
     /** Answers the ringing call. */
     fun startAudio() {

@@ -1767,14 +1767,14 @@ fun CallRow(
         label,
         Modifier,
         onOpen = { scope.launch { chat.openChat(user.login) } },
-        onVoiceCall = { chat.startVoiceCall(user.login) },
-        onVideoCall = { chat.startVideoCall(user.login) },
+        onMarkRead = PeerActionLambda(chat, user, 0),
+        onMarkUnread = PeerActionLambda(chat, user, 1),
         isFavorite = isFavorite,
         selectionMode = enabled,
         onSelect = onClick,
         onToggleFavorite = { prefs.toggleFavorite(user.login, favorites.value) },
         onLongClick = onLong,
-        onOpenProfile = { chat.openProfile(user.login) },
+        onBlock = app.chat.ActionRunner(scope, K.i0_2.of(mutableStateOf(false)), user, chat, 8),
     )
 }
 
