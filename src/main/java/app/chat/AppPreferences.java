@@ -53,15 +53,15 @@ public class AppPreferences {
 
     public final android.content.SharedPreferences prefs;
 
+    private final android.content.Context context;
+
     public AppPreferences(android.content.Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("meltador", 0);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences("meltador", 0);
     }
 
-    /** The chat list row's mute toggle (its "favorites" are the muted contacts): mutes login or unmutes it, as SettingsStore.setContactMuted. */
+    /** The chat list row's mute toggle (its "favorites" are the muted contacts): mutes login or unmutes it. */
     public final void toggleFavorite(String login, java.util.Set<String> favorites) {
-        java.util.Set<String> next = new java.util.HashSet<>(favorites);
-        if (!next.remove(login)) next.add(login);
-        prefs.edit().putStringSet("mutedContacts", next).apply();
-        sidebarSide.setValue(next);
+        new SettingsStore(context).setContactMuted(login, !favorites.contains(login));
     }
 }
