@@ -46,9 +46,14 @@ public class InviteTest {
             CloudKit.await("carol in the roster", () -> kit.user("carol") != null);
             View created = AppTestSupport.awaitWindow(activity.getString(R.string.cloud_create_invite_hint));
             // The button shows once the redeem has cleared the code.
-            AppTestSupport.await(() -> AppTestSupport.find(created, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && AppTestSupport.find(n, t -> String.valueOf(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(t.getConfig(), SemanticsProperties.INSTANCE.getText())).contains(activity.getString(R.string.cloud_action_create_invite))) != null) != null);
-            AppTestSupport.click(created, activity.getString(R.string.cloud_action_create_invite));
+            AppTestSupport.await(() -> {
+                try {
+                    AppTestSupport.click(created, activity.getString(R.string.cloud_action_create_invite));
+                    return true;
+                } catch (AssertionError none) {
+                    return false;
+                }
+            });
             CloudKit.await("a new code", () -> kit.cloud.uiStateFlow.getValue().getInviteCode() != null);
             AppTestSupport.awaitWindow(prefix + kit.cloud.uiStateFlow.getValue().getInviteCode());
         }
