@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * J43 and J44: a recorded voice note goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy,
- * and resumes. From the start: a voice note bob sends plays from its row in the open chat, with audio focus.
+ * and resumes. From the start: a voice note bob sends plays from its row in the open chat, with audio focus, and seeks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNoteTest {
@@ -73,7 +73,7 @@ public class VoiceNoteTest {
     @Test
     public void noteInTheOpenChatPlaysFromItsRow() throws Exception {
         try (CloudKit kit = new CloudKit()) {
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
             String url = "data:audio/mp4;base64," + Base64.getEncoder().encodeToString(new byte[64]);
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-voice-2").put("text", "")
                     .put("voice", new JSONObject().put("dataUrl", url).put("duration", 3)));
@@ -81,8 +81,11 @@ public class VoiceNoteTest {
             String paused = activity.getString(2131558813), playing = activity.getString(2131558812);
             SemanticsNode row = AppTestSupport.awaitNode(activity, n -> paused.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
             row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            AppTestSupport.awaitNode(activity, n -> playing.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
+            row = AppTestSupport.awaitNode(activity, n -> playing.equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getStateDescription())));
             assertTrue(shadowOf((AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE)).getLastAudioFocusRequest() != null);
+            // Seek: the row's "Forward 10 seconds" moves the playing note to 0:10.
+            AppTestSupport.customAction(row, activity.getString(net.meltador.android.R.string.voice_seek_forward)).getAction().invoke();
+            AppTestSupport.awaitNode(activity, n -> String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())).contains("0:10 of 0:30"));
         }
     }
 }

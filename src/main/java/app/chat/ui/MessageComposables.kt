@@ -27,6 +27,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.horizontalScroll
@@ -118,6 +119,7 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -126,6 +128,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
@@ -173,7 +176,7 @@ import app.chat2.CloudState
 import app.chat2.CloudUser
 import app.chat2.CloudVoice
 import app.chat2.ConnectionState
-import app.chat2.MediaCache
+import app.chat2.CacheHolder
 import app.chat2.MessageStatus
 import app.chat2.PlaybackState
 import app.data.AppViewModel
@@ -1136,9 +1139,9 @@ import kotlinx.coroutines.launch
             (playback?.accountKey ?: "") + "|" + (playback?.peer ?: "") + "|" + messageId
         }
         val storedLevels = remember(cacheKey) {
-            // MediaCache is shared across messages, so it is read and written only under its own
+            // CacheHolder is shared across messages, so it is read and written only under its own
             // lock. This read runs again only when the key changes.
-            mutableStateOf(synchronized(MediaCache) { MediaCache.levels[cacheKey] })
+            mutableStateOf(synchronized(CacheHolder.INSTANCE) { CacheHolder.cache[cacheKey] as FloatArray? })
         }
         // Deterministic placeholder bars seeded from the message id (FNV-1a hash, then 64-bit mixing).
         val placeholderLevels = remember(messageId) {
@@ -1162,13 +1165,9 @@ import kotlinx.coroutines.launch
         val levels = storedLevels.value ?: placeholderLevels
         val dataUrl = voice.dataUrl
         LaunchedEffect(cacheKey, dataUrl) {
-            // Decoding is skipped once levels are cached. If there is no player or loadWaveform
+            // Decoding is skipped once levels are cached. If there is no player or the decode
             // returns null, the placeholder bars stay.
-            if (storedLevels.value == null) {
-                val computed = playback?.player?.loadWaveform(voice.dataUrl) ?: return@LaunchedEffect
-                synchronized(MediaCache) { MediaCache.levels[cacheKey] = computed }
-                storedLevels.value = computed
-            }
+            if (playback != null) floatArrayCacheLoader(cacheKey, storedLevels, playback, voice)
         }
         // These fallback flows let collectAsState be called the same way whether or not a player
         // is present.
@@ -1213,37 +1212,29 @@ import kotlinx.coroutines.launch
         val total = formatDuration(if (totalSeconds < 0) 0 else totalSeconds)
         val description = stringResource(2131558808, if (isPlaying) playingStatus else pausedStatus, elapsed, total)
         Row(
-            modifier = Modifier.padding(vertical = 2.dp).widthIn(min = 190.dp).clearAndSetSemantics {
-                contentDescription = if (isError) "$voiceMessageLabel, $errorText" else "$voiceMessageLabel, $description"
-                stateDescription = if (isPlaying) playingStateLabel else pausedStateLabel
-                onClick(label = if (isPlaying) pauseLabel else playLabel) {
-                    if (isPlaying) playback?.player?.pause() else attachDataUrl(playback, messageId, voice)
-                    true
-                }
-            },
+            // One label and click per state, and 10 s back and forward while it can play.
+            modifier = Modifier.padding(vertical = 2.dp).widthIn(min = 190.dp)
+                .semantics { stateDescription = if (isPlaying) playingStateLabel else pausedStateLabel }.clearAndSetSemantics(
+                SemanticsClearApplier(isError, "$voiceMessageLabel, $errorText", playLabel, "$voiceMessageLabel, $description",
+                    stringResource(R.string.voice_seek_back), stringResource(R.string.voice_seek_forward), isPlaying, pauseLabel, playLabel,
+                    playback, messageId, voice, durationMs, positionMs) as SemanticsPropertyReceiver.() -> Unit
+            ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // In the error state the same button retries through play. It is disabled while
             // loading so taps cannot queue.
             IconButton(
-                onClick = {
-                    if (isPlaying && !isError) playback?.player?.pause() else attachDataUrl(playback, messageId, voice)
-                },
+                onClick = DeferredClickAction(isError, playback, messageId, voice, isPlaying) as () -> Unit,
                 enabled = !isLoading
             ) {
-                when {
-                    isLoading -> CircularProgressIndicator()
-                    isError -> Icon(imageVector = Icons.Default.Refresh, contentDescription = null)
-                    isPlaying -> Icon(imageVector = Icons.Default.Pause, contentDescription = null)
-                    else -> Icon(imageVector = Icons.Default.PlayArrow, contentDescription = null)
-                }
+                PlayPauseIcon(isLoading, isError, isPlaying).e(K.p_2.of(androidx.compose.runtime.currentComposer), 0)
             }
             Column(modifier = Modifier.weight(1f)) {
                 drawWaveform(
                     levels,
                     if (isError) 0 else progressIndex,
                     !isError,
-                    { seekFraction: Float -> playback?.player?.seekTo(messageId, (seekFraction * durationMs).toInt()) },
+                    SeekCallback(playback, durationMs, messageId) as (Float) -> Unit,
                     onAction
                 )
                 Text(
@@ -1560,27 +1551,16 @@ fun drawWaveform(
     if (active) {
         gestures = Modifier
             .pointerInput(levels.size) {
-                detectHorizontalDragGestures(onDragEnd = onSeekFinished) { change, _ ->
-                    onDraw((change.position.x / size.width).coerceIn(0f, 1f))
-                }
+                detectDragGestures(onDragEnd = onSeekFinished,
+                    onDrag = ScaleFractionUpdater(m3.c_2 { onDraw(it as Float) }, o0.C_2(this)) as (PointerInputChange, Offset) -> Unit)
             }
             .pointerInput(levels.size) {
                 detectTapGestures { offset -> onDraw((offset.x / size.width).coerceIn(0f, 1f)) }
             }
     }
-    Canvas(modifier = Modifier.fillMaxWidth().height(28.dp).then(gestures)) {
-        // Each bar gets one slot and fills half of it, the other half being the gap: width 300
-        // with 60 levels gives step 5 and bars 2.5 wide. With no levels the loop draws nothing.
-        val step = size.width / levels.size
-        // Bars before the current position are drawn in the accent colour.
-        levels.forEachIndexed { index, level ->
-            val barHeight = size.height * level
-            drawRect(
-                color = if (index < count) accent else idle,
-                topLeft = Offset(index * step, (size.height - barHeight) / 2f),
-                size = Size(step / 2f, barHeight),
-            )
-        }
+    // Bars before the current position are drawn in the accent colour.
+    Canvas(Modifier.fillMaxWidth().height(28.dp).then(gestures)) {
+        BarsPainter(levels, count, accent.value.toLong(), idle.value.toLong()).g(ui.Real.`as`(canvas.CanvasScope::class.java, this))
     }
 }
 

@@ -201,13 +201,7 @@ fun itemList(items: List<Any>, onAction: (Any) -> Unit) {
 val VoicePlaybackContext.player: VoicePlaybackContext get() = this
 val VoicePlaybackContext.speed get() = controller.speed
 val VoicePlaybackContext.state get() = controller.state
-fun VoicePlaybackContext.pause() = controller.pause()
 fun VoicePlaybackContext.play(messageId: String, dataUrl: String) = controller.play(messageId, dataUrl)
-fun VoicePlaybackContext.seekTo(messageId: String, positionMs: Int) = controller.seekTo(positionMs, messageId)
-
-/** The levels of a voice clip's samples (Base64FloatDecoder), or null when it can't be read. */
-suspend fun VoicePlaybackContext.loadWaveform(dataUrl: String): FloatArray? =
-    withContext(Dispatchers.IO) { Base64FloatDecoder(this@loadWaveform, CloudVoice(dataUrl, 0), null).k(Unit) as FloatArray? }
 @Suppress("UNCHECKED_CAST")
 val PlaybackController.speed get() = speedFlow as StateFlow<Float>
 private val playbackViews = java.util.WeakHashMap<PlaybackController, StateFlow<PlaybackState>>()
@@ -219,8 +213,6 @@ val PlaybackController.state: StateFlow<PlaybackState>
     }
 
 fun formatDuration(seconds: Int): String = formatDuration(seconds.toLong())
-
-fun PlaybackController.seekTo(messageId: String, positionMs: Int) = seekTo(positionMs, messageId)
 
 @Composable
 fun SpeedMenu(expanded: Boolean, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
