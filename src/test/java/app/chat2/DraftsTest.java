@@ -1,29 +1,39 @@
 package app.chat2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a chat's draft (text and the message being edited) is kept when the chat is left and comes back when it opens. */
+/** J35: a chat's draft, typed in the open chat, is saved (delayedSaveJob), comes back when the chat opens again (loadSelectionJob) and goes when emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
     @Test
-    public void draftIsSavedLoadedAndClearedWhenEmpty() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            ChatController cloud = kit.cloud;
-            // DraftSaveOnDispose hands the text and a draft to saveDraft when the chat screen goes.
-            cloud.saveDraft("half a thought", new CloudDraft("", null, "m-edit-1"));
-            CloudKit.await("draft stored", () -> load(cloud) != null);
-            CloudDraft draft = load(cloud);
-            assertEquals("half a thought", draft.text);
-            assertEquals("m-edit-1", draft.editingId);
-            cloud.saveDraft("", new CloudDraft("", null, null));
-            CloudKit.await("draft removed", () -> load(cloud) == null);
-            assertNull(load(cloud));
+    public void typedDraftIsSavedRestoredAndClearedWhenEmpty() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.await(() -> load(kit.cloud) == null && field(activity) != null);
+            AppTestSupport.type(activity, 0, "half a thought");
+            AppTestSupport.frames(30);
+            CloudKit.await("draft stored", () -> load(kit.cloud) != null);
+            assertEquals("half a thought", load(kit.cloud).text);
+            AppTestSupport.closeLaunched();
+            MainActivity again = AppTestSupport.openChat("bob");
+            AppTestSupport.await(() -> "half a thought".equals(field(again)));
+            AppTestSupport.type(again, 0, "");
+            AppTestSupport.frames(30);
+            CloudKit.await("draft removed", () -> load(kit.cloud) == null);
         }
+    }
+
+    private static String field(MainActivity activity) {
+        AppTestSupport.texts(activity);
+        androidx.compose.ui.semantics.SemanticsNode n = AppTestSupport.find(activity.getWindow().getDecorView(), x -> x.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+        return n == null ? null : n.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText();
     }
 
     static CloudDraft load(ChatController cloud) {

@@ -93,7 +93,7 @@ fun ChatScreen(
 val LocalLinkLoader = staticCompositionLocalOf<app.chat2.CloudLoader?> { null }
 
 /** A holder of this screen's state in the type a first-commit row reads and writes. */
-private class StateView(private val read: () -> Any?, private val write: (Any?) -> Unit) : K.i0_2(mutableStateOf(null)) {
+class StateView(private val read: () -> Any?, private val write: (Any?) -> Unit) : K.i0_2(mutableStateOf(null)) {
     override var value: Any?
         get() = read()
         set(v) = write(v)

@@ -90,6 +90,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -2824,17 +2825,19 @@ fun EntryContent(
     val draftLoaded = remember(state.selectedPeer) { mutableStateOf(false) }
     val pendingReplyId = remember(state.selectedPeer) { mutableStateOf<String?>(null) }
 
+    // The draft's reply target and edited message as the draft jobs read and write them. Only the
+    // reply id is restored, because the replied-to message may not be in state.messages yet.
+    val replyView = remember(state.selectedPeer) {
+        StateView({ replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) } }) { pendingReplyId.value = (it as CloudReply?)?.id }
+    }
+    val editingView = remember(state.selectedPeer) {
+        StateView({ state.messages.find { it.id == editingTarget.value } }) { if (it != null) editingTarget.value = (it as CloudMessage).id }
+    }
     // Restores the saved draft when the conversation changes.
     LaunchedEffect(state.selectedPeer) {
         draftLoaded.value = false
-        val draft = controller.loadDraft(user.login)
-        draftText.value = draft?.text.orEmpty()
-        editingTarget.value = draft?.editTarget
-        // Only the reply id is restored here, because the replied-to message may not be in
-        // state.messages yet.
-        replyTarget.value = null
-        pendingReplyId.value = draft?.replyId
-        draftLoaded.value = true
+        loadSelectionJob(controller, user, draftText, replyView as MutableState<CloudReply?>, editingView as MutableState<CloudMessage?>,
+            editingTarget, state, draftLoaded as MutableState<Boolean?>)
     }
     // Resolves the reply target of a restored draft once its message is present.
     LaunchedEffect(pendingReplyId.value, state.messages) {
@@ -2845,9 +2848,7 @@ fun EntryContent(
         pendingReplyId.value = null
     }
     LaunchedEffect(draftText.value, editingTarget.value, replyTarget.value, draftLoaded.value) {
-        if (draftLoaded.value) {
-            controller.saveDraft(user.login, draftText.value, editingTarget.value, replyTarget.value)
-        }
+        delayedSaveJob(controller, user, draftLoaded, draftText, replyView as MutableState<CloudReply?>, editingView as MutableState<CloudMessage?>)
     }
     // These holders let the dispose callback read values from the most recent composition rather
     // than from when the effect started.

@@ -71,7 +71,6 @@ import app.chat.TransferProgress
 import app.chat2.ChatController
 import app.chat2.CloudFailure
 import app.chat2.CloudCommand
-import app.chat2.CloudDraft
 import app.chat2.CloudState
 import app.chat2.CloudVoice
 import kotlinx.coroutines.CoroutineScope
@@ -485,8 +484,6 @@ fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermission
 /** A user known only by login, named by it until the roster loads. */
 fun CloudUser(login: String, name: String): CloudUser = CloudUser(login, name, null, false, null, 0, null, false, false, false, false, emptyList<Any>())
 
-val CloudDraft.editTarget get() = editingId
-val CloudDraft.replyId get() = replyTo?.id
 
 /** An attachment of a conversation with the key of its message. */
 data class AttachmentItem(val key: String, val attachment: CloudAttachment)
