@@ -20,10 +20,13 @@ import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.PhoneInTalk
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +36,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import app.chat.ui.restartable
 
 private val Red = Color(0xFFD32F2F)
 private val Green = Color(0xFF2E7D32)
@@ -89,24 +93,28 @@ fun CallControls(
     }
 }
 
-/** A round button of [size] dp in [color] (packed Color) showing [icon] in [contentColor]. */
-@Composable
-fun ControlButton(
-    icon: i0.f_2,
-    contentDescription: String,
-    color: Long,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    contentColor: Long = Color.White.packed(),
-    size: Float = 72f,
-) {
-    Box(
-        modifier.size(size.dp).clip(CircleShape).background(Color(color.toULong())).clickable(onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) {
-        Icon(icon.v, contentDescription, Modifier.size((size * 0.46f).dp), tint = Color(contentColor.toULong()))
+private val controlButtonBridge: @Composable (i0.f_2, String, Color, () -> Unit, Modifier, Color, Float) -> Unit =
+    { icon, contentDescription, color, onClick, modifier, contentColor, size ->
+        Box(modifier.size(size.dp).clip(CircleShape).background(color).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+            CompositionLocalProvider(LocalContentColor provides contentColor) {
+                ScaledContent(icon, contentDescription, size, 1).invoke(K.p_2.of(currentComposer), 0)
+            }
+        }
     }
-}
+
+/** A round button of [size] dp in [color] (packed Color) showing [icon] (ScaledContent) in [contentColor]; RecomposeBlock restarts it. */
+fun ControlButton(icon: i0.f_2, contentDescription: String, color: Long, onClick: () -> Unit, modifier: Modifier, contentColor: Long,
+    size: Float, composer: Composer, changed: Int, defaults: Int) =
+    K.p_2.of(composer).restartable(-1454720385, {
+        RecomposeBlock(icon, contentDescription, color, onClick as? m3.Function0 ?: object : m3.Function0 { override fun invoke() = onClick() },
+            W.q.of(modifier), contentColor, size, changed, defaults)
+    }) {
+        ui.Real.apply(controlButtonBridge, icon, contentDescription, Color(color.toULong()), onClick, modifier, Color(contentColor.toULong()), size, composer, 0)
+    }
+
+@Composable
+private fun ControlButton(icon: i0.f_2, contentDescription: String, color: Long, onClick: () -> Unit) =
+    ControlButton(icon, contentDescription, color, onClick, Modifier, Color.White.packed(), 72f, currentComposer, 0, 0)
 
 private fun vector(image: ImageVector) = i0.f_2(image)
 

@@ -407,7 +407,7 @@ public abstract class InlineImages {
 		// Stores a lambda holding the same arguments so this call can be re-run on its own.
 		K.r0 scope = composer.u();
 		if (scope != null) {
-			scope.d = new InlineImageCompositionLambda(cacheKey, image, shape, contentDescription, resolveMedia, modifier, onClick, onLongClick, group, onDecoded, content, changed, changed2);
+			scope.d = new TextFieldCall(cacheKey, image, shape, contentDescription, (m3.c_2) resolveMedia, (W.q) modifier, (m3.a_2) onClick, (m3.a_2) onLongClick, group, (m3.c_2) onDecoded, (m3.f_2) content, changed, changed2);
 		}
 	}
 

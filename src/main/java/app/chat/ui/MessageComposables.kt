@@ -2324,7 +2324,7 @@ public fun InfoCard(icon: i0.f_2, title: String, subtitle: String, onClick: () -
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithFourArgs(icon, title, subtitle, onClick, changed, 3)
+        scope.d = ComposeCallAdapter(icon, title, onClick, subtitle, changed, 3)
     }
 }
 
@@ -2393,7 +2393,7 @@ public fun DateSeparator(timestamp: Long, composer: K.p_2, changed: Int) {
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithLong(timestamp, changed, 1)
+        scope.d = ViewLambda(timestamp, changed, 1)
     }
 }
 
@@ -2451,7 +2451,7 @@ public fun NoticeChip(text: String, composer: K.p_2, changed: Int) {
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithText(text, changed, 0)
+        scope.d = KeyedFunction(text, changed, 0)
     }
 }
 
@@ -2549,7 +2549,7 @@ public fun SuggestionList(suggestions: List<Suggestion>, onSelect: (Suggestion) 
             if (emptyScope != null) {
                 // The early return skips the assignment at the end, so it is made here, with 2 in
                 // place of 3.
-                emptyScope.d = RecomposeWithPair(suggestions, onSelect, changed, 2)
+                emptyScope.d = ListCallback(suggestions, selectCallback(onSelect), changed, 2)
             }
             return
         }
@@ -2586,8 +2586,13 @@ public fun SuggestionList(suggestions: List<Suggestion>, onSelect: (Suggestion) 
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithPair(suggestions, onSelect, changed, 3)
+        scope.d = ListCallback(suggestions, selectCallback(onSelect), changed, 3)
     }
+}
+
+/** SuggestionList's onSelect as the restart block (ListCallback) holds it. */
+private fun selectCallback(onSelect: (Suggestion) -> Unit) = object : functions.BoolCallback {
+    override fun invoke(p1: Any?): Any? = onSelect(p1 as Suggestion)
 }
 
 public fun currentAccent(composer: K.p_2): Long {
@@ -2653,7 +2658,7 @@ public fun OptionsSheet(options: List<String>, selected: String, onDismiss: () -
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithFourArgs(options, selected, onDismiss, onSelect, changed, 1)
+        scope.d = ComposeCallAdapter(options, selected, onDismiss, m3.c_2 { onSelect(it as String) }, changed, 1)
     }
 }
 
@@ -2698,7 +2703,7 @@ public fun OutlinedPanel(content: S.a_2, composer: K.p_2, changed: Int) {
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithContent(changed, 8, content)
+        scope.d = ScreenCallbacks(changed, 8, content)
     }
 }
 
@@ -2752,7 +2757,7 @@ public fun MenuEntry(icon: i0.f_2, label: String, tint: Long, enabled: Boolean, 
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = RecomposeWithDefaults(icon, label, resolvedTint, resolvedEnabled, onClick, changed, defaults, 0)
+        scope.d = ContentBlockLambda(icon, label, resolvedTint, resolvedEnabled, onClick, changed, defaults, 0)
     }
 }
 
@@ -3099,20 +3104,8 @@ fun failureText(failure: CloudFailure, composer: K.p_2): String =
 fun DateHeader(timestamp: Long, composer: K.p_2, changed: Int) = DateSeparator(timestamp, composer, changed)
 fun framedContent(content: S.a_2, composer: K.p_2, changed: Int) = OutlinedPanel(content, composer, changed)
 
-/** Menu row: icon and label in one color (the content color when unspecified). */
-@Composable
-fun MenuActionRow(icon: ImageVector, label: String, color: Color = Color.Unspecified, enabled: Boolean = true, onClick: () -> Unit) {
-    val tint = if (color == Color.Unspecified) LocalContentColor.current else color
-    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = tint)
-        Spacer(Modifier.width(12.dp))
-        Text(label, color = tint)
-    }
-}
-
 private val iconActionBridge: @Composable (Int, ImageVector, String, Color, Boolean, () -> Unit) -> Unit = { kind, icon, label, color, enabled, onClick ->
     when (kind) {
-        0 -> MenuActionRow(icon, label, color, enabled, onClick)
         1 -> LabeledOption(icon, label, color, enabled, onClick)
         else -> IconButton(onClick = onClick, enabled = enabled) {
             Icon(icon, contentDescription = label, tint = if (color == Color.Unspecified) LocalContentColor.current else color)
@@ -3126,10 +3119,20 @@ private fun iconAction(kind: Int, icon: i0.f_2, label: String, color: Long, enab
     ui.Real.apply(iconActionBridge, 
         kind, icon.v, label, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), enabled || default and 8 != 0, onClick, composer, 0).let { }
 
+/** A composable for the compiled Java screens in its own restart group, whose scope gets [restart] as theirs do (scope.d = ...). */
+inline fun K.p_2.restartable(key: Int, restart: () -> Any, body: () -> Unit) {
+    Z(key)
+    body()
+    u()?.d = restart()
+}
+
+/** The menu row (MenuEntry) under the name the compiled Java menus call. */
 fun showSurface(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
-    iconAction(0, icon, label, color, enabled, onClick, composer, default)
+    MenuEntry(icon, label, color, enabled, onClick, composer, changed, default)
 fun LabeledOption(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
-    iconAction(1, icon, label, color, enabled, onClick, composer, default)
+    composer.restartable(-1563870142, { ContentBlockLambda(icon, label, color, enabled, onClick, changed, default, 1) }) {
+        iconAction(1, icon, label, color, enabled, onClick, composer, default)
+    }
 fun ActionIconButton(icon: i0.f_2, label: String, color: Long, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
     iconAction(2, icon, label, color, enabled, onClick, composer, default)
 
@@ -3178,7 +3181,9 @@ private fun chip(icon: i0.f_2, label: String, size: Float, flag: Boolean, onClic
 fun ToggleChip(icon: i0.f_2, label: String, enabled: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
     chip(icon, label, -1f, enabled && default and 4 == 0, onClick, composer)
 fun iconLabelRow(icon: i0.f_2, label: String, size: Float, selected: Boolean, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
-    chip(icon, label, if (default and 4 != 0) 44f else size, selected && default and 8 == 0, onClick, composer)
+    composer.restartable(1138458573, { DeferredContent(icon as? vector.ImageVector ?: vector.ImageVector(icon.v), label, size, selected, onClick, changed, default, 0) }) {
+        chip(icon, label, if (default and 4 != 0) 44f else size, selected && default and 8 == 0, onClick, composer)
+    }
 fun failureMessage(failure: CloudFailure, composer: K.p_2): String = failureText(failure, composer)
 
 private val voiceBridge: @Composable (String, CloudVoice, Boolean, () -> Unit) -> Unit = { id, voice, isMine, onAction -> VoiceMessage(id, voice, isMine, onAction) }
@@ -3192,8 +3197,10 @@ private val chipListBridge: @Composable (Map<String, List<String>>, String, (Str
 
 @Suppress("UNCHECKED_CAST")
 fun GroupedChipList(groups: Map<String, List<String>>, currentUserId: String, onToggleReaction: m3.e_2, modifier: W.q, reactionEvents: List<CloudReactionEvent>, itemBounds: c0.d_2?, onBoundsReady: m3.c_2, composer: K.p_2, changed: Int) =
-    ui.Real.apply(chipListBridge, 
-        groups, currentUserId, { s: String, b: Boolean -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds?.real() as Rect? ?: Rect.Zero, { ids: List<String> -> onBoundsReady.g(ids) }, composer, 0).let { }
+    composer.restartable(-726542329, { ItemCardContent(groups, currentUserId, onToggleReaction, modifier, reactionEvents, itemBounds, onBoundsReady, changed) }) {
+        ui.Real.apply(chipListBridge,
+            groups, currentUserId, { s: String, b: Boolean -> onToggleReaction.e(s, b) }, modifier, reactionEvents, itemBounds?.real() as Rect? ?: Rect.Zero, { ids: List<String> -> onBoundsReady.g(ids) }, composer, 0)
+    }
 
 /** Side inset of the panels laid over the conversation (bot actions). */
 @JvmField
@@ -3212,7 +3219,9 @@ private val messageTextBridge: @Composable (CloudMessage, Int, Color) -> Unit = 
 
 @Suppress("UNCHECKED_CAST")
 fun MessageText(text: CloudMessage, maxLines: Int, color: Long, composer: K.p_2, changed: Int) =
-    ui.Real.apply(messageTextBridge, text, maxLines, Color(color.toULong()), composer, 0).let { }
+    composer.restartable(1412658250, { ContentDrawer(text, maxLines, color, changed) }) {
+        ui.Real.apply(messageTextBridge, text, maxLines, Color(color.toULong()), composer, 0)
+    }
 
 /** A compact bar: a title over a subtitle, and the actions on the right. */
 @Composable
@@ -3230,8 +3239,10 @@ private val compactBarBridge: @Composable (String, String, Color, @Composable Ro
 
 @Suppress("UNCHECKED_CAST")
 fun textDialog(title: String, subtitle: String, color: Long, p4: Any?, p5: Any?, p6: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
-    ui.Real.apply(compactBarBridge, 
-        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0).let { }
+    composer.restartable(-393845410, { ContentLambda2(title, subtitle, color, p4 as m3.e_2?, p5 as m3.e_2?, p6 as m3.a_2?, actions, changed, default) }) {
+        ui.Real.apply(compactBarBridge,
+            title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0)
+    }
 
 /** The conversation's top bar: navigation, a title over a subtitle in [color] (a tap on them runs [onClick]), and the actions. */
 @Composable

@@ -2,7 +2,6 @@ package app.chat.ui
 
 import app.chat.model.Category
 import app.chat.model.Message
-import app.chat.model.Suggestion
 import app.chat2.CloudMessage
 
 // Restart blocks of the composables in MessageComposables that take the composer themselves: each
@@ -49,46 +48,12 @@ class MessageHeaderRecompose(
     override fun e(p1: Any?, p2: Any?): Any? = MessageHeader(displayName, timeText, detail, onLongPress, onTap, p1 as K.p_2, again(changed))
 }
 
-/** InfoCard (kind 3) or OptionsSheet (kind 1). */
-class RecomposeWithFourArgs(
-    private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val changed: Int, private val kind: Int,
-) : m3.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?): Any? = when (kind) {
-        1 -> OptionsSheet(a as List<String>, b as String, c as () -> Unit, d as (String) -> Unit, p1 as K.p_2, again(changed))
-        else -> InfoCard(a as i0.f_2, b as String, c as String, d as () -> Unit, p1 as K.p_2, again(changed))
-    }
-}
-
-class RecomposeWithLong(private val timestamp: Long, private val changed: Int, private val kind: Int) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = DateSeparator(timestamp, p1 as K.p_2, again(changed))
-}
-
-class RecomposeWithText(private val text: String, private val changed: Int, private val kind: Int) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = NoticeChip(text, p1 as K.p_2, again(changed))
-}
 
 class RecomposeWithTwoArgs(private val message: Message, private val modifier: W.q, private val changed: Int, private val kind: Int) : m3.e_2 {
     override fun e(p1: Any?, p2: Any?): Any? = MessageBubble(message, modifier, p1 as K.p_2, again(changed))
-}
-
-class RecomposeWithPair(
-    private val suggestions: List<Suggestion>, private val onSelect: (Suggestion) -> Unit, private val changed: Int, private val kind: Int,
-) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = SuggestionList(suggestions, onSelect, p1 as K.p_2, again(changed))
 }
 
 class RecomposeWithFlag(private val category: Category, private val selected: Boolean, private val changed: Int, private val kind: Int) : m3.e_2 {
     override fun e(p1: Any?, p2: Any?): Any? = CategoryChip(category, selected, p1 as K.p_2, again(changed))
 }
 
-class RecomposeWithContent(private val changed: Int, private val kind: Int, private val content: S.a_2) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = OutlinedPanel(content, p1 as K.p_2, again(changed))
-}
-
-class RecomposeWithDefaults(
-    private val icon: i0.f_2, private val label: String, private val tint: Long, private val enabled: Boolean, private val onClick: () -> Unit,
-    private val changed: Int, private val defaults: Int, private val kind: Int,
-) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = MenuEntry(icon, label, tint, enabled, onClick, p1 as K.p_2, again(changed), defaults)
-}
