@@ -143,7 +143,7 @@ public final class CloudPanelContent implements m3.f_2 {
         if (num != null) {
             int count = num.intValue();
             K.W0_2 colorScheme = H.b0_2.a;
-            H.K2_2.a(null, null, ((H.Z_2) $composer.k(colorScheme)).r, ((H.Z_2) $composer.k(colorScheme)).q, 0.0f, 0.0f, null, S.f_2.b(202260215, new CountContent(count, 0), $composer), $composer, 12582912, 115);
+            H.K2_2.a(null, null, ((H.Z_2) $composer.k(colorScheme)).r, ((H.Z_2) $composer.k(colorScheme)).q, 0.0f, 0.0f, null, S.f_2.b(202260215, new BadgeContentLambda(count, 0), $composer), $composer, 12582912, 115);
         }
         $composer.q(false);
         $composer.X(633808617);

@@ -3223,48 +3223,16 @@ fun MessageText(text: CloudMessage, maxLines: Int, color: Long, composer: K.p_2,
         ui.Real.apply(messageTextBridge, text, maxLines, Color(color.toULong()), composer, 0)
     }
 
-/** A compact bar: a title over a subtitle, and the actions on the right. */
-@Composable
-fun CompactBar(title: String, subtitle: String, color: Color = Color.Unspecified, actions: @Composable RowScope.() -> Unit) {
-  Row(Modifier.fillMaxWidth().then(if (color.isSpecified) Modifier.background(color) else Modifier).padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-    Column(Modifier.weight(1f)) {
-      Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
-      Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-    }
-    actions()
-  }
-}
-
-private val compactBarBridge: @Composable (String, String, Color, @Composable RowScope.() -> Unit) -> Unit = { t, s, c, a -> CompactBar(t, s, c, a) }
-
-@Suppress("UNCHECKED_CAST")
-fun textDialog(title: String, subtitle: String, color: Long, p4: Any?, p5: Any?, p6: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
-    composer.restartable(-393845410, { ContentLambda2(title, subtitle, color, p4 as m3.e_2?, p5 as m3.e_2?, p6 as m3.a_2?, actions, changed, default) }) {
-        ui.Real.apply(compactBarBridge,
-            title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), actions as Any as @Composable RowScope.() -> Unit, composer, 0)
+/**
+ * A compact bar (the open chat's header, a confirmation): the leading content, a title (or [titleContent]) over a subtitle in
+ * [color] whose tap runs [onClick], and the actions, over a divider (ChatRowLayout). Default bits: 4 color, 8 leading,
+ * 16 titleContent, 32 onClick.
+ */
+fun textDialog(title: String, subtitle: String, color: Long, leading: Any?, titleContent: Any?, onClick: Any?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
+    composer.restartable(-393845410, { ContentLambda2(title, subtitle, color, leading as m3.e_2?, titleContent as m3.e_2?, onClick as m3.a_2?, actions, changed, default) }) {
+        ChatRowLayout(leading as m3.e_2?, actions, onClick as m3.a_2?, titleContent as m3.e_2?, title, subtitle,
+            if (default and 4 != 0) Color.Unspecified.value.toLong() else color).e(composer, 0)
     }
 
-/** The conversation's top bar: navigation, a title over a subtitle in [color] (a tap on them runs [onClick]), and the actions. */
-@Composable
-fun ChatHeaderBar(title: String, subtitle: String, color: Color, navigation: (@Composable () -> Unit)?, modifier: Modifier, onClick: (() -> Unit)?, actions: @Composable RowScope.() -> Unit) {
-  Row(modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-    navigation?.invoke()
-    Column(Modifier.weight(1f).then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(horizontal = 8.dp, vertical = 4.dp)) {
-      Text(title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
-      Text(subtitle, color = color, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-    }
-    actions()
-  }
-}
-
-private val chatHeaderBridge: @Composable (String, String, Color, (@Composable () -> Unit)?, Modifier, (() -> Unit)?, @Composable RowScope.() -> Unit) -> Unit =
-    { t, s, c, n, m, o, a -> ChatHeaderBar(t, s, c, n, m, o, a) }
-
-/** A compiled row slot as a composable lambda (S.a_2 is a Function2 first, so a cast to the receiver form fails). */
-private fun rowSlot(block: S.a_2): @Composable RowScope.() -> Unit = { block.d(this, androidx.compose.runtime.currentComposer, 0) }
-
-@Suppress("UNCHECKED_CAST")
-fun ChatHeader(title: String, subtitle: String, color: Long, navigation: S.a_2?, modifier: W.q?, onClick: m3.a_2?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
-    ui.Real.apply(chatHeaderBridge, 
-        title, subtitle, if (default and 4 != 0) Color.Unspecified else Color(color.toULong()), navigation as Any? as (@Composable () -> Unit)?,
-        if (default and 16 != 0 || modifier == null) Modifier else modifier, onClick?.let { { it.a() } }, rowSlot(actions), composer, 0).let { }
+fun ChatHeader(title: String, subtitle: String, color: Long, navigation: S.a_2?, titleContent: Any?, onClick: m3.a_2?, actions: S.a_2, composer: K.p_2, changed: Int, default: Int) =
+    textDialog(title, subtitle, color, navigation, titleContent, onClick, actions, composer, changed, default)
