@@ -33,10 +33,6 @@ import kotlinx.coroutines.CoroutineScope
 val CloudUser.entries: List<CloudReactionEvent> get() = reactionEvents as List<CloudReactionEvent>
 val CloudReactionEvent.groupKey: String get() = messageId
 
-/** New reactions in the open chat count as read. */
-fun ChatController.onEntriesChanged(state: CloudState, entries: List<CloudReactionEvent>, listState: LazyListState) =
-    readReactions(entries.map { it.id })
-
 /** True when every selected message failed to send (the selection offers retry). */
 fun allSelectedFlagged(messages: List<CloudMessage>): Boolean =
     messages.isNotEmpty() && messages.all { it.delivery == MessageStatus.Failed }

@@ -27,7 +27,8 @@ suspend fun filterItemsJob(
     // The job waits on the list state only when at least one event remains.
     if (ids.isNotEmpty()) {
         // Wait until the list state satisfies the condition before queuing
-        snapshotFlow { messageBubble.firstVisibleItemIndex == 0 && messageBubble.firstVisibleItemScrollOffset == 0 }.first { it }
+        snapshotFlow { messageBubble.firstVisibleItemIndex == 0 && messageBubble.firstVisibleItemScrollOffset == 0 }
+            .first(BooleanSuspendLambda(2, null) as suspend (Boolean) -> Boolean)
         // The ids were captured before the wait, so later changes to cloudState are not seen here.
         controller.queueReadReceipts(ids)
     }

@@ -979,18 +979,15 @@ import kotlinx.coroutines.launch
     @Composable
     fun animateBanner(failure: CloudFailure?, compact: Boolean = false, delayMillis: Long = 0L) {
         // Starts as null, so nothing is shown before the first delay has passed.
-        var shown by remember { mutableStateOf<CloudFailure?>(null) }
+        val shown = remember { mutableStateOf<CloudFailure?>(null) }
         // A new failure value cancels the pending delay. Only the latest value is applied, and a
-        // null hides the banner after the same delay.
-        LaunchedEffect(failure) {
-            delay(delayMillis)
-            shown = failure
-        }
+        // null hides the banner at once.
+        LaunchedEffect(failure) { delayedStateAssignment(failure, delayMillis, shown) }
         AnimatedVisibility(
-            visible = shown != null,
+            visible = shown.value != null,
             enter = fadeIn(animationSpec = tween(durationMillis = 180)),
             exit = fadeOut(animationSpec = tween(durationMillis = 120))
-        ) { shown?.let { Banner(it, compact) } }
+        ) { VisibilityButtonContent(K.i0_2.of(shown), compact).d(ui.Real.`as`(l.i_2::class.java, this), K.p_2.of(androidx.compose.runtime.currentComposer), 0) }
     }
 
     @Composable
@@ -2811,7 +2808,7 @@ fun EntryContent(
     val entries = state.selectedUser?.entries ?: emptyList()
     val entriesByKey = remember(entries) { entries.groupBy { it.groupKey } }
     LaunchedEffect(entries, state.messages, state.isLoading) {
-        controller.onEntriesChanged(state, entries, listState)
+        filterItemsJob(state, entries, controller, listState)
     }
     val scope = rememberCoroutineScope()
     val selfLabel = stringResource(2131558452)
@@ -2845,13 +2842,8 @@ fun EntryContent(
             editingTarget, state, draftLoaded as MutableState<Boolean?>)
     }
     // Resolves the reply target of a restored draft once its message is present.
-    LaunchedEffect(pendingReplyId.value, state.messages) {
-        val id = pendingReplyId.value ?: return@LaunchedEffect
-        val message = state.messages.find { it.key == id } ?: return@LaunchedEffect
-        replyTarget.value = message
-        // Clearing the pending id stops further lookups once the message is found.
-        pendingReplyId.value = null
-    }
+    LaunchedEffect(pendingReplyId.value, state.messages,
+        block = SelectionCoroutine(state, K.i0_2.of(pendingReplyId), K.i0_2.of(replyTarget), null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(draftText.value, editingTarget.value, replyTarget.value, draftLoaded.value) {
         delayedSaveJob(controller, user, draftLoaded, draftText, replyView as MutableState<CloudReply?>, editingView as MutableState<CloudMessage?>)
     }
@@ -2955,9 +2947,8 @@ fun EntryContent(
         visibleMessages.asSequence().filter { it.deletedAt == null }.map { it.id }.toSet()
     }
     // Drops selected ids whose messages are no longer shown.
-    LaunchedEffect(visibleIds) {
-        selection.value = selection.value.copy(ids = selection.value.ids.intersect(visibleIds))
-    }
+    val selectionView = remember(selection) { StateView({ CloudSelection(selection.value.ids) }) { selection.value = SelectionState((it as CloudSelection).ids as Set<String>) } }
+    LaunchedEffect(visibleIds, block = RetainLiveItemsJob(visibleIds, selectionView, null) as suspend CoroutineScope.() -> Unit)
     val selectedMessages = remember(state.messages, selection.value.ids) {
         filterMessagesByIds(state.messages, selection.value.ids)
     }

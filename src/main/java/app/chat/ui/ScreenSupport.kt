@@ -426,7 +426,7 @@ fun CallRowContent(user: CloudUser, label: String, modifier: Modifier, onOpen: (
     val offset = remember { mutableStateOf(0.dp) }
     val menuExpanded = remember { mutableStateOf(false) }
     val extra = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(selectionMode) { if (!selectionMode) offset.value = 0.dp }
+    LaunchedEffect(selectionMode, block = ResetEffect(selectionMode, K.i0_2.of(offset), null) as suspend CoroutineScope.() -> Unit)
     // The actions are made once and call the latest callbacks: new ones would restart the swipe's pointer input mid-drag.
     val latest = rememberUpdatedState(listOf(onMarkRead, onMarkUnread, onBlock, onToggleFavorite, onLongClick, onOpen))
     val reveal = rememberUpdatedState(onSelect)

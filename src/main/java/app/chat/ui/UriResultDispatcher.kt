@@ -15,7 +15,7 @@ class UriResultDispatcher(
     override suspend fun run(receiver: Any?) = dispatch()
 
     suspend fun dispatch() {
-        val result = withContext(Dispatchers.IO) { ComposeScreensKt.copyImageToCache(context.applicationContext, uri) }
+        val result = withContext(Dispatchers.IO, UriContextReader(context, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Uri?)
         // A null result skips the callback entirely.
         if (result != null) (controllerHolder.value as (Uri) -> Unit)(result)
     }
