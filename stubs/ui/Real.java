@@ -91,7 +91,7 @@ public final class Real {
             {androidx.compose.foundation.layout.BoxScope.class, s.r_2.class},
             {androidx.compose.foundation.layout.FlowRowScope.class, s.Q_2.class},
             {androidx.compose.foundation.layout.RowScope.class, s.l0_2.class},
-            {androidx.compose.foundation.layout.ColumnScope.class, s.x_2.class},
+            {androidx.compose.foundation.layout.ColumnScope.class, layout.MenuColumnScope.class}, // an s.x_2 too
             {androidx.compose.foundation.layout.PaddingValues.class, s.e0_2.class},
             {androidx.compose.foundation.lazy.LazyListScope.class, t.h_2.class},
             {androidx.compose.foundation.lazy.LazyItemScope.class, t.c_2.class},

@@ -544,10 +544,6 @@ class ChatController(
         }
     }
 
-    /** A content Uri of the app's own camera-secure provider (SecureCameraProvider) for the camera to write a photo into, as ActionRunner's camera entry makes it. */
-    fun newCameraUri(ctx: Context): Uri? = Uri.Builder().scheme("content").authority(ctx.packageName + net.meltador.android.SecureCameraProvider.AUTHORITY_SUFFIX)
-        .appendPath("capture").appendPath(java.util.UUID.randomUUID().toString()).build()
-
     /** Sends the picture at [uri] with caption [text] to the open chat; [asFile] sends it as a file and the caption as a message. */
     fun sendImage(uri: Uri, text: String, asFile: Boolean) {
         val peer = activePeer.value ?: return

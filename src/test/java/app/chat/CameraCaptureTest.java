@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J40: attach -> camera hands the camera app a content://<pkg>.camera-secure/capture/<uuid> Uri; the photo is kept encrypted and reads back
- * through the Uri. In the app's open chat, the message bar's camera button (MessageComposables.Content) hands the camera app a Uri;
+ * through the Uri. In the app's open chat, the message bar's attach menu's Camera (MessageComposer, ActionMenu) hands the camera app a Uri;
  * a cancelled capture previews nothing; once the camera has written the photo there and returned RESULT_OK, the preview's Send sends it to the peer;
  * text typed there goes out on send.
  */
@@ -140,11 +140,10 @@ public class CameraCaptureTest {
         }
     }
 
-    /** "+", then the camera (the button right before the field): the camera app's request. */
+    /** The attach button, then the menu's Camera: the camera app's request. */
     private static ShadowActivity.IntentForResult camera(Activity activity) throws Exception {
         AppTestSupport.clickBeforeField(activity, 0);
-        AppTestSupport.await(() -> AppTestSupport.clickBeforeField(activity, null) == 4);
-        AppTestSupport.clickBeforeField(activity, -1);
+        AppTestSupport.tap("Camera");
         // Past what the start asked the system for (the battery prompt).
         ShadowActivity.IntentForResult[] started = {null};
         AppTestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null

@@ -26,29 +26,40 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J43 and J44: a recorded voice note goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy,
+ * J43 and J44: a voice note recorded with the open chat's microphone goes to the chat as data:audio/mp4; a voice note plays, pauses when audio becomes noisy,
  * and resumes. From the start: a voice note bob sends plays from its row in the open chat, with audio focus, and seeks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNoteTest {
     @Test
     public void recordedNoteIsSent() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             ChatController cloud = kit.cloud;
-            // Mic long-press: ActionHandler(5) starts, release (6) stops and sends.
-            cloud.startRecording();
+            MainActivity activity = AppTestSupport.openChat("bob");
+            shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            // The bar's microphone, held: ActionHandler 5 starts recording; its stop (ViewModelAction 7) sends.
+            button(activity, 2131558810).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+            CloudKit.await("recording", () -> cloud.state.getValue().voiceRecordingElapsedSec != null);
             // Robolectric's MediaRecorder writes nothing: the test plays the microphone and fills the output file.
             Field f = ChatController.class.getDeclaredField("recordingFile");
             f.setAccessible(true);
             byte[] audio = "not really aac but bytes".getBytes("UTF-8");
             java.nio.file.Files.write(((File) f.get(cloud)).toPath(), audio);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            cloud.stopRecording(true);
+            button(activity, 2131558815).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             JSONObject d = kit.bob.awaitData("the voice note", x -> "msg".equals(x.optString("t")) && x.has("voice"));
             JSONObject voice = d.getJSONObject("voice");
             assertEquals("data:audio/mp4;base64," + Base64.getEncoder().encodeToString(audio), voice.getString("dataUrl"));
             assertEquals(2, voice.getInt("duration"));
         }
+    }
+
+    /** The message bar's button labelled by this string resource. */
+    static SemanticsNode button(MainActivity activity, int label) throws InterruptedException {
+        String text = activity.getString(label);
+        SemanticsNode n = AppTestSupport.awaitNode(activity, x -> java.util.List.of(text).equals(SemanticsConfigurationKt.getOrNull(x.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())));
+        while (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+        return n;
     }
 
     @Test

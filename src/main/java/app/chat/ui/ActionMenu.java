@@ -63,7 +63,7 @@ public final class ActionMenu implements ComposeFunction3 {
             // it was built with.
             MutableState expandedState = this.expandedState;
             if (z2 || objM == empty) {
-                objM = new ActionRunner(context, firstLauncher, expandedState, targetState, 6);
+                objM = new ActionRunner(context, firstLauncher, (K.b0_2) expandedState, (K.b0_2) targetState, 6);
                 composer.updateRememberedValue(objM);
             }
             Function0 firstAction = (Function0) objM;

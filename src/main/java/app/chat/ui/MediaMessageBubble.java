@@ -43,7 +43,7 @@ public final class MediaMessageBubble implements m3.e_2 {
             ChatInputFrames.ChatInputFrame(Boolean.TRUE.equals(visibleState.getValue()), v3.m_2.y(inputText), inner, (K.p_2) c, 0);
             return Z2.z_2.a;
         };
-        TextFieldComposables.EmojiTextField(this.listState, this.onTextChange, androidx.compose.foundation.layout.c_2.a, style,
+        TextFieldComposables.EmojiTextField(this.listState, this.onTextChange, s.l0_2.a(), style,
                 new d0.Q_2(colors.a), !this.enabled, 6, new z.V_2(3, 0, 126), frame, composer, 0);
         return Z2.z_2.a;
     }

@@ -3,11 +3,9 @@
 
 package app.chat.ui
 
-import android.Manifest
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
@@ -53,22 +51,14 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.CallMade
 import androidx.compose.material.icons.automirrored.filled.CallMissed
 import androidx.compose.material.icons.automirrored.filled.Reply
-import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.AttachFile
-import androidx.compose.material.icons.filled.EmojiEmotions
-import androidx.compose.material.icons.filled.Image
-import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -118,7 +108,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
@@ -1380,13 +1369,10 @@ fun Content(
     }
     // Saved because the activity can be recreated while the camera is open, and the result
     // callback needs this URI.
-    var pendingCameraUri by rememberSaveable { mutableStateOf<Uri?>(null) }
-    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
-        val uri = pendingCameraUri
-        if (saved && uri != null) pendingUris.value = pendingUris.value + uri
-        // Cleared whether or not a photo was saved, so a cancelled capture leaves nothing queued.
-        pendingCameraUri = null
-    }
+    val pendingCameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    // Cleared whether or not a photo was saved, so a cancelled capture leaves nothing queued.
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture(),
+        InputChangeHandler(K.i0_2.of(pendingCameraUri), K.i0_2.of(pendingUris), 0) as (Boolean) -> Unit)
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) chatState.startRecording()
     }
@@ -1400,6 +1386,7 @@ fun Content(
         if (draftText.startsWith("/") && !query.contains(' ')) ChatCatalog.commands.filter { it.name.startsWith(query) || it.alias?.startsWith(query) == true } else emptyList()
     }
     val mediaPrompt = remember { mutableStateOf(false) }
+    val fieldFocused = remember { mutableStateOf(false) }
     val sizes = LocalSizeTokens.current
     val shadows = LocalShadowTokens.current
     // These let lambdas read the newest draft and callbacks without being recreated.
@@ -1473,64 +1460,19 @@ fun Content(
             contentColor = MaterialTheme.colorScheme.onSurface,
             border = borderOf(1, colors.outline),
         ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                if (isRecording) {
-                    // Shown as minutes and seconds: 75 becomes "1:15". Locale.ROOT keeps ASCII
-                    // digits in every locale.
-                    val seconds = fileName ?: 0
-                    Text(
-                        text = String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60),
-                        modifier = Modifier
-                            .weight(1f)
-                            .graphicsLayer { translationX = quickDown.value },
-                    )
-                    IconButton(onClick = { chatState.stopRecording() }) {
-                        Icon(Icons.Filled.Stop, contentDescription = null)
-                    }
-                } else {
-                    // Toggles the row of three media buttons; each button closes the row again
-                    // before launching.
-                    IconButton(onClick = { mediaPrompt.value = !mediaPrompt.value }, enabled = isEnabled) {
-                        Icon(Icons.Filled.Add, contentDescription = null)
-                    }
-                    if (mediaPrompt.value) {
-                        IconButton(onClick = {
-                            mediaPrompt.value = false
-                            mediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
-                        }) { Icon(Icons.Filled.Image, contentDescription = null) }
-                        IconButton(onClick = {
-                            mediaPrompt.value = false
-                            fileLauncher.launch("*/*")
-                        }) { Icon(Icons.Filled.AttachFile, contentDescription = null) }
-                        IconButton(onClick = {
-                            mediaPrompt.value = false
-                            val uri = chatState.newCameraUri(context)
-                            pendingCameraUri = uri
-                            cameraLauncher.launch(uri ?: return@IconButton)
-                        }) { Icon(Icons.Filled.PhotoCamera, contentDescription = null) }
-                    }
-                    BasicTextField(
-                        value = fieldValue,
-                        onValueChange = { value ->
-                            textFieldValue.value = value
-                            if (value.text != draftText) onSend(value.text)
-                        },
-                        modifier = Modifier.weight(1f),
-                        enabled = isEnabled && !isSelectionMode,
-                    )
-                    IconButton(onClick = { accountState.toggleEmojiPicker() }) {
-                        Icon(Icons.Filled.EmojiEmotions, contentDescription = null)
-                    }
-                    IconButton(
-                        onClick = {
-                            if (hasText) sendAction() else permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-                        },
-                        enabled = isEnabled,
-                    ) {
-                        Icon(if (hasText) Icons.AutoMirrored.Filled.Send else Icons.Filled.Mic, contentDescription = null)
-                    }
-                }
-            }
+            // The bar's row (MessageComposer): while recording, cancel, the time and level (drag left to cancel) and
+            // stop; else attach (camera, pictures, a file), the field (a keyboard's image joins the preview queue),
+            // emoji, and send or the microphone (hold to record).
+            MessageComposer(isRecording, chatState, sizes, shadows, K.i0_2.of(quickDown), isEnabled, K.i0_2.of(pendingUris), accountState,
+                draftText, null, context, remember(permissionLauncher) { d.f_2(permissionLauncher) }, true, m3.a_2 { sendAction() },
+                K.i0_2.of(mediaPrompt), K.i0_2.of(pendingCameraUri), remember(cameraLauncher) { d.f_2(cameraLauncher) },
+                remember(mediaLauncher) { d.f_2(mediaLauncher) }, remember(fileLauncher) { d.f_2(fileLauncher) }, fileName,
+                J0.z_2.of(fieldValue), m3.c_2 { changed ->
+                    val value = ui.Real.of(changed) as TextFieldValue
+                    textFieldValue.value = value
+                    if (value.text != draftText) onSend(value.text)
+                }, m3.a_2 { sendAction() }, K.i0_2.of(fieldFocused), false,
+            ).e(K.p_2.of(androidx.compose.runtime.currentComposer), 0)
         }
     }
 }

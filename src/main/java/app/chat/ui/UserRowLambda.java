@@ -106,7 +106,7 @@ public final class UserRowLambda implements m3.e_2 {
                     boolean changed3 = changed2 | composer.h(emojiIndex) | composer.f((m3.e_2) scope) | composer.f(this.callback) | composer.f((String) mutable);
                     Object content = composer.M();
                     if (changed3 || content == emptySlot) {
-                        content = new ReactionGridContent(this.compact, (List) target, (Map) extra, this.label, reactionStore, emojiIndex, (m3.e_2) scope, this.callback, (String) mutable, this.state);
+                        content = new LazyListBuilder(this.compact, (List) target, (Map) extra, this.label, reactionStore, emojiIndex, (m3.e_2) scope, this.callback, (String) mutable, this.state);
                         composer.h0(content);
                     }
                     m3.c_2 gridContent = (m3.c_2) content;

@@ -339,11 +339,10 @@ public final class AppTestSupport {
         return at - first;
     }
 
-    /** "+", then the attach-file button; the picker hands back uri. Gives the image preview's window. */
-    public static View attachFile(Activity activity, android.net.Uri uri) throws InterruptedException {
+    /** The attach button, then the menu's File; the picker hands back uri. Gives the image preview's window. */
+    public static View attachFile(Activity activity, android.net.Uri uri) throws Exception {
         clickBeforeField(activity, 0);
-        await(() -> clickBeforeField(activity, null) == 4);
-        clickBeforeField(activity, 2);
+        tap(activity.getString(R.string.reply_type_file));
         org.robolectric.shadows.ShadowActivity.IntentForResult[] picker = {null};
         await(() -> (picker[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
         shadowOf(activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(uri));
