@@ -69,21 +69,20 @@ public final class PeerObserver implements PeerConnection.Observer {
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
         CallRef callListener = this.manager.listener;
-        // This switch uses ordinal(), so it depends on the declaration order of
-        // IceConnectionState: NEW 0, CHECKING 1, CONNECTED 2, COMPLETED 3, FAILED 4, DISCONNECTED
-        // 5, CLOSED 6. NEW and CHECKING fall to default and change nothing.
-        switch (iceConnectionState.ordinal()) {
+        // The switch goes through IceStateOrdinalMap: CONNECTED 1, COMPLETED 2, FAILED 3,
+        // DISCONNECTED 4, CLOSED 5. NEW and CHECKING map to 0, fall to default and change nothing.
+        switch (IceStateOrdinalMap.$SwitchMap$org$webrtc$PeerConnection$IceConnectionState[iceConnectionState.ordinal()]) {
             // CONNECTED, COMPLETED
-            case 2:
-            case 3: {
+            case 1:
+            case 2: {
                 CallManager controller = callListener.controller;
                 C_2.v(controller.scope, null, null, new IceRestartCoroutine(true, controller, callListener.peer, false, null), 3);
                 break;
             }
             // FAILED, DISCONNECTED, CLOSED
+            case 3:
             case 4:
-            case 5:
-            case 6: {
+            case 5: {
                 // Only FAILED sets the failure flag. DISCONNECTED and CLOSED report a lost
                 // connection with the flag false.
                 boolean failed = iceConnectionState == PeerConnection.IceConnectionState.FAILED;
