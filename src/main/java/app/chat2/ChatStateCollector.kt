@@ -34,10 +34,11 @@ class ChatStateCollector(private val controller: ChatController, private val kin
                 val s = b.session
                 controller.chatState.update { cur ->
                     // The live state marks who can be called and their unread reaction events.
+                    // Users are ordered by a chain of comparators, applied in turn
                     val users = b.snapshot.users.map { u ->
                         u as CloudUser
                         CloudUser.copy(u, null, false, live.callablePeers.contains(u.login), live.reactionEvents[u.login] as List<*>? ?: emptyList<Any>(), 2 or 8)
-                    }
+                    }.sortedWith(ChainedComparator(ChainedComparator(ChainedComparator(ChainedComparator(FieldComparator(1), 2), 3), 0), 1))
                     val actions = cur.selectedPeer?.let { b.actionsMap[it] as List<*>? } ?: emptyList<Any>()
                     // A missing session always means SignedOut, even while connecting.
                     CloudState(

@@ -1,22 +1,24 @@
 package app.chat2
 
 import android.net.Uri
-import android.provider.OpenableColumns
-import app.chat.TransferComplete
-import app.chat.TransferFailed
-import app.chat.TransferProgress
+import app.chat.PickedFile
+import app.notify.FileLoader
+import app.result.ResultUnwrapper
 import app.transfer.TokenGen
-import java.io.File
-import java.security.MessageDigest
+import app.util.CoreUtilsKt
+import java.io.IOException
 import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
  * Sends a picked file ([uri]) to [peer] over the relay socket: file-offer, file-chunk frames of
- * 49152 bytes and file-done, shown meanwhile as an outgoing file message with its progress.
+ * 49152 bytes and file-done. The outgoing file message (SendFileMessageJob), its progress
+ * (SendImageJob), a frame the socket refused (PeerRefreshAction, RefreshRosterJob, SendTypingJob) and
+ * the end (SendStickerJob) are shown on the main thread; a file that can't be read is a note (ErrorReportJob).
  */
 class ContentUriCopier(
     private val controller: ChatController,
@@ -27,58 +29,38 @@ class ContentUriCopier(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val context = controller.context
-        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment ?: "file"
-        val copy = File.createTempFile("out-", ".part", context.cacheDir)
-        val id = TokenGen.randomToken(16)
+        val resolver = controller.context.contentResolver
         try {
-            val digest = MessageDigest.getInstance("SHA-256")
-            context.contentResolver.openInputStream(uri)!!.use { input ->
-                copy.outputStream().use { out ->
-                    val buf = ByteArray(CHUNK)
-                    while (true) {
-                        val n = input.read(buf)
-                        if (n < 0) break
-                        digest.update(buf, 0, n)
-                        out.write(buf, 0, n)
-                    }
-                }
-            }
-            val size = copy.length()
-            controller.appendMessage(CloudMessage("file-out-$id", peer, "", System.currentTimeMillis(), self.name, true, MessageStatus.Read, false, CloudAttachment(id, name, size, TransferProgress(0L, size)), null, null, emptyMap<String, Any>(), null, null, null, null, null, emptyList<Any>()), peer)
-            val sha256 = digest.digest().joinToString("") { "%02x".format(it) }
-            send(buildJsonObject { put("t", "file-offer"); put("id", id); put("name", name); put("size", size); put("sha256", sha256) })
-            var sent = 0L
-            copy.inputStream().use { input ->
+            val loaded = FileLoader.loadFile(controller.context, uri)
+            ResultUnwrapper.exceptionOrNull(loaded)?.let { throw it }
+            val file = loaded as PickedFile
+            val id = TokenGen.randomToken(16)
+            val sha256 = resolver.openInputStream(uri)?.use { CoreUtilsKt.sha256Stream(it, file.size) } ?: throw IOException("could not read that file")
+            onMain(SendFileMessageJob(controller, peer, id, self, file.name, file.size, null))
+            if (!send(CoreUtilsKt.buildFileOfferMessage(file.size, id, file.name, sha256))) return onMain(PeerRefreshAction(controller, id, null))
+            resolver.openInputStream(uri)!!.use { input ->
                 val buf = ByteArray(CHUNK)
+                var sent = 0L
                 var seq = 0
-                while (true) {
+                while (sent < file.size) {
                     val n = input.readNBytes(buf, 0, CHUNK)
                     if (n <= 0) break
-                    val data = Base64.getEncoder().encodeToString(buf.copyOf(n))
-                    send(buildJsonObject { put("t", "file-chunk"); put("id", id); put("seq", seq++); put("data", data) })
+                    if (!send(CoreUtilsKt.buildFileChunkMessage(id, seq++, Base64.getEncoder().encodeToString(buf.copyOf(n))))) return onMain(RefreshRosterJob(controller, id, null))
                     sent += n
-                    val done = sent
-                    controller.updateTransfer(id) { TransferProgress(done, size) }
+                    onMain(SendImageJob(controller, id, sent, file.size, null))
                     awaitQueueBelow(connection, 524288L)
                 }
             }
-            send(buildJsonObject { put("t", "file-done"); put("id", id) })
-            controller.updateTransfer(id) { TransferComplete(name) }
+            if (!send(buildJsonObject { put("t", "file-done"); put("id", id) })) return onMain(SendTypingJob(controller, id, null))
+            onMain(SendStickerJob(controller, id, null))
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
-            controller.updateTransfer(id) { TransferFailed(e.message ?: "could not send it") }
-        } finally {
-            copy.delete()
+            onMain(ErrorReportJob(controller, peer, e, null))
         }
     }
 
-    private fun send(payload: kotlinx.serialization.json.JsonObject) {
-        if (!connection.sendFrame(payload, peer)) throw java.io.IOException("connection lost")
-    }
+    private fun send(payload: JsonObject) = connection.sendFrame(payload, peer)
 
     companion object {
         const val CHUNK = 49152

@@ -136,6 +136,12 @@ suspend fun awaitQueueBelow(connection: SignalClient?, bytes: Long) {
     while ((connection?.socket?.queueSize() ?: 0L) >= bytes) delay(50L)
 }
 
+/** Runs one of the controller's Java jobs (a suspend block on a CoroutineScope) on the main thread. */
+@Suppress("UNCHECKED_CAST")
+suspend fun onMain(job: Any) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, job as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+}
+
 typealias ItemSnapshot = IncomingMessage
 
 val IncomingMessage.peerId: String get() = from
