@@ -85,10 +85,12 @@ interface CloudEvents {
  */
 class ChatController(
     @JvmField val context: Context,
-    @JvmField val scope: CoroutineScope,
+    service: CoroutineScope,
     @JvmField val settings: SettingsStore,
     events: CloudEvents,
 ) {
+    /** The service's scope; a job that fails is logged, and a database error lets the link recover (CloudExceptionHandler). */
+    @JvmField val scope = CoroutineScope(service.coroutineContext + CloudExceptionHandler(this))
     @JvmField val appContext: Context = context.applicationContext ?: context
     @JvmField val preferences = events
     @JvmField val listener = events
@@ -246,8 +248,12 @@ class ChatController(
         if (s != null) scope.launch(Dispatchers.IO) { refreshCoroutine(this@ChatController, s) }
     }
 
-    /** The service is going down to the background without a user: the socket closes, the session stays. */
+    /**
+     * The service is going down to the background without a user: sends still waiting for the server go back to the
+     * queue and the open chat's peer hears that typing stopped (shutdownCoroutine), then the socket closes; the session stays.
+     */
     fun stop() {
+        activePeer.value?.let { peer -> scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { shutdownCoroutine(syncEngine, peer) } }
         syncEngine.disconnect()
     }
 
@@ -433,7 +439,7 @@ class ChatController(
     suspend fun migrateAliases(session: CloudSession, contacts: List<CloudUser>) {
         syncing = true
         try {
-            val failure = migrateContactAliases(settings, contacts, SaveAlias { login, alias -> io<Any?>(FetchAliasJob(session, api, login, alias, null)) })
+            val failure = migrateContactAliases(settings, contacts, SaveAlias { login, alias -> cacheClearCoroutine(this, session, login, alias) })
             if (failure != null) uiStateFlow.update { it.copy(error = failure) }
         } finally {
             syncing = false

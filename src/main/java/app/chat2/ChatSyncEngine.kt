@@ -1159,10 +1159,7 @@ class ChatSyncEngine(
             // The delay is doubled after the wait is taken, giving 1000, 2000, 4000, 8000, 16000,
             // and then 30000 ms.
             reconnectDelay = min(reconnectDelay * 2, 30000L)
-            reconnectJob = scope.launch {
-                delay(wait)
-                connect(session)
-            }
+            reconnectJob = scope.launch { delayedRetryCoroutine(wait, session, this@ChatSyncEngine) }
         }
     }
 
