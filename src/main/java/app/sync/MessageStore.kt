@@ -745,11 +745,7 @@ class MessageStore(
                     "VALUES (?, ?, ?, ?, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, 0, '', 0)",
                 accountKey, u.login, u.name, u.login == self, now,
             )
-            database.update(
-                "UPDATE conversations SET name = ?, alias = ?, online = ?, lastSeen = ?, official = ?, bot = ?, blocked = ?, updatedAt = ? " +
-                    "WHERE accountKey = ? AND peer = ?",
-                u.name, u.alias, u.online, u.lastSeen, u.official, u.bot, u.blocked, now, accountKey, u.login,
-            )
+            CoroutinesRoom.execute(database, true, MessageFlagsUpdateTask(database.conversationDao, u.name, u.alias, u.online, u.lastSeen, u.official, u.blocked, u.bot, now, accountKey, u.login))
         }
     }
 

@@ -297,11 +297,7 @@ suspend fun ConversationDao_Impl.upsertPreview(accountKey: String, peer: String,
             "updatedAt, official, blocked, bot, peerReadAt, peerReadVia, peerDeliveredTs) VALUES (?, ?, ?, 0, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, 0, '', 0)",
         accountKey, peer, peer, now,
     )
-    database.update(
-        "UPDATE conversations SET previewFrom = ?, previewText = ?, previewMedia = ?, previewTs = ?, updatedAt = ? " +
-            "WHERE accountKey = ? AND peer = ? AND previewTs <= ?",
-        preview, snippet, mediaKind, lastTs, now, accountKey, peer, lastTs,
-    )
+    CoroutinesRoom.execute(database, true, MessageUpdateTask(lastTs, now, this, preview, snippet, mediaKind, accountKey, peer))
 }
 
 /** Counts one more unread message in the conversation. */
