@@ -2,8 +2,6 @@ package app.chat2
 
 import java.io.File
 import java.util.Base64
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 @Suppress("RCA_MISMATCHED_BLOCKING_CALL")
 class EncodeAudioFileJob(private val file: File, private val viewModel: ChatController, private val maxLength: Int, private val path: String) {
@@ -13,19 +11,19 @@ class EncodeAudioFileJob(private val file: File, private val viewModel: ChatCont
         // null.
         file.delete()
         if (bytes == null) {
-            withContext(Dispatchers.Main, AudioReadFailedNotice(this.viewModel, this.path, null))
+            onMain(ShowRetryContinuation(this.viewModel, this.path, null))
         } else {
             // Base64 yields 4 characters per 3 bytes, and the prefix also counts toward the limit.
             val base64: String = "data:audio/mp4;base64," + Base64.getEncoder().encodeToString(bytes)
             // Encoded audio above this size is not sent.
             if (base64.length > 10484736) {
-                withContext(Dispatchers.Main, AudioTooLargeNotice(this.viewModel, this.path, null))
+                onMain(ShowStatusContinuation(this.viewModel, this.path, null))
             } else {
                 val label = this.viewModel.context.getString(2131558802)
                 val sent: Boolean = this.viewModel.sendMessage(label, voice = CloudVoice(base64, this.maxLength), path = this.path)
                 // No notice is shown when sending returns false.
                 if (sent) {
-                    withContext(Dispatchers.Main, VoiceSentNotice(2, null))
+                    onMain(PlayThemeContinuation(2, null))
                 }
             }
         }

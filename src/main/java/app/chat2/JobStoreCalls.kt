@@ -13,7 +13,6 @@ import app.sync.upsert
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import net.meltador.android.R
 import net.meltador.android.data.MeltadorDatabase
 
 // Store and engine calls the chat2 jobs make under their own names.
@@ -55,17 +54,6 @@ fun MeltadorDatabase.chatStateDao(): ConversationDao_Impl = conversationDao()
 suspend fun ConversationDao_Impl.find(accountKey: String, peer: String) = findConversation(accountKey, peer)
 
 fun CloudSession.storageKey(): String = AppHelpers.buildSessionKey(this)
-
-// The notices EncodeAudioFileJob shows on the main thread for the chat [peer].
-
-fun AudioReadFailedNotice(controller: ChatController, peer: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { controller.showNotice(peer, controller.context.getString(R.string.chat_send_failed, "recording unreadable")) }
-
-fun AudioTooLargeNotice(controller: ChatController, peer: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { controller.showNotice(peer, controller.context.getString(R.string.chat_send_failed, "recording too large")) }
-
-/** Sending took the voice note: nothing more to show. */
-fun VoiceSentNotice(kind: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
 
 /** The alias request (FetchAliasJob) as a block: gives [login] the alias [alias] on the server and returns the stored alias. */
 @Suppress("UNCHECKED_CAST")
