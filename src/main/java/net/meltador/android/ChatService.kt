@@ -32,7 +32,7 @@ import app.chat2.CloudEvents
 import app.chat2.CloudState
 import app.chat2.CloudUnreadNotification
 import app.chat2.ConnectionState
-import app.sync.update
+import app.sync.MessageStatusTask
 import app.transfer.ServiceRunnable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -196,12 +196,7 @@ class ChatService : Service(), CloudEvents {
         }
         // 2 = shown, 3 = suppressed: PushNotificationWorker waits for either.
         scope.launch(Dispatchers.IO) {
-            runCatching {
-                cloud.database.update(
-                    "UPDATE notification_deliveries SET status = ?, updatedAt = ? WHERE accountKey = ? AND peer = ? AND messageId = ?",
-                    if (show) 2 else 3, System.currentTimeMillis(), n.accountKey, n.peer, n.messageId,
-                )
-            }
+            runCatching { MessageStatusTask(cloud.database.syncStateDao(), if (show) 2 else 3, System.currentTimeMillis(), n.accountKey, n.peer, n.messageId).call() }
         }
     }
 

@@ -101,6 +101,10 @@ public class PushTest {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         Notification n = SignedInService.awaitValue("message notification", () -> shadowOf(nm).getNotification("bob", 9002));
         assertEquals("wake up", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // The push worker's wait ends on the delivery the notification records as shown (status 2), read off the main thread.
+        SignedInService.await("delivery recorded", () -> { try { return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            try (android.database.Cursor c = cloud.service.cloud.database.query("SELECT status FROM notification_deliveries WHERE messageId = 'm1'", null)) { return c.moveToFirst() && c.getInt(0) == 2; }
+        }).get(); } catch (Exception e) { throw new RuntimeException(e); } });
     }
 
     @Test
