@@ -534,7 +534,7 @@ class MessageStore(
     /** An op the server took needs no further attempt; an earlier state frees it for the next one. */
     suspend fun updateOperation(opId: String, state: DeliveryState) {
         if (state >= DeliveryState.Accepted) {
-            database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+            CoroutinesRoom.execute(database, true, DeleteByKeyCallable(database.pendingOpDao, opId, 0))
         } else {
             database.update("UPDATE pending_ops SET leaseOwner = NULL, leaseUntil = 0 WHERE opId = ?", opId)
         }
@@ -618,9 +618,8 @@ class MessageStore(
         writeBackfill(accountKey, peer, backfillIds(accountKey, peer) - ids.toSet())
     }
 
-    private suspend fun writeBackfill(accountKey: String, peer: String, ids: List<String>) = database.update(
-        "UPDATE conversations SET backfillJson = ?, updatedAt = ? WHERE accountKey = ? AND peer = ?",
-        if (ids.isEmpty()) null else MessageJson.encodeStringList(ids), clock.now(), accountKey, peer,
+    private suspend fun writeBackfill(accountKey: String, peer: String, ids: List<String>) = CoroutinesRoom.execute(
+        database, true, StatementTask(database.conversationDao, if (ids.isEmpty()) null else MessageJson.encodeStringList(ids), clock.now(), accountKey, peer, 1),
     )
 
     /** Renews the lease of ops this owner holds. */
@@ -698,7 +697,7 @@ class MessageStore(
 
     /** A send ended: its op goes, and the message takes the state and the server's seq and time. */
     suspend fun completeSend(accountKey: String, messageId: String, opId: String?, state: DeliveryState, seq: Long?, ts: Long?) = runSafely {
-        if (opId != null) database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+        if (opId != null) CoroutinesRoom.execute(database, true, DeleteByKeyCallable(database.pendingOpDao, opId, 0))
         database.update(
             "UPDATE messages SET delivery = MAX(delivery, ?), serverSeq = COALESCE(?, serverSeq), ts = COALESCE(?, ts) " +
                 "WHERE accountKey = ? AND id = ? AND mine = 1",
