@@ -682,6 +682,8 @@ class ChatController(
     fun startRecording() {
         if (recorder != null) return
         val peer = activePeer.value ?: return
+        // Recordings a stopped process left behind go first (VoiceFileFilter: voice-*.m4a).
+        appContext.cacheDir.listFiles(VoiceFileFilter())?.forEach { it.delete() }
         val file = File(appContext.cacheDir, "voice-${System.currentTimeMillis()}.m4a")
         val r = MediaRecorder()
         try {
