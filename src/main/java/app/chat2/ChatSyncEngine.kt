@@ -413,7 +413,7 @@ class ChatSyncEngine(
         }
         if (!closed) {
             scope.launch {
-                flushAcks()
+                LockedSyncTask(this@ChatSyncEngine).run()
             }
         }
     }

@@ -4,11 +4,15 @@ import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: an inbound message is stored, counted unread, notified and acked as delivered; into the open chat it is read at once. */
+/** J24: an inbound message is stored, counted unread, notified and acked as delivered; into the open chat it is read at once; a burst is acked once each. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMessageTest {
     @Test
@@ -35,6 +39,22 @@ public class ReceiveMessageTest {
             until("stored at bob", () -> p.bob.rows("alice").toString().contains("|seen live|false|"));
             until("alice sees read", () -> p.alice.rows("bob").get(0).contains("|Read|"));
             assertTrue(p.bob.notified.toString(), p.bob.notified.isEmpty());
+        }
+    }
+
+    /** A burst of 201 messages (the server's rate limit raised for bob) is acked as delivered once each. */
+    @Test
+    public void everyMessageOfABurstIsAckedOnce() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            kit.server.rateLimit = 1000;
+            for (int i = 0; i < 201; i++) kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "b" + i).put("text", "n" + i));
+            List<String> acks = new ArrayList<>();
+            CloudKit.awaitOr(() -> acks.size() + " acks", () -> {
+                acks.clear();
+                kit.bob.frames.stream().map(f -> f.optJSONObject("d")).filter(d -> d != null && "ack".equals(d.optString("t"))).forEach(d -> acks.add(d.optString("id")));
+                return new HashSet<>(acks).size() == 201;
+            });
+            assertEquals(201, acks.size());
         }
     }
 }
