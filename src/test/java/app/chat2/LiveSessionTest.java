@@ -49,6 +49,17 @@ public class LiveSessionTest {
         }
     }
 
+    /** The app shown while signed in probes its connection ("who"): a server that takes no frame at all (rate limit 0) closes on it. */
+    @Test
+    public void shownAppProbesItsConnection() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            kit.server.rateLimit = 0;
+            net.meltador.android.AppTestSupport.launch();
+            CloudKit.await("the probe closed the socket", () -> kit.cloud.connectionState.state.getValue().failure != null);
+            assertEquals("rate_limited", kit.cloud.connectionState.state.getValue().failure.code);
+        }
+    }
+
     @Test
     public void rateLimitCloseWaitsBeforeReconnecting() throws Exception {
         try (CloudPair p = new CloudPair()) {
