@@ -49,7 +49,7 @@ class CreateInviteCoroutine(private val helper: SharedResourceHelper, private va
     override suspend fun invoke(scope: CoroutineScope) {
         val handler = helper.second as ChatEventHandler2
         try {
-            val code = withContext(Dispatchers.IO, InviteRequest(handler.controller.api, session, null, login ?: "") as suspend CoroutineScope.() -> Any?) as String
+            val code = withContext(Dispatchers.IO, InviteRequest(handler.controller.api, session, null, login) as suspend CoroutineScope.() -> Any?) as String
             helper.postMessage(handler.controller.context.getString(R.string.generated_invite_code, code))
             handler.controller.uiStateFlow.update { it.copy(inviteCode = code) }
         } catch (e: CloudException) {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the invite screen (InviteScreen), opened by a new code: its link, Copy, Redeem and Create invite; a bad code shows the error. */
+/** J16: the invite screen (InviteScreen), opened by a new code: its link (anyone may redeem it), Copy, Redeem and Create invite; a bad code shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Test
@@ -36,6 +36,9 @@ public class InviteTest {
             assertEquals(link, prefix + kit.cloud.uiStateFlow.getValue().getInviteCode());
             AppTestSupport.click(screen, "Copy");
             assertEquals(link, activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+            // The code is for anyone: dave redeems it and is alice's friend.
+            new CloudKit.Peer(kit.server.url(), "dave").post("invite/accept", new JSONObject().put("invite", link.substring(prefix.length())).toString());
+            CloudKit.await("dave in the roster", () -> kit.user("dave") != null);
 
             // carol's code typed into the redeem field makes her a friend; then Create invite makes a new code.
             String code = new JSONObject(new CloudKit.Peer(kit.server.url(), "carol").post("invite", "{}")).getString("invite");

@@ -176,16 +176,15 @@ fun Modifier.styledSurface(shape: Shape, color: Color, outline: Color?, glows: L
     return if (outline != null) m.border(1.dp, outline, shape) else m
 }
 
-/** A failure shown as a banner in the error colours. */
+/** A failure shown as a card in the error colours; its text is the card's content, CardContent. */
 @Composable
 fun Banner(failure: CloudFailure, compact: Boolean) {
-    Surface(
+    androidx.compose.material3.Card(
         Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = if (compact) 2.dp else 6.dp),
         shape = MaterialTheme.shapes.small,
-        color = MaterialTheme.colorScheme.errorContainer,
-        contentColor = MaterialTheme.colorScheme.onErrorContainer,
+        colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
     ) {
-        Text(failureMessage(failure), Modifier.padding(horizontal = 12.dp, vertical = if (compact) 4.dp else 8.dp), style = MaterialTheme.typography.bodySmall)
+        CardContent(failure, MaterialTheme.colorScheme.onErrorContainer.value.toLong()).d(ui.Real.view(this), composer(currentComposer), 0)
     }
 }
 

@@ -61,4 +61,16 @@ public class BotButtonsTest {
             assertEquals("bob", cloud.uiStateFlow.getValue().getLastAcceptedFriend().login);
         }
     }
+
+    /** An invite button with a bad code: the failure shows in the open chat, in its card (CardContent). */
+    @Test
+    public void badInviteButtonShowsTheFailure() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m-bot-1").put("text", "join?").put("buttons", buttons("nope")));
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Go"));
+            AppTestSupport.click(activity, "Go");
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Invalid invite"));
+        }
+    }
 }
