@@ -45,6 +45,8 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
     public volatile int rateLimit = 200;
     /** When set, signing in (not registering) needs this as "extraPassword" too, else 401 extra_password_required. */
     public volatile String extraPassword;
+    /** When set, a message between blocked accounts still goes out as a frame (it stays hidden from history), as one in flight while the block was set. */
+    public volatile boolean relayBlocked;
     File versionJson, apk;
     String apkPath = "/meltador/meltador.apk";
     long seq;
@@ -635,7 +637,7 @@ public final class ChatServer extends Dispatcher implements AutoCloseable {
                     sendAll(o, null, obj("k", "frame", "from", a.login, "d", d));
                     sendAll(o, null, obj("k", "unread", "from", a.login, "count", o.unread.get(a.login), "text", d.get("text"), "ts", now));
                     push(o, obj("peer", a.login, "messageId", m.id));
-                }
+                } else if (relayBlocked) sendAll(o, null, obj("k", "frame", "from", a.login, "d", d));
                 c.send("k", "message-accepted", "peer", to, "id", m.id, "ts", now, "seq", m.seq);
                 return;
             }

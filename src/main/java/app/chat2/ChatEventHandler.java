@@ -942,7 +942,7 @@ public final class ChatEventHandler {
                                 missing != null ? (String) missing.getValue() : null, false, 765)));
 
                 // Only users with callable set feed setCallablePeers. All users, callable or not,
-                // feed applyUsers and, further down, knownPeers. Example: for users a (callable)
+                // feed applyUsers and, further down (unless blocked), knownPeers. Example: for users a (callable)
                 // and b (not), callable peers are {a} and known peers are {a, b}.
                 RateLimiter callableStore = ((ChatSyncEngine) signal.controller).syncState;
                 ArrayList callableUsers = new ArrayList<>();
@@ -989,7 +989,8 @@ public final class ChatEventHandler {
                 ArrayList logins = new ArrayList<>(userCount);
                 Iterator loginIterator = users.iterator();
                 while (loginIterator.hasNext()) {
-                    logins.add(((CloudUser) loginIterator.next()).login);
+                    CloudUser user = (CloudUser) loginIterator.next();
+                    if (!user.blocked) logins.add(user.login);
                 }
                 peerWorker.allowedPeers = a3.n_2.D0(logins);
                 ChatSyncEngine syncWorker = (ChatSyncEngine) signal.controller;

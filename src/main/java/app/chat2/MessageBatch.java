@@ -1393,7 +1393,7 @@ public final class MessageBatch {
             ArrayList list3 = new ArrayList();
 
 
-            // Only followed users are watched, while contactIds below covers every listed user.
+            // Only followed users are watched, while contactIds below covers every listed user but a blocked one.
             for (Object foo : list) {
                 if (((CloudUser)foo).callable)
                     list3.add(foo);
@@ -1425,7 +1425,7 @@ public final class MessageBatch {
                 while (iterator4.hasNext() ) {
                     CloudUser cloudUser4 = (CloudUser)iterator4.next();
                     String key =  cloudUser4.login;
-                    list6.add(key);
+                    if (!cloudUser4.blocked) list6.add(key);
 
                 }
 

@@ -2,6 +2,7 @@ package app.chat2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18, J20, J21, J46: the open chat's top bar: "More" holds block/unblock, mute and the profile sheet (alias); the call row calls. */
+/** J18, J20, J21, J46: the open chat's top bar: "More" holds block/unblock (a blocked peer's messages are dropped), mute and the profile sheet (alias); the call row calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactMenuTest {
     @Test
@@ -35,6 +36,25 @@ public class ContactMenuTest {
             AppTestSupport.tap("More");
             AppTestSupport.tap("Unblock");
             CloudKit.await("unblocked", () -> !kit.user("bob").blocked);
+        }
+    }
+
+    /** A message that reaches the app from a peer it has blocked (here the server relays it) is dropped, and shows not even once the peer is unblocked. */
+    @Test
+    public void blockedPeersMessageIsDropped() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            AppTestSupport.openChat("bob");
+            AppTestSupport.tap("More");
+            AppTestSupport.tap("Block");
+            CloudKit.await("blocked", () -> kit.user("bob").blocked);
+            kit.server.relayBlocked = true;
+            kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "spam").put("text", "spam"));
+            CloudKit.await("relayed", () -> kit.bob.frames.stream().anyMatch(f -> "spam".equals(f.optString("id"))));
+            AppTestSupport.tap("More");
+            AppTestSupport.tap("Unblock");
+            CloudKit.await("unblocked", () -> !kit.user("bob").blocked);
+            kit.awaitHistorySettled();
+            assertNull(kit.message("spam"));
         }
     }
 
