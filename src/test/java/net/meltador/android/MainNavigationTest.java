@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main screen switches between the cloud router (here the sign-in screen) and the P2P screen;
- * back leaves the P2P screen, then a first back only hints and a second one within 2 s exits.
+ * back leaves the P2P screen, then a first back only hints (J02: press back again) and a second one within 2 s exits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
@@ -38,6 +38,7 @@ public class MainNavigationTest {
 
         back(activity);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         back(activity);
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shadowOf(activity).isTaskMovedToBack());
