@@ -822,7 +822,7 @@ public abstract class ComposeScreensKt {
         }
         K.r0 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new SettingsSheetRestart(controller, onDismiss, onOpenDiagnostics,
+            restartScope.d = new ComposeCallAdapter(controller, onDismiss, onOpenDiagnostics,
                     onOpenConnectionSettings, changed);
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import app.chat2.CloudState
@@ -25,6 +26,6 @@ fun DiagnosticsBody(state: CloudState, clipboard: ClipboardManager) {
         SelectionContainer {
             Text(text, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
         }
-        TextButton(onClick = { clipboard.setText(AnnotatedString(text)) }) { Text("Copy") }
+        TextButton(onClick = { clipboard.setText(AnnotatedString(text)) }) { Text(stringResource(android.R.string.copy)) }
     }
 }

@@ -7,7 +7,7 @@ import app.chat2.ChatController;
 /**
  * Content of the cloud settings sheet (ComposeScreensKt.showSettingsSheet): SettingsSheets.SettingsSheetBody.
  * The sheet hands over its collected preference states too; the body collects the same AppPreferences
- * flows itself, so of those only the storage usage is read here.
+ * flows itself, so of those only the storage usage and the counter that reloads it are read here.
  */
 public final class SettingsSheetContent implements m3.f_2 {
     private final SettingsStore store;
@@ -16,6 +16,7 @@ public final class SettingsSheetContent implements m3.f_2 {
     private final m3.a_2 onOpenConnectionSettings;
     private final d.f_2 soundPicker;
     private final K.V0_2 storageBytes;
+    private final K.b0_2 resumeCounter;
 
     public SettingsSheetContent(SettingsStore store, Context context, ChatController controller, m3.a_2 onOpenDiagnostics,
             m3.a_2 onOpenConnectionSettings, Object themeMode, Object palette, Object font, Object wallpaper, Object corners,
@@ -30,6 +31,7 @@ public final class SettingsSheetContent implements m3.f_2 {
         this.onOpenConnectionSettings = onOpenConnectionSettings;
         this.soundPicker = soundPicker;
         this.storageBytes = storageBytes;
+        this.resumeCounter = (K.b0_2) resumeCounter;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class SettingsSheetContent implements m3.f_2 {
             composer.R();
         } else {
             SettingsSheets.SettingsSheetBody(store, controller, onOpenDiagnostics, onOpenConnectionSettings, soundPicker,
-                    ((Number) storageBytes.getValue()).longValue(), composer, 0);
+                    ((Number) storageBytes.getValue()).longValue(), resumeCounter, composer, 0);
         }
         return Z2.z_2.a;
     }

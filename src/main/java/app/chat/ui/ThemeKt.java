@@ -476,9 +476,9 @@ public abstract class ThemeKt {
         K.r0 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             // When the body ran, the defaulted arguments already hold their substituted values,
-            // while i2 is passed on unchanged. A rerun through SwitchRestart therefore substitutes
+            // while i2 is passed on unchanged. A rerun through ToolbarContent therefore substitutes
             // the same defaults again.
-            final SwitchRestart handler = new SwitchRestart(
+            final ToolbarContent handler = new ToolbarContent(
                     themeMode, colorScheme, fontChoice, f,
                     cornerStyle, z, z2, composableFunction0,
                     i, i2);
