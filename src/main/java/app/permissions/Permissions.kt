@@ -1,10 +1,9 @@
-// Whether the app may ask to install packages (the update download needs it).
+// Whether the app's notifications can show (off, the chat list prompts to turn them on).
 @file:JvmName("Permissions")
 
 package app.permissions
 
 import android.content.Context
-import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 
-fun canRequestPermissions(context: Context): Boolean =
-    Build.VERSION.SDK_INT < 26 || context.packageManager.canRequestPackageInstalls()
+fun canRequestPermissions(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()

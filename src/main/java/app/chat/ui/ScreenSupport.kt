@@ -24,6 +24,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -68,6 +69,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import app.chat.TextScales
 import app.chat.TransferProgress
+import app.chat.SettingsStore
 import app.chat2.ChatController
 import app.chat2.CloudFailure
 import app.chat2.CloudCommand
@@ -76,7 +78,6 @@ import app.chat2.CloudState
 import app.chat2.CloudVoice
 import kotlinx.coroutines.CoroutineScope
 import app.chat2.PlaybackController
-import app.permissions.canRequestPermissions
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -274,7 +275,7 @@ fun InviteDialog(controller: ChatController, state: CloudState, onDismiss: () ->
 @Composable
 fun rememberInstallPermissionState(chat: ChatController): Boolean {
     val context = LocalContext.current
-    return remember(chat) { canRequestPermissions(context) }
+    return remember(chat) { android.os.Build.VERSION.SDK_INT < 26 || context.packageManager.canRequestPackageInstalls() }
 }
 
 val LocalAppShapes get() = LocalAppColors
@@ -465,23 +466,40 @@ fun CallHistoryBottomBar(state: CloudState, installPermissionAvailable: Boolean,
     }
 }
 
-/** The contact list: search field, install prompt, then one row per contact (CallRow); its menu's remove asks to remove the contact. */
+/** A prompt over the contact list: its text, its buttons and a close that dismisses it. */
+@Composable
+private fun ListPrompt(text: Int, dismiss: m3.a_2, vararg buttons: Pair<Int, m3.a_2>) = Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+    Text(stringResource(text), style = MaterialTheme.typography.bodySmall)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for ((label, action) in buttons) TextButton(onClick = { action.a() }) { Text(stringResource(label)) }
+        Spacer(Modifier.weight(1f))
+        IconButton(onClick = { dismiss.a() }) { Icon(Icons.Filled.Close, stringResource(R.string.prompt_dismiss)) }
+    }
+}
+
+/**
+ * The contact list: search field, the install prompt (an update waits and installing is not allowed) and the
+ * notification prompt (notifications are off), each closed for good; then one row per contact (CallRow); its
+ * menu's remove asks to remove the contact.
+ */
 @Composable
 fun CallHistoryList(padding: PaddingValues, state: CloudState, installPermissionAvailable: Boolean, prefs: Any, permissionsRequestable: Boolean,
     context: Context, user: CloudUser, chat: ChatController, sortedUsers: List<CloudUser>, scope: CoroutineScope, filteredUsers: List<CloudUser>,
     installDismissed: MutableState<Boolean>, needsRetry: androidx.compose.runtime.State<Boolean>, notifDismissed: MutableState<Boolean>,
     queryState: MutableState<String>, expandedUser: MutableState<CloudUser?>, selectedUser: MutableState<CloudUser?>) {
+    val store = remember(context) { SettingsStore(context) }
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
         item {
             OutlinedTextField(queryState.value, { queryState.value = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
                 placeholder = { Text(stringResource(R.string.strip_search_hint)) }, singleLine = true)
         }
-        if (state.updateAvailable != null && !installPermissionAvailable && !permissionsRequestable && !installDismissed.value) {
+        if (state.updateAvailable != null && !installPermissionAvailable && !installDismissed.value) {
+            item { ListPrompt(R.string.system_install_denied, PermissionPromptDismissAction(store, K.i0_2.of(installDismissed), 0)) }
+        }
+        if (!permissionsRequestable && !notifDismissed.value) {
             item {
-                Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.system_install_denied), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                    IconButton(onClick = { installDismissed.value = true }) { Icon(Icons.Filled.Close, null) }
-                }
+                ListPrompt(R.string.notification_prompt, PermissionPromptDismissAction(store, K.i0_2.of(notifDismissed), 1),
+                    R.string.notification_prompt_settings to SettingsIntentAction(context, 2), R.string.notification_prompt_battery to SettingsIntentAction(context, 3))
             }
         }
         items(sortedUsers, key = { it.login }) { member ->
