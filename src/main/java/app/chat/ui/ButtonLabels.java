@@ -7,7 +7,7 @@ public final class ButtonLabels implements m3.f_2 {
     public static final ButtonLabels sendLogoButton = new ButtonLabels("send logo");
     public static final ButtonLabels copy = new ButtonLabels("Copy");
     public static final ButtonLabels share = new ButtonLabels("Share");
-    public static final ButtonLabels close = new ButtonLabels("Close");
+    public static final ButtonLabels close = new ButtonLabels(R.string.update_panel_close);
     public static final ButtonLabels openSettings = new ButtonLabels("Open settings");
     public static final ButtonLabels allow = new ButtonLabels("Allow");
     public static final ButtonLabels install = new ButtonLabels("Install");
