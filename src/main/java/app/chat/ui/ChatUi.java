@@ -249,7 +249,7 @@ public abstract class ChatUi {
                 m3.a_2 onDismiss = (m3.a_2) rememberedDismiss;
                 $composer.q(false);
                 H.r1_2.a(onDismiss, null, sheetState, 0.0F, null, ((H.Z_2) $composer.k(localColorScheme)).p, 0L, 0.0F, 0L, null, null, null,
-                        S.f_2.b(1549670251, new SettingsDialogContent(controller, cloudController, peerHost, displayName, peerPort, listenPort, transcript, uiState$delegate, showSettings$delegate), $composer),
+                        S.f_2.b(1549670251, new SheetContent(controller, cloudController, displayName, peerHost, peerPort, listenPort, transcript, uiState$delegate, showSettings$delegate), $composer),
                         $composer, 6, 384, 4058);
             }
         } else {
