@@ -280,9 +280,9 @@ import kotlinx.coroutines.launch
         // computed dirty flags.
         val scope = composer.u()
         if (scope != null) {
-            scope.d = MessageBubbleRecompose(
-                selected, message, timestamp, senderName, index, highlighted, onDismiss, onReply, onEdit,
-                onReact, onDelete, onCopy, onSelect, onForward, changed, changed1
+            scope.d = ChatBubbleContent(
+                selected, message, timestamp, senderName, index, highlighted, onDismiss as m3.a_2, onReply as m3.a_2, onEdit as m3.a_2,
+                onReact as m3.c_2, onDelete as m3.a_2, onCopy as m3.a_2, onSelect as m3.c_2, onForward as m3.a_2, changed, changed1
             )
         }
     }

@@ -10,18 +10,6 @@ import app.chat2.CloudMessage
 
 private fun again(changed: Int) = K.d_2.a0(changed or 1)
 
-class MessageBubbleRecompose(
-    private val selected: Boolean, private val message: CloudMessage, private val timestamp: Long, private val senderName: String,
-    private val index: Int, private val highlighted: Boolean, private val onDismiss: () -> Unit, private val onReply: () -> Unit,
-    private val onEdit: () -> Unit, private val onReact: (String) -> Unit, private val onDelete: () -> Unit, private val onCopy: () -> Unit,
-    private val onSelect: (String) -> Unit, private val onForward: () -> Unit, private val changed: Int, private val changed1: Int,
-) : m3.e_2 {
-    override fun e(p1: Any?, p2: Any?): Any? = MessageBubble(
-        selected, message, timestamp, senderName, index, highlighted, onDismiss, onReply, onEdit, onReact, onDelete, onCopy, onSelect,
-        onForward, p1 as K.p_2, again(changed), K.d_2.a0(changed1),
-    )
-}
-
 class MarkdownTextRecompose(
     private val text: String, private val isMine: Boolean, private val style: D0.J_2?, private val content: ((K.p_2, Int) -> Unit)?,
     private val changed: Int, private val defaults: Int,
