@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name for members R8 merged here: kotlin.collections listOf/buildList (I, m, j) and Compose BorderStroke (a), Offset/Size packing (d, e), Offset.isSpecified (D), context-menu alignPopupAxis (h) and icon x AutoMirrored.Filled.OpenInNew, a cached icon (field e) (hands on to each).
+// Stand-in: obfuscated name for members R8 merged here: kotlin.collections listOf/buildList (I, m, j) and Compose BorderStroke (a), Offset/Size packing (d, e), Offset.isSpecified (D), context-menu alignPopupAxis (h) and icon x Filled.ContentCopy (the message menu's copy), a cached icon (field e) (hands on to each).
 package n2;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class a_2 {
         return new n.u_2((androidx.compose.foundation.BorderStroke) ui.Real.call(androidx.compose.foundation.BorderStrokeKt.class, "BorderStroke-cXLIe8U", width, color));
     }
 
-    public static i0.f_2 x() { return new i0.f_2(androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE)); }
+    public static i0.f_2 x() { return new i0.f_2(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE)); }
 
     public static List I(Object element) { return CollectionsKt.listOf(element); }
 

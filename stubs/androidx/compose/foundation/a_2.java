@@ -21,7 +21,8 @@ public final class a_2 {
         return q.of((Modifier) Real.call(ClickableKt.class, "clickable-XHw0xAI$default", m, enabled, label, Real.of(role), onClick, mask, null));
     }
 
-    public static q g(Modifier m, String label, Object role, Function0 onClick, Function0 onLongClick, int mask) {
+    /** combinedClickable: the long click comes before the click, as in the library (MessageRow's may be null; LinkCard's and InlineImage's default click is labelled). */
+    public static q g(Modifier m, String label, Object role, Function0 onLongClick, Function0 onClick, int mask) {
         return q.of((Modifier) Real.call(ClickableKt.class, "combinedClickable-cJG_KMw$default", m, true, label, Real.of(role), null, onLongClick, null, onClick, mask, null));
     }
 

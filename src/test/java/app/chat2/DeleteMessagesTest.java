@@ -4,6 +4,9 @@ import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,19 @@ public class DeleteMessagesTest {
             until("deleted at bob", () -> deleted(p.bob.rows("alice").get(0)));
             until("outbox empty", () -> p.alice.number(OutboxSendTest.PENDING) == 0);
             assertTrue(p.bob.rows("alice").get(1), !deleted(p.bob.rows("alice").get(1)));
+        }
+    }
+
+    /** From the start: a tap on an own message opens its menu; "Delete for everyone" deletes it at the peer too. */
+    @Test
+    public void deleteForEveryoneFromTheMessageMenu() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.typeAndSend(activity, "oops");
+            String id = kit.bob.awaitData("the message", d -> "oops".equals(d.optString("text"))).getString("id");
+            AppTestSupport.press(activity, "oops", 1);
+            AppTestSupport.tap(activity.getString(R.string.msg_delete_everyone));
+            kit.bob.awaitData("the deletion", d -> "del".equals(d.optString("t")) && d.toString().contains(id));
         }
     }
 }

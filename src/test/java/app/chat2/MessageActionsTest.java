@@ -5,25 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import androidx.compose.ui.platform.AndroidClipboardManager;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.text.AnnotatedString;
-import app.chat.ActionHandler;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J28: reply and forward reach the peer with their reference; copy and share hand the text on. From the start: the Reply
@@ -66,38 +57,33 @@ public class MessageActionsTest {
         }
     }
 
+    /** From the start: a tap on a message opens its menu; Copy puts its text on the clipboard, Share hands it to the share sheet. */
     @Test
-    public void copyPutsTheTextOnTheClipboard() {
-        Application app = RuntimeEnvironment.getApplication();
-        AndroidClipboardManager real = new AndroidClipboardManager(app);
-        InvocationHandler h = (proxy, m, args) -> m.isDefault() ? InvocationHandler.invokeDefault(proxy, m, args) : m.invoke(real, args);
-        Object clipboard = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{v0.h_2.class}, h);
-        CloudMessage m = message("copy me");
-        new ActionHandler(clipboard, m, app, 10).invoke();
-        ClipboardManager cm = app.getSystemService(ClipboardManager.class);
-        assertEquals("copy me", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    public void copyAndShareFromTheMessageMenu() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            kit.bobSays("m-c-1", "take this");
+            AppTestSupport.press(activity, "take this", 1);
+            AppTestSupport.tap(activity.getString(R.string.chat_context_copy));
+            assertEquals("take this", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+            AppTestSupport.press(activity, "take this", 1);
+            AppTestSupport.tap(activity.getString(R.string.widget_msg_share));
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("take this", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        }
     }
 
+    /** From the start: a long press selects a message; the selection bar's Forward sends it on to the contact picked. */
     @Test
-    public void shareOpensTheShareSheetWithTheText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicBoolean closed = new AtomicBoolean();
-        new ActionHandler(activity, new m3.Function0() {
-            @Override
-            public Object invoke() {
-                closed.set(true);
-                return kotlin.Unit.INSTANCE;
-            }
-        }, "share me", 13).invoke();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("share me", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(closed.get());
-    }
-
-    static CloudMessage message(String text) {
-        return new CloudMessage("m1", "bob", text, 1L, "bob", false, MessageStatus.Read, false, null, null, null,
-                Collections.emptyMap(), null, null, null, null, null, Collections.emptyList());
+    public void forwardFromTheSelectionBar() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            kit.bobSays("m-f-1", "pass it on");
+            AppTestSupport.press(activity, "pass it on", 40);
+            AppTestSupport.tap(activity.getString(R.string.msg_forward));
+            AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.msg_forward_title)), "bob");
+            kit.bob.awaitData("the forward", d -> "pass it on".equals(d.optString("text")) && !"m-f-1".equals(d.optString("id")));
+        }
     }
 }

@@ -9,8 +9,9 @@ import ui.Real;
 public final class a_2 {
     private a_2() {}
 
+    /** drawBehind: the code's block sees the draw scope as the f0.d_2 it casts it to. */
     @SuppressWarnings("unchecked")
-    public static q a(Modifier m, Function1 block) { return q.of(DrawModifierKt.drawBehind(m, Real.fn(block))); }
+    public static q a(Modifier m, Function1 block) { return q.of(DrawModifierKt.drawBehind(m, (Function1) s -> block.invoke(Real.as(f0.d_2.class, s)))); }
 
     @SuppressWarnings("unchecked")
     public static q b(Modifier m, Function1 block) {

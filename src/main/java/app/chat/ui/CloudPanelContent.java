@@ -394,7 +394,9 @@ public final class CloudPanelContent implements m3.f_2 {
             boolean operationsChanged = $composer.f(this.onClick) | $composer.f(this.pendingRequests) | $composer.f(this.selection);
             Object operationsValue = $composer.M();
             if (operationsChanged || operationsValue == emptySlot) {
-                operationsValue = new ActionHandler(this.onClick, this.pendingRequests, this.selection, 8);
+                // The selection as primary, the forward list as secondary, as case 8 reads them (a state as the
+                // third argument would pick the (owner, secondary, primary) constructor).
+                operationsValue = new ActionHandler(this.onClick, this.pendingRequests, (Object) this.selection, 8);
                 $composer.h0(operationsValue);
             }
             m3.a_2 onOperations = (m3.a_2) operationsValue;

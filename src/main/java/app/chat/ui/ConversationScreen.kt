@@ -99,12 +99,13 @@ private class StateView(private val read: () -> Any?, private val write: (Any?) 
         set(v) = write(v)
 }
 
-/** The link card under a message with a link (LinkCard.renderLink, loaded through the controller's CloudLoader); a tap opens it. */
+/**
+ * The link card under a message with a link (LinkCard.renderLink, loaded through the controller's CloudLoader): a tap opens
+ * it (the card's own click, as no other is given), a long press does what it does on the message.
+ */
 @Composable
-fun MessageLinkCard(text: String) {
+fun MessageLinkCard(text: String, onLongClick: m3.a_2) {
     val url = LinkCard.firstLink(text).takeIf { it.isNotEmpty() } ?: return
     val loader = LocalLinkLoader.current ?: return
-    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
-    LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, object : m3.a_2 { override fun a(): Any? = runCatching { uriHandler.openUri(url) } }, object : m3.a_2 { override fun a(): Any? = null },
-        K.p_2.of(androidx.compose.runtime.currentComposer) as runtime.Composer, 0)
+    LinkCard.renderLink(url, loader, ui.EmptyModifier.INSTANCE, onLongClick, null, K.p_2.of(androidx.compose.runtime.currentComposer) as runtime.Composer, 0)
 }

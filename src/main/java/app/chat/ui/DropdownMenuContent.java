@@ -168,9 +168,9 @@ public final class DropdownMenuContent implements m3.f_2 {
                 MessageMenu.MenuItem(vectorPainter7, text7, 0L, false, function07, composer, 0, 12);
                 composer.X(1560383060);
                 final app.chat2.CloudMessage message = this.state;
-                // The link item appears only when v3.m_2.y(message.link) is false. The
-                // composer.q(false) below runs either way, so it stays paired with X(1560383060).
-                if (!v3.m_2.y(LinkCard.firstLink(message.text))) {
+                // The copy item (onOpen copies the text) appears only when v3.m_2.y(message.text) is
+                // false. The composer.q(false) below runs either way, so it stays paired with X(1560383060).
+                if (!v3.m_2.y(message.text)) {
                     i0.f_2 vectorPainter8 = n2.a_2.x();
                     String text8 = t1.i_2.c(2131558542, composer);
                     final m3.a_2 closePicker4 = this.onDismiss;

@@ -30,8 +30,8 @@ public abstract class InlineImages {
 
 	/**
 	 * Shows an image from a data URL inside a shaped box. Before the bitmap arrives, the box keeps
-	 * the image's stated size. If loading fails, a dimmed placeholder is shown. Without a caller
-	 * long-click, a long press opens ImageViewer.
+	 * the image's stated size. If loading fails, a dimmed placeholder is shown. A long press runs
+	 * onClick; a tap runs onLongClick, or without one opens ImageViewer.
 	 */
 	public static final void InlineImage(String cacheKey, CloudImage image, y.d_2 shape, String contentDescription, Function1 resolveMedia, Modifier modifier, Function0 onClick, Function0 onLongClick, List group, Function1 onDecoded, Function3 content, K.p_2 composer, int changed, int changed2) {
 		Intrinsics.e(cacheKey, "cacheKey");
@@ -282,8 +282,8 @@ public abstract class InlineImages {
 			
 			composer.X(-275442356);
 			
-			// A click label is supplied only when the built-in long press, which opens the viewer,
-			// is in use.
+			// A click label is supplied only when the built-in tap, which opens the viewer, is in
+			// use.
 			String clickLabelStr = onLongClick == null
 				? t1.i_2.c(2131558873, composer)
 				: null;

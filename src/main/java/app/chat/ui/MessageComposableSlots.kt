@@ -46,14 +46,18 @@ private fun columnSlot(content: @Composable ColumnScope.() -> Unit) =
 /** Label and icon of a menu entry (TextContent kind 0 draws text, other kinds an icon, both in the tint). */
 typealias TintedSlot = TextContent
 
-/** The bubble's long-press menu (DropdownMenuContent, in its argument order). */
+/**
+ * The bubble's menu (DropdownMenuContent, in its argument order). Its presets hand onReact a reminder time (a Long) and
+ * onSelect whether to delete for everyone (a Boolean), whatever the Kotlin types say.
+ */
+@Suppress("UNCHECKED_CAST")
 fun BubbleContent(
     onDismiss: () -> Unit, onReact: (String) -> Unit, onEdit: () -> Unit, onDelete: () -> Unit, showMenu: K.b0_2<*>, message: CloudMessage,
     onForward: () -> Unit, showOptions: Boolean, onCopy: () -> Unit, onReply: () -> Unit, index: Int, onSelect: (String) -> Unit,
     highlighted: Boolean, timestamp: Long, senderName: String,
 ) = DropdownMenuContent(
-    m3.a_2 { onDismiss() }, m3.c_2 { onReact(it as String) }, m3.a_2 { onEdit() }, m3.a_2 { onDelete() }, showMenu, message,
-    m3.a_2 { onForward() }, showOptions, m3.a_2 { onCopy() }, m3.a_2 { onReply() }, index, m3.c_2 { onSelect(it as String) },
+    m3.a_2 { onDismiss() }, m3.c_2 { (onReact as (Any?) -> Unit)(it) }, m3.a_2 { onEdit() }, m3.a_2 { onDelete() }, showMenu, message,
+    m3.a_2 { onForward() }, showOptions, m3.a_2 { onCopy() }, m3.a_2 { onReply() }, index, m3.c_2 { (onSelect as (Any?) -> Unit)(it) },
     highlighted, timestamp, senderName,
 )
 

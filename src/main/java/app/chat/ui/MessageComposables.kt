@@ -2135,15 +2135,14 @@ fun GroupedChipList(
                 MaterialTheme.colorScheme.surfaceVariant
             }
 
-            // The click passes the current reacted state, so the caller decides whether to add or
-            // remove.
+            // The click passes whether to add (the reaction is not the user's yet) or remove it.
             Surface(
                 modifier = Modifier
                     .widthIn(min = 30.dp)
                     .onGloballyPositioned { coordinates ->
                         chipBounds.value = coordinates.boundsInWindow()
                     }
-                    .clickable { onToggleReaction(emoji, reacted) },
+                    .clickable { onToggleReaction(emoji, !reacted) },
                 shape = CircleShape,
                 color = containerColor,
                 contentColor = MaterialTheme.colorScheme.onSurface,

@@ -1,7 +1,6 @@
 package app.chat.ui;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -30,22 +29,27 @@ public final class MessageItems {
         y.d_2 shape = y.e_2.b(corner, corner, mine ? tail : corner, mine ? corner : tail);
         String time = MessageComposables.timeFormat.format(new Date(message.ts));
         String text = message.displayText();
-        m3.a_2 onShare = () -> {
-            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null));
-            return Z2.z_2.a;
-        };
+        m3.a_2 onShare = new app.chat.ActionHandler(context, (m3.a_2) () -> Z2.z_2.a, text, 13);
         S.a_2 footer = S.f_2.b(-1893540712, new EditorToolbarContent(1, message, time, hasReminder), composer);
+        K.b0_2 reactionsShown = state(composer, 3, Boolean.FALSE), menuShown = state(composer, 7, Boolean.FALSE);
+        // A long press selects the message and shows its reactions popup (StatePairAction, as the row's "More actions"); a
+        // tap toggles it while messages are selected, else opens its menu (as the row's right click and menu key do).
+        m3.a_2 press = () -> {
+            onLongClick.a();
+            return new StatePairAction(reactionsShown, menuShown, 1).a();
+        };
+        m3.a_2 tap = selectedCount > 0 ? onClick : new StateSetterAction(1, menuShown);
         new MessageBubble(modifier, message, state(composer, 1, null), state(composer, 2, null),
                 context.getResources().getConfiguration().screenWidthDp * 0.8f, ownLogin, onReact,
-                state(composer, 3, Boolean.FALSE), state(composer, 4, Boolean.FALSE), state(composer, 5, Boolean.FALSE),
+                reactionsShown, state(composer, 4, Boolean.FALSE), state(composer, 5, Boolean.FALSE),
                 state(composer, 6, Boolean.FALSE), readAt, readVia, selectedCount, deleteForEveryone,
-                state(composer, 7, Boolean.FALSE), onShare, onReply, onRemind, onForward, onEdit, onDelete, clipboard,
+                menuShown, onShare, onReply, onRemind, onForward, onEdit, onDelete, clipboard,
                 context, null, (String) nameOf.g(message.author), time, showSender, (r.l_2) remember(composer, 8),
-                onClick, onLongClick, false, shape, message.delivery == MessageStatus.Failed, selected, colors, depth,
+                press, tap, false, shape, message.delivery == MessageStatus.Failed, selected, colors, depth,
                 reactionEvents, listBounds, onReactionsShown, state(composer, 9, Boolean.FALSE), false, showSender,
-                message.image() != null || v3.m_2.y(text), null, onBotButton, nameOf, corners, null, onLongClick,
+                message.image() != null || v3.m_2.y(text), null, onBotButton, nameOf, corners, null, onClick,
                 resolveMedia, imageGroup, footer, text, message.call).e(composer, 0);
-        ConversationScreenKt.MessageLinkCard(text, composer, 0);
+        ConversationScreenKt.MessageLinkCard(text, press, composer, 0);
     }
 
     private static K.b0_2 state(K.p_2 composer, int key, Object initial) {

@@ -331,7 +331,7 @@ public final class MessageRow implements Function3 {
             // The outer group is always opened and closed, keeping the slot layout the same in
             // both branches.
             composer.end(false);
-            Modifier clickableModifier = androidx.compose.foundation.a_2.g(gestureModifier, null, new SemanticRole(0), this.onClick, onLongClick, 43);
+            Modifier clickableModifier = androidx.compose.foundation.a_2.g(gestureModifier, null, new SemanticRole(0), onLongClick, this.onClick, 43);
             composer.startReplaceGroup(-128782150);
             boolean selectionMode = this.selectionMode;
             boolean selectionChanged = composer.changedBoolean(selectionMode);

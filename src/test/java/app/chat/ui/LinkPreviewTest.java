@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.chat2.ChatMessageRecord;
@@ -16,6 +18,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import okhttp3.mockwebserver.MockResponse;
@@ -63,8 +67,12 @@ public class LinkPreviewTest {
         return tls;
     }
 
-    @Test
-    public void urlInMessageGetsCardWithImage() throws Exception {
+    interface OnPage {
+        void run(String page, MockWebServer pages, MockWebServer images) throws Exception;
+    }
+
+    /** Serves a page whose og tags name an image served over https (trusted meanwhile, as a device trusts its CAs), and runs test on its URL. */
+    static void onFairPage(OnPage test) throws Exception {
         File dir = java.nio.file.Files.createTempDirectory("linkpreview").toFile();
         String[] saved = new String[TRUST.length];
         for (int i = 0; i < TRUST.length; i++) saved[i] = System.getProperty(TRUST[i]);
@@ -80,6 +88,18 @@ public class LinkPreviewTest {
                     + "<meta property=\"og:image\" content=\"" + image + "\"><meta property=\"og:site_name\" content=\"Town news\"></head></html>"));
             pages.start();
             String page = pages.url("/fair").toString();
+            test.run(page, pages, images);
+        } finally {
+            for (int i = 0; i < TRUST.length; i++) {
+                if (saved[i] == null) System.clearProperty(TRUST[i]);
+                else System.setProperty(TRUST[i], saved[i]);
+            }
+        }
+    }
+
+    @Test
+    public void urlInMessageGetsCardWithImage() throws Exception {
+        onFairPage((page, pages, images) -> {
             try (CloudKit kit = new CloudKit().openBob()) {
                 String text = kit.bobSays("m1", "see (" + page + ").").text;
                 // What a message bubble hands renderLink, and the load its LaunchedEffect runs.
@@ -105,11 +125,21 @@ public class LinkPreviewTest {
                 // The card is kept, so the next bubble with that link draws it at once.
                 assertEquals(r, loader.cache.lookup(System.currentTimeMillis(), url).value);
             }
-        } finally {
-            for (int i = 0; i < TRUST.length; i++) {
-                if (saved[i] == null) System.clearProperty(TRUST[i]);
-                else System.setProperty(TRUST[i], saved[i]);
+        });
+    }
+
+    /** From the start: the card, with its image, is drawn under bob's message in the open chat. */
+    @Test
+    public void cardWithImageIsDrawnUnderTheMessage() throws Exception {
+        onFairPage((page, pages, images) -> {
+            try (CloudKit kit = new CloudKit()) {
+                MainActivity activity = AppTestSupport.openChat("bob");
+                kit.bobSays("m2", "see " + page);
+                AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("Spring fair"));
+                assertNotNull("image never requested", images.takeRequest(1, TimeUnit.SECONDS));
+                View root = activity.getWindow().getDecorView();
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
-        }
+        });
     }
 }

@@ -1,33 +1,38 @@
 package app.chat.ui;
 
-import static org.junit.Assert.assertEquals;
-
 import app.chat2.CloudKit;
-import app.chat2.CloudMessage;
-import java.util.Collections;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: a reaction picked in the reactions popup reaches the peer and shows on the message; taking it back removes it. */
+/**
+ * J31 from the start: a long press on a message shows its reactions popup, whose reaction reaches the peer; a tap on a
+ * reaction chip under the message adds the user's own, a second tap takes it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReactionsTest {
-    @Test
-    public void addAndRemoveAReaction() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
-            CloudMessage message = kit.bobSays("m-react-1", "hello");
-            // TweetItem's message action: FeedbackScreenContent(actions, 1, message) gets (emoji, add).
-            new FeedbackScreenContent(kit.cloud, 1, message).e("👍", true);
-            kit.bob.awaitData("the reaction", d -> "react".equals(d.optString("t")) && "m-react-1".equals(d.optString("id"))
-                    && "👍".equals(d.optString("emoji")) && d.optBoolean("add", true));
-            CloudKit.await("reaction shown", () -> kit.message("m-react-1").reactions.containsKey("👍"));
-            assertEquals(Collections.singletonList("alice"), kit.message("m-react-1").reactions.get("👍"));
+    static boolean reaction(JSONObject d, String emoji, boolean add) {
+        return "react".equals(d.optString("t")) && "m-react-1".equals(d.optString("id")) && emoji.equals(d.optString("emoji")) && d.optBoolean("add", true) == add;
+    }
 
-            kit.awaitHistorySettled();
-            new FeedbackScreenContent(kit.cloud, 1, kit.message("m-react-1")).e("👍", false);
-            kit.bob.awaitData("the removal", d -> "react".equals(d.optString("t")) && d.has("add") && !d.optBoolean("add"));
-            CloudKit.await("reaction gone", () -> !kit.message("m-react-1").reactions.containsKey("👍")
-                    || ((java.util.List<?>) kit.message("m-react-1").reactions.get("👍")).isEmpty());
+    @Test
+    public void reactFromThePopupAndTheChips() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            kit.bobSays("m-react-1", "hello");
+            AppTestSupport.press(activity, "hello", 40);
+            AppTestSupport.tap("❤️");
+            kit.bob.awaitData("the popup's reaction", d -> reaction(d, "❤️", true));
+            kit.bob.sendTo("alice", new JSONObject().put("t", "react").put("id", "m-react-1").put("emoji", "👍").put("add", true));
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("👍 1"));
+            AppTestSupport.tap("👍 1");
+            kit.bob.awaitData("the chip's reaction", d -> reaction(d, "👍", true));
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("👍 2"));
+            AppTestSupport.tap("👍 2");
+            kit.bob.awaitData("its removal", d -> reaction(d, "👍", false));
         }
     }
 }

@@ -26,10 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J42: "save" in the image viewer writes the picture to Pictures/Meltador through MediaStore and says so. From the start: an
- * image bob sends is drawn inline in the open chat (TweetItem -> MessageBubble -> InlineImage); a long press opens the viewer,
+ * image bob sends is drawn inline in the open chat (TweetItem -> MessageBubble -> InlineImage); a tap opens the viewer, drawn,
  * whose save button saves it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SaveToGalleryTest {
     @Test
     public void pictureIsSavedToTheGallery() throws Exception {
@@ -61,15 +62,15 @@ public class SaveToGalleryTest {
                     .put("image", new org.json.JSONObject().put("dataUrl", url).put("width", 20).put("height", 10)));
             MainActivity activity = AppTestSupport.openChat("bob");
             String described = activity.getString(2131558613);
-            SemanticsNode pressable = AppTestSupport.awaitNode(activity, n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())));
-            while (!pressable.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) pressable = pressable.getParent();
-            pressable.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+            AppTestSupport.press(activity, n -> described.equals(first(n, SemanticsProperties.INSTANCE.getContentDescription())), 1);
             SemanticsNode[] save = {null};
+            View[] window = {null};
             AppTestSupport.await(() -> {
                 AppTestSupport.texts(activity);
-                View window = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                return window != null && (save[0] = AppTestSupport.find(window, n -> "image_viewer_save".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getTestTag())))) != null;
+                window[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                return window[0] != null && (save[0] = AppTestSupport.find(window[0], n -> "image_viewer_save".equals(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getTestTag())))) != null;
             });
+            window[0].draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window[0].getWidth(), window[0].getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             save[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             AppTestSupport.await(() -> !MediaStoreRows.rows.isEmpty() && activity.getString(2131558877, "Pictures/Meltador").equals(ShadowToast.getTextOfLatestToast()));
             assertArrayEquals(png.toByteArray(), java.nio.file.Files.readAllBytes(MediaStoreRows.file(MediaStoreRows.rows.keySet().iterator().next()).toPath()));

@@ -268,6 +268,29 @@ public final class AppTestSupport {
         if (now < end) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - now));
     }
 
+    /** Presses the first node in the activity's Compose view that matches with a finger, held for the given frames of 16 ms (1 a tap, 40 a long press). */
+    public static void press(Activity activity, java.util.function.Predicate<SemanticsNode> match, int heldFrames) throws InterruptedException {
+        androidx.compose.ui.geometry.Rect b = awaitNode(activity, match).getBoundsInRoot();
+        View view = composeView(activity.getWindow().getDecorView());
+        float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < heldFrames; i++) {
+            Thread.sleep(16); // the long-press timeout runs on coroutines' default delay, in real time
+            frames(1);
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        frames(20); // past the double-tap timeout, so a tap counts
+    }
+
+    /** As press(activity, match, heldFrames), on the node showing exactly text. */
+    public static void press(Activity activity, String text, int heldFrames) throws InterruptedException {
+        press(activity, n -> {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+            return t != null && t.get(0).getText().equals(text);
+        }, heldFrames);
+    }
+
     /** Swipes the node showing exactly text in the activity's Compose view leftwards by dp, as a finger does (down, moves a frame apart, up); gives how far (dp) it moved. */
     public static float swipeLeft(Activity activity, String text, float dp) {
         texts(activity);
