@@ -30,6 +30,7 @@ public class OfflineCacheTest {
             View sheet = DiagnosticsTest.settingsSheet(activity);
             kit.awaitHistorySettled(); // the history fetches the start began are stored
             assertEquals(List.of("m1"), StorageTestSupport.rows(cached, kit.accountKey()));
+            kit.server.close(); // the chat's history, fetched again by the periodic sync, would fill the cache again
             AppTestSupport.click(sheet, activity[0].getString(R.string.settings_offline_cache));
             CloudKit.await("cache dropped", () -> StorageTestSupport.rows(cached, kit.accountKey()).isEmpty());
             assertEquals(Boolean.FALSE, AppPreferences.showTimestamps.getValue());
