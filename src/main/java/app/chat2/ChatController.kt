@@ -42,6 +42,7 @@ import app.sync.MessageEntity
 import app.sync.MessageJson
 import app.sync.MessagePayload
 import app.sync.MessageStore
+import app.sync.MessageSetSync
 import app.sync.PendingOperationEntity
 import app.sync.SqlCipherHook
 import app.sync.delete
@@ -360,7 +361,8 @@ class ChatController(
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
         withContext(Dispatchers.IO) {
             val db = database
-            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
+            // Stored as the chat list's preview too.
+            messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null), now, false, 0))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()

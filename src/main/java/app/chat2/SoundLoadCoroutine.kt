@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.chat.SoundEffects
 import app.chat.SoundTheme
 import app.chat.LoadedSounds
+import app.sync.MessageSetSync
 import java.util.concurrent.CancellationException
 
 suspend fun soundLoadCoroutine(engine: ChatSyncEngine, key: String, snapshot: ItemSnapshot, isRetry: Boolean, force: Boolean) {
@@ -33,7 +34,9 @@ suspend fun soundLoadCoroutine(engine: ChatSyncEngine, key: String, snapshot: It
     )
     // Cancellation is rethrown; any other failure counts as not saved.
     val saved = try {
-        engine.store.mergeHistory(key, peerId, listOf(item.toEntity(key)), null, snapshot.timestamp, null, null, false)
+        // Stored as one message that becomes the chat list's preview; a first delivery outside the open chat counts unread.
+        val store = engine.store
+        store.runSafely(MessageSetSync(store, key, peerId, store.cacheMessageMedia(item.toEntity(key)), store.clock(), !isRetry && !force, 0))
     } catch (error: CancellationException) { throw error } catch (_: Exception) { false }
     // A failed save skips refresh, acks and sound.
     if (!saved) {

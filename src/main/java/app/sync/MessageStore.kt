@@ -259,7 +259,7 @@ class MessageStore(
      * Replace any `data:` media URL carried inline in the message entity
      * with a local file reference to keep the entity payload small.
      */
-    private fun cacheMessageMedia(m: MessageEntity): MessageEntity {
+    internal fun cacheMessageMedia(m: MessageEntity): MessageEntity {
         val newImage = cacheDataUrl(
             m.accountKey,
             m.messageId,

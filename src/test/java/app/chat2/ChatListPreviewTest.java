@@ -1,0 +1,27 @@
+package app.chat2;
+
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: the chat list's row shows the last message, a received one and then one sent from the open chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListPreviewTest {
+    @Test
+    public void rowShowsTheLastMessage() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.launch();
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("bob"));
+            kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m1").put("text", "lunch at noon?"));
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("lunch at noon?"));
+            AppTestSupport.click(activity, "bob  \u00b7 1");
+            AppTestSupport.typeAndSend(activity, "sure");
+            kit.bob.awaitData("the reply", d -> "sure".equals(d.optString("text")));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("sure"));
+        }
+    }
+}
