@@ -583,7 +583,7 @@ class ChatController(
         return CloudImage("data:" + (bounds.outMimeType ?: "image/jpeg") + ";base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), bounds.outWidth, bounds.outHeight)
     }
 
-    /** Sends a picked file (a picture too) to the open chat, straight to the online peer. */
+    /** Sends the preview's picture as a file (its File tick) to the open chat's online peer, as the file pick (DispatchLambda 5) sends other files. */
     fun sendFile(ctx: Context, uri: Uri) {
         val peer = activePeer.value ?: return
         val s = accountFlow.value ?: return

@@ -14,17 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: a picked file goes to the online peer through the relay as file-offer, 48 KiB chunks and file-done. */
+/** J45: a file picked in the open chat's composer goes to the online peer through the relay as file-offer, 48 KiB chunks and file-done. */
 @RunWith(RobolectricTestRunner.class)
 public class FileRelayTest {
     @Test
     public void fileIsRelayedInChunks() throws Exception {
-        try (CloudKit kit = new CloudKit().openBob()) {
+        try (CloudKit kit = new CloudKit()) {
             byte[] bytes = new byte[120_000];
             new Random(7).nextBytes(bytes);
             File file = new File(kit.cloud.appContext.getCacheDir(), "notes.bin");
             java.nio.file.Files.write(file.toPath(), bytes);
-            kit.cloud.sendFile(kit.cloud.appContext, Uri.fromFile(file));
+            net.meltador.android.AppTestSupport.pickFile(net.meltador.android.AppTestSupport.openChat("bob"), Uri.fromFile(file));
             JSONObject offer = kit.bob.awaitData("the offer", d -> "file-offer".equals(d.optString("t")));
             assertEquals(bytes.length, offer.getLong("size"));
             assertEquals(sha256(bytes), offer.getString("sha256"));

@@ -1376,15 +1376,9 @@ fun Content(
         }
     }
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            // Only image types go through the preview queue; any other type, or an unknown type
-            // (null), is sent directly as a file.
-            if (context.contentResolver.getType(uri)?.startsWith("image/") == true) {
-                pendingUris.value = pendingUris.value + uri
-            } else {
-                chatState.sendFile(context, uri)
-            }
-        }
+        // The file pick (DispatchLambda 5): images go through the preview queue; any other file is
+        // sent directly to the open chat's online peer.
+        if (uri != null) app.chat2.DispatchLambda(context, chatState, pendingUris, 5).invoke(listOf(uri))
     }
     val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
         pendingUris.value = pendingUris.value + uris

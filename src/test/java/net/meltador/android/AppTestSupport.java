@@ -341,13 +341,18 @@ public final class AppTestSupport {
 
     /** "+", then the attach-file button; the picker hands back uri. Gives the image preview's window. */
     public static View attachFile(Activity activity, android.net.Uri uri) throws InterruptedException {
+        pickFile(activity, uri);
+        return awaitWindow(activity.getString(R.string.msg_edit));
+    }
+
+    /** "+", then the attach-file button; the picker hands back uri. */
+    public static void pickFile(Activity activity, android.net.Uri uri) throws InterruptedException {
         clickBeforeField(activity, 0);
         await(() -> clickBeforeField(activity, null) == 4);
         clickBeforeField(activity, 2);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] picker = {null};
         await(() -> (picker[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && Intent.ACTION_GET_CONTENT.equals(picker[0].intent.getAction()));
         shadowOf(activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(uri));
-        return awaitWindow(activity.getString(R.string.msg_edit));
     }
 
     /** Polls (running the main looper) until the condition holds, at most 10 s. */
