@@ -731,8 +731,9 @@ class MessageStore(
     }
 
     /**
-     * Stores the roster of `ready`/`users` frames: a conversation row for each user missing one, and the
-     * name, alias, presence and flags of the existing rows (unread, preview and read marks stay).
+     * Stores the roster of `ready`/`users` frames: a conversation row for each user missing one, the
+     * name, alias, presence and flags of the existing rows, and the user's last message as the preview
+     * unless a newer one is shown (unread and read marks stay).
      */
     suspend fun saveRoster(accountKey: String, users: List<app.chat2.CloudUser>): Boolean = runSafely {
         val now = clock.now()
@@ -745,6 +746,7 @@ class MessageStore(
                 accountKey, u.login, u.name, u.login == self, now,
             )
             CoroutinesRoom.execute(database, true, MessageFlagsUpdateTask(database.conversationDao, u.name, u.alias, u.online, u.lastSeen, u.official, u.blocked, u.bot, now, accountKey, u.login))
+            u.preview?.let { CoroutinesRoom.execute(database, true, MessageUpdateTask(it.ts, now, database.conversationDao, it.from, it.text, it.media, accountKey, u.login)) }
         }
     }
 

@@ -24,4 +24,16 @@ public class ChatListPreviewTest {
             AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("sure"));
         }
     }
+
+    /** A message sent while the socket was down comes with the roster of the next connection (its users' last message). */
+    @Test
+    public void rosterBringsTheLastMessageMissedOffline() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            kit.cloud.syncEngine.disconnect();
+            kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m2").put("text", "missed you"));
+            CloudKit.await("accepted", () -> kit.bob.frames.stream().anyMatch(f -> "message-accepted".equals(f.optString("k"))));
+            kit.cloud.connect();
+            CloudKit.await("preview", () -> kit.user("bob").preview != null && "missed you".equals(kit.user("bob").preview.text));
+        }
+    }
 }
