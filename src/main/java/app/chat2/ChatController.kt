@@ -42,6 +42,7 @@ import app.sync.MessageEntity
 import app.sync.MessageJson
 import app.sync.MessagePayload
 import app.sync.MessageStore
+import app.sync.MessageSetSync
 import app.sync.PendingOperationEntity
 import app.sync.SqlCipherHook
 import app.sync.delete
@@ -360,7 +361,8 @@ class ChatController(
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
         withContext(Dispatchers.IO) {
             val db = database
-            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
+            // Stored as the chat list's preview too.
+            messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null), now, false, 0))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()
@@ -581,7 +583,7 @@ class ChatController(
         return CloudImage("data:" + (bounds.outMimeType ?: "image/jpeg") + ";base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), bounds.outWidth, bounds.outHeight)
     }
 
-    /** Sends a picked file (a picture too) to the open chat, straight to the online peer. */
+    /** Sends the preview's picture as a file (its File tick) to the open chat's online peer, as the file pick (DispatchLambda 5) sends other files. */
     fun sendFile(ctx: Context, uri: Uri) {
         val peer = activePeer.value ?: return
         val s = accountFlow.value ?: return
