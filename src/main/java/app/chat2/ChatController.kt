@@ -42,6 +42,7 @@ import app.sync.MessageEntity
 import app.sync.MessageJson
 import app.sync.MessagePayload
 import app.sync.MessageStore
+import app.sync.MessageSetSync
 import app.sync.PendingOperationEntity
 import app.sync.SqlCipherHook
 import app.sync.delete
@@ -85,10 +86,12 @@ interface CloudEvents {
  */
 class ChatController(
     @JvmField val context: Context,
-    @JvmField val scope: CoroutineScope,
+    service: CoroutineScope,
     @JvmField val settings: SettingsStore,
     events: CloudEvents,
 ) {
+    /** The service's scope; a job that fails is logged, and a database error lets the link recover (CloudExceptionHandler). */
+    @JvmField val scope = CoroutineScope(service.coroutineContext + CloudExceptionHandler(this))
     @JvmField val appContext: Context = context.applicationContext ?: context
     @JvmField val preferences = events
     @JvmField val listener = events
@@ -246,8 +249,12 @@ class ChatController(
         if (s != null) scope.launch(Dispatchers.IO) { refreshCoroutine(this@ChatController, s) }
     }
 
-    /** The service is going down to the background without a user: the socket closes, the session stays. */
+    /**
+     * The service is going down to the background without a user: sends still waiting for the server go back to the
+     * queue and the open chat's peer hears that typing stopped (shutdownCoroutine), then the socket closes; the session stays.
+     */
     fun stop() {
+        activePeer.value?.let { peer -> scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { shutdownCoroutine(syncEngine, peer) } }
         syncEngine.disconnect()
     }
 
@@ -354,7 +361,8 @@ class ChatController(
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
         withContext(Dispatchers.IO) {
             val db = database
-            db.messageDao().upsert(MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null))
+            // Stored as the chat list's preview too.
+            messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null), now, false, 0))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()
@@ -433,7 +441,7 @@ class ChatController(
     suspend fun migrateAliases(session: CloudSession, contacts: List<CloudUser>) {
         syncing = true
         try {
-            val failure = migrateContactAliases(settings, contacts, SaveAlias { login, alias -> io<Any?>(FetchAliasJob(session, api, login, alias, null)) })
+            val failure = migrateContactAliases(settings, contacts, SaveAlias { login, alias -> cacheClearCoroutine(this, session, login, alias) })
             if (failure != null) uiStateFlow.update { it.copy(error = failure) }
         } finally {
             syncing = false
@@ -571,7 +579,7 @@ class ChatController(
         return CloudImage("data:" + (bounds.outMimeType ?: "image/jpeg") + ";base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), bounds.outWidth, bounds.outHeight)
     }
 
-    /** Sends a picked file (a picture too) to the open chat, straight to the online peer. */
+    /** Sends the preview's picture as a file (its File tick) to the open chat's online peer, as the file pick (DispatchLambda 5) sends other files. */
     fun sendFile(ctx: Context, uri: Uri) {
         val peer = activePeer.value ?: return
         val s = accountFlow.value ?: return
@@ -672,6 +680,8 @@ class ChatController(
     fun startRecording() {
         if (recorder != null) return
         val peer = activePeer.value ?: return
+        // Recordings a stopped process left behind go first (VoiceFileFilter: voice-*.m4a).
+        appContext.cacheDir.listFiles(VoiceFileFilter())?.forEach { it.delete() }
         val file = File(appContext.cacheDir, "voice-${System.currentTimeMillis()}.m4a")
         val r = MediaRecorder()
         try {

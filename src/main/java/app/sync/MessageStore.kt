@@ -259,7 +259,7 @@ class MessageStore(
      * Replace any `data:` media URL carried inline in the message entity
      * with a local file reference to keep the entity payload small.
      */
-    private fun cacheMessageMedia(m: MessageEntity): MessageEntity {
+    internal fun cacheMessageMedia(m: MessageEntity): MessageEntity {
         val newImage = cacheDataUrl(
             m.accountKey,
             m.messageId,
@@ -534,7 +534,7 @@ class MessageStore(
     /** An op the server took needs no further attempt; an earlier state frees it for the next one. */
     suspend fun updateOperation(opId: String, state: DeliveryState) {
         if (state >= DeliveryState.Accepted) {
-            database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+            CoroutinesRoom.execute(database, true, DeleteByKeyCallable(database.pendingOpDao, opId, 0))
         } else {
             database.update("UPDATE pending_ops SET leaseOwner = NULL, leaseUntil = 0 WHERE opId = ?", opId)
         }
@@ -618,9 +618,8 @@ class MessageStore(
         writeBackfill(accountKey, peer, backfillIds(accountKey, peer) - ids.toSet())
     }
 
-    private suspend fun writeBackfill(accountKey: String, peer: String, ids: List<String>) = database.update(
-        "UPDATE conversations SET backfillJson = ?, updatedAt = ? WHERE accountKey = ? AND peer = ?",
-        if (ids.isEmpty()) null else MessageJson.encodeStringList(ids), clock.now(), accountKey, peer,
+    private suspend fun writeBackfill(accountKey: String, peer: String, ids: List<String>) = CoroutinesRoom.execute(
+        database, true, StatementTask(database.conversationDao, if (ids.isEmpty()) null else MessageJson.encodeStringList(ids), clock.now(), accountKey, peer, 1),
     )
 
     /** Renews the lease of ops this owner holds. */
@@ -698,7 +697,7 @@ class MessageStore(
 
     /** A send ended: its op goes, and the message takes the state and the server's seq and time. */
     suspend fun completeSend(accountKey: String, messageId: String, opId: String?, state: DeliveryState, seq: Long?, ts: Long?) = runSafely {
-        if (opId != null) database.update("DELETE FROM pending_ops WHERE opId = ?", opId)
+        if (opId != null) CoroutinesRoom.execute(database, true, DeleteByKeyCallable(database.pendingOpDao, opId, 0))
         database.update(
             "UPDATE messages SET delivery = MAX(delivery, ?), serverSeq = COALESCE(?, serverSeq), ts = COALESCE(?, ts) " +
                 "WHERE accountKey = ? AND id = ? AND mine = 1",
@@ -732,8 +731,9 @@ class MessageStore(
     }
 
     /**
-     * Stores the roster of `ready`/`users` frames: a conversation row for each user missing one, and the
-     * name, alias, presence and flags of the existing rows (unread, preview and read marks stay).
+     * Stores the roster of `ready`/`users` frames: a conversation row for each user missing one, the
+     * name, alias, presence and flags of the existing rows, and the user's last message as the preview
+     * unless a newer one is shown (unread and read marks stay).
      */
     suspend fun saveRoster(accountKey: String, users: List<app.chat2.CloudUser>): Boolean = runSafely {
         val now = clock.now()
@@ -745,11 +745,8 @@ class MessageStore(
                     "VALUES (?, ?, ?, ?, 0, 0, 0, 0, 0, 0, ?, 0, 0, 0, 0, '', 0)",
                 accountKey, u.login, u.name, u.login == self, now,
             )
-            database.update(
-                "UPDATE conversations SET name = ?, alias = ?, online = ?, lastSeen = ?, official = ?, bot = ?, blocked = ?, updatedAt = ? " +
-                    "WHERE accountKey = ? AND peer = ?",
-                u.name, u.alias, u.online, u.lastSeen, u.official, u.bot, u.blocked, now, accountKey, u.login,
-            )
+            CoroutinesRoom.execute(database, true, MessageFlagsUpdateTask(database.conversationDao, u.name, u.alias, u.online, u.lastSeen, u.official, u.blocked, u.bot, now, accountKey, u.login))
+            u.preview?.let { CoroutinesRoom.execute(database, true, MessageUpdateTask(it.ts, now, database.conversationDao, it.from, it.text, it.media, accountKey, u.login)) }
         }
     }
 

@@ -273,9 +273,9 @@ import kotlinx.coroutines.launch
         // computed dirty flags.
         val scope = composer.u()
         if (scope != null) {
-            scope.d = MessageBubbleRecompose(
-                selected, message, timestamp, senderName, index, highlighted, onDismiss, onReply, onEdit,
-                onReact, onDelete, onCopy, onSelect, onForward, changed, changed1
+            scope.d = ChatBubbleContent(
+                selected, message, timestamp, senderName, index, highlighted, onDismiss as m3.a_2, onReply as m3.a_2, onEdit as m3.a_2,
+                onReact as m3.c_2, onDelete as m3.a_2, onCopy as m3.a_2, onSelect as m3.c_2, onForward as m3.a_2, changed, changed1
             )
         }
     }
@@ -1354,15 +1354,9 @@ fun Content(
         }
     }
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            // Only image types go through the preview queue; any other type, or an unknown type
-            // (null), is sent directly as a file.
-            if (context.contentResolver.getType(uri)?.startsWith("image/") == true) {
-                pendingUris.value = pendingUris.value + uri
-            } else {
-                chatState.sendFile(context, uri)
-            }
-        }
+        // The file pick (DispatchLambda 5): images go through the preview queue; any other file is
+        // sent directly to the open chat's online peer.
+        if (uri != null) app.chat2.DispatchLambda(context, chatState, pendingUris, 5).invoke(listOf(uri))
     }
     val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
         pendingUris.value = pendingUris.value + uris
@@ -2055,15 +2049,14 @@ fun GroupedChipList(
                 MaterialTheme.colorScheme.surfaceVariant
             }
 
-            // The click passes the current reacted state, so the caller decides whether to add or
-            // remove.
+            // The click passes whether to add (the reaction is not the user's yet) or remove it.
             Surface(
                 modifier = Modifier
                     .widthIn(min = 30.dp)
                     .onGloballyPositioned { coordinates ->
                         chipBounds.value = coordinates.boundsInWindow()
                     }
-                    .clickable { onToggleReaction(emoji, reacted) },
+                    .clickable { onToggleReaction(emoji, !reacted) },
                 shape = CircleShape,
                 color = containerColor,
                 contentColor = MaterialTheme.colorScheme.onSurface,
