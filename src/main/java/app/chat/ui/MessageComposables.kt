@@ -3079,19 +3079,23 @@ fun ComposerBarButton(icon: ImageVector, description: String, emoji: String? = n
 private val barButtonBridge: @Composable (ImageVector, String, String?, Boolean, Boolean, Boolean, (() -> Unit)?, () -> Unit) -> Unit =
     { icon, description, emoji, filled, accent, inactive, onLongPress, onClick -> ComposerBarButton(icon, description, emoji, filled, accent, inactive, onLongPress, onClick) }
 
-/** ComposerBarButton for the compiled Java screens (default bits: 4 emoji, 8 filled, 16 accent, 32 inactive, 64 onLongPress). */
+/** ComposerBarButton for the compiled Java screens (default bits: 4 emoji, 8 filled, 16 accent, 32 inactive, 64 onLongPress); ReceiptRow restarts it. */
 @Suppress("UNCHECKED_CAST")
 fun renderReplyHeader(icon: i0.f_2, description: String, emoji: String?, filled: Boolean, accent: Boolean, inactive: Boolean, onLongPress: (() -> Unit)?, onClick: () -> Unit, composer: K.p_2, changed: Int, default: Int) =
-    ui.Real.apply(barButtonBridge, 
-        icon.v, description, emoji, filled, accent, inactive, onLongPress, onClick, composer, 0).let { }
+    composer.restartable(-1902785137, { ReceiptRow(icon as? vector.VectorIcon ?: vector.VectorIcon(icon.v), description, emoji, filled, accent, inactive,
+        onLongPress?.let { it as? functions.Function0 ?: m3.a_2 { it() } }, onClick as? functions.Function0 ?: m3.a_2 { onClick() }, changed, default) }) {
+        ui.Real.apply(barButtonBridge, icon.v, description, emoji, filled, accent, inactive, onLongPress, onClick, composer, 0)
+    }
 
 private val badgeBridge: @Composable (CloudUser, Boolean, String, Boolean, Dp) -> Unit = { user, selected, label, enabled, size -> StatusBadge(user, selected, label, enabled, size) }
 
-/** StatusBadge for the compiled Java screens (default bits: 2 selected, 8 enabled, 16 size). */
+/** StatusBadge for the compiled Java screens (default bits: 2 selected, 8 enabled, 16 size); SettingsContentWrapper restarts it. */
 @Suppress("UNCHECKED_CAST")
 fun StatusBadge(user: CloudUser, selected: Boolean, label: String, enabled: Boolean, size: Float, composer: K.p_2, changed: Int, default: Int) =
-    ui.Real.apply(badgeBridge, 
-        user, if (default and 2 != 0) user.isSelected else selected, label, enabled && default and 8 == 0, if (default and 16 != 0) defaultPadding else Dp(size), composer, 0).let { }
+    composer.restartable(1265735493, { SettingsContentWrapper(user, selected, label, enabled, size, changed, default) }) {
+        ui.Real.apply(badgeBridge, user, if (default and 2 != 0) user.isSelected else selected, label, enabled && default and 8 == 0,
+            if (default and 16 != 0) defaultPadding else Dp(size), composer, 0)
+    }
 fun dateLabel(timestamp: Long, composer: K.p_2, changed: Int) = DateSeparator(timestamp, composer, changed)
 fun statusText(status: MessageStatus): String = deliverySymbol(status)
 
