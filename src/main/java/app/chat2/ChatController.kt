@@ -362,7 +362,7 @@ class ChatController(
         withContext(Dispatchers.IO) {
             val db = database
             // Stored as the chat list's preview too.
-            messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, null, null, null, null, null), now, false, 0))
+            messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.text, it.media) }, null, null, null, null, null), now, false, 0))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
         }
         syncEngine.drainOutbox()
@@ -528,7 +528,8 @@ class ChatController(
     suspend fun loadDraft(login: String): CloudDraft? {
         val key = accountKey() ?: return null
         val row = withContext(Dispatchers.IO) { database.draftDao().find(key, login) } ?: return null
-        return CloudDraft(row.text, null, row.editingId)
+        val reply = MessageJson.parseRawObject(row.replyJson)?.let { MessageJson.parseReplyTo(it) }?.let { CloudReply(it.id, it.from, it.text, it.media) }
+        return CloudDraft(row.text, reply, row.editingId)
     }
 
     /** Saves the open chat's draft. */
@@ -539,7 +540,8 @@ class ChatController(
 
     /** Saves the chat screen's draft for [login]: text, the message being edited and the reply target. */
     fun saveDraft(login: String, text: String, editing: Any?, reply: Any?) {
-        fetchPeerInfo(login, CloudDraft(text, reply as? CloudReply, (editing as? CloudMessage)?.id ?: editing as? String))
+        val replyTo = reply as? CloudReply ?: (reply as? CloudMessage)?.let { CloudReply(it.id, it.author, it.text, null) }
+        fetchPeerInfo(login, CloudDraft(text, replyTo, (editing as? CloudMessage)?.id ?: editing as? String))
     }
 
     /** Saves [draft] for [login]; an empty draft is deleted. */
@@ -548,7 +550,7 @@ class ChatController(
         scope.launch(Dispatchers.IO) {
             val dao = database.draftDao()
             if (draft.text.isBlank() && draft.replyTo == null && draft.editingId == null) dao.delete(key, login)
-            else dao.upsert(app.sync.DraftEntity(System.currentTimeMillis(), key, login, draft.text, draft.replyTo?.let { MessageJson.encodeReplyTo(it.id, it.from, it.from, it.text) }, draft.editingId))
+            else dao.upsert(app.sync.DraftEntity(System.currentTimeMillis(), key, login, draft.text, draft.replyTo?.let { MessageJson.encodeReplyTo(it.id, it.from, it.text, it.media) }, draft.editingId))
         }
     }
 

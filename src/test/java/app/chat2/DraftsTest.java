@@ -9,24 +9,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: a chat's draft, typed in the open chat, is saved (delayedSaveJob), comes back when the chat opens again (loadSelectionJob) and goes when emptied. */
+/**
+ * J35: a chat's draft, typed in the open chat with a reply picked, is saved (delayedSaveJob), comes back with the reply in the
+ * message bar when the chat opens again (loadSelectionJob, SelectionCoroutine) and goes once sent (DownloadAction empties
+ * the field and drops the reply); the sent message quotes the reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
     @Test
-    public void typedDraftIsSavedRestoredAndClearedWhenEmpty() throws Exception {
+    public void typedDraftWithAReplyIsSavedRestoredAndGoesOnceSent() throws Exception {
         try (CloudKit kit = new CloudKit()) {
             MainActivity activity = AppTestSupport.openChat("bob");
             AppTestSupport.await(() -> load(kit.cloud) == null && field(activity) != null);
+            kit.bobSays("m-d-1", "lunch?");
+            String reply = activity.getString(2131558654);
+            AppTestSupport.customAction(AppTestSupport.awaitNode(activity, n -> AppTestSupport.customAction(n, reply) != null), reply).getAction().invoke();
             AppTestSupport.type(activity, 0, "half a thought");
             AppTestSupport.frames(30);
             CloudKit.await("draft stored", () -> load(kit.cloud) != null);
             assertEquals("half a thought", load(kit.cloud).text);
             AppTestSupport.closeLaunched();
             MainActivity again = AppTestSupport.openChat("bob");
-            AppTestSupport.await(() -> "half a thought".equals(field(again)));
-            AppTestSupport.type(again, 0, "");
+            AppTestSupport.await(() -> "half a thought".equals(field(again)) && AppTestSupport.texts(again).stream().filter("lunch?"::equals).count() > 1);
+            AppTestSupport.typeAndSend(again, "half a thought");
             AppTestSupport.frames(30);
             CloudKit.await("draft removed", () -> load(kit.cloud) == null);
+            AppTestSupport.await(() -> AppTestSupport.texts(again).stream().filter("lunch?"::equals).count() > 1);
         }
     }
 
