@@ -1,7 +1,6 @@
 package app.chat2;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +59,7 @@ public class AppUpdateTest {
             assertTrue(AppTestSupport.texts(activity).contains(denied));
             // The card's close.
             AppTestSupport.click(activity, activity.getString(R.string.update_panel_close));
-            AppTestSupport.await(() -> !AppTestSupport.texts(activity).contains("9.9"));
-            assertFalse(AppTestSupport.texts(activity).contains(denied));
+            AppTestSupport.await(() -> !AppTestSupport.texts(activity).contains("9.9") && !AppTestSupport.texts(activity).contains(denied));
         }
     }
 }
