@@ -58,7 +58,7 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
                 ((ChatController) this.receiver).hangUp();
                 return Unit.INSTANCE;
             case 2:
-                ((ChatController) this.receiver).logout();
+                ((ChatController) this.receiver).closeConversation();
                 return Unit.INSTANCE;
             // Does nothing unless sync is enabled and a login is present.
             case 3: {
@@ -78,7 +78,7 @@ public final class ComposeFocusAction extends AdaptedFunction implements Functio
                 // Without a login this case does nothing, not even change the counter.
                 if (str != null) {
                     MutableStateFlow recordSeconds = chatController2.recordSecondsFlow;
-                    // Adds 120 to the stored seconds. For example, 30 becomes 150.
+                    // Shows 120 more messages: a page size of 200 becomes 320.
                     recordSeconds.setValue(Integer.valueOf(((Number) recordSeconds.getValue()).intValue() + 120));
                     CoroutineScopes.launch(chatController2.scope, null, null, new SessionCheckTask(chatController2, str, null), 3);
                 }

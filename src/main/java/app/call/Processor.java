@@ -500,7 +500,7 @@ public final class Processor implements Function2 {
                         // changes, so a click always reaches closeConversation on the current
                         // manager.
                         if (instanceChanged || reference == empty) {
-                            reference = new MethodReferenceAdapter(0, accountManager, ChatController.class, "closeConversation", "closeConversation()V", 0, 2);
+                            reference = new ComposeFocusAction(0, accountManager, ChatController.class, "closeConversation", "closeConversation()V", 0, 2);
                             composer.h0(reference);
                         }
                         n3.h_2 closeConversation = (n3.h_2) reference;

@@ -54,7 +54,7 @@ import net.meltador.android.cloud.CloudOutboxWorker;
  * One class stands in for several function references; kind picks the branch in invoke, and
  * receiver must be of the type that branch casts it to, or invoke throws ClassCastException.
  */
-public final class ChatActionHandler extends n3.h_2 implements Function1 {
+public final class ChatActionHandler extends n3.h_2 implements Function1, m3.c_2 {
     public final int kind;
 
     /**
@@ -79,6 +79,11 @@ public final class ChatActionHandler extends n3.h_2 implements Function1 {
      * Most branches return Unit. The resolve kinds return the resolved string, and kind 10 and the
      * key branch return a Boolean saying whether the input was handled.
      */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {

@@ -132,6 +132,8 @@ class ChatController(
     @JvmField val outboxFlow = MutableStateFlow<Map<String, List<Any>>>(emptyMap())
     @JvmField val membersByChat = MutableStateFlow<Map<String, List<CloudUser>>>(emptyMap())
     @JvmField val pageSizeFlow = MutableStateFlow(200)
+    /** The page size under the name loadOlder (ComposeFocusAction 4) grows it by. */
+    @JvmField val recordSecondsFlow = pageSizeFlow
 
     @JvmField val activePeer = MutableStateFlow<String?>(null)
     @JvmField val activeChatId = activePeer
@@ -146,7 +148,6 @@ class ChatController(
     /** Microphone level while recording. */
     @JvmField val recordingSecondsFlow = MutableStateFlow(0)
     @JvmField val recordingSeconds = recordingSecondsFlow
-    @JvmField val recordSecondsFlow = recordingSecondsFlow
     @JvmField var recordingStartedAt = 0L
     private var recorder: MediaRecorder? = null
     private var recordingFile: File? = null
@@ -220,7 +221,10 @@ class ChatController(
         if (syncEngine.session == null) syncEngine.start(s) else syncEngine.reconnectNow()
     }
 
-    fun resumeSession() = connect()
+    /** The status row's connect (ComposeFocusAction 5): reconnects while offline, else syncs again (ConnectionStatusSync). */
+    fun resumeSession() {
+        scope.launch(block = ConnectionStatusSync(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     /** Signs out: the engine stops, the session and its notifications go, local data stays. */
     fun logout() {
@@ -285,12 +289,6 @@ class ChatController(
     /** A notification or share asked for the chat with [login]. */
     fun connectPeer(login: String) = selectAccount(login)
 
-    /** Shows 200 more messages of the open chat, fetching them from the server when needed. */
-    fun loadOlder() {
-        val peer = activePeer.value ?: return
-        pageSizeFlow.update { it + 200 }
-        if (state.value.olderAvailable) syncEngine.fetchPeer(connectionState.generation, peer)
-    }
 
     /** The open chat was left or its peer was blocked. */
     fun closeConversation() {
@@ -315,11 +313,6 @@ class ChatController(
     fun queueReadReceipts(ids: List<String>) {
         val peer = activePeer.value ?: return
         if (ids.isNotEmpty()) syncEngine.markRead(peer, false, ArrayList(ids))
-    }
-
-    /** Reaction events the screen has shown are reported read. */
-    fun readReactions(ids: List<String>) {
-        if (ids.isNotEmpty()) syncEngine.requestReactionReads()
     }
 
     fun displayNameFor(login: String): String? {
@@ -406,12 +399,6 @@ class ChatController(
             PendingMessageFlusher(syncEngine, opId).run()
             enqueueOutbox()
         }
-    }
-
-    fun performBotAction(action: CloudBotAction) {
-        val peer = activePeer.value ?: return
-        typing.update { it - peer }
-        applyPayload(action.value)
     }
 
     fun applyPayload(value: String) {
@@ -590,14 +577,6 @@ class ChatController(
         val user = state.value.users.firstOrNull { (it as CloudUser).login == peer } as CloudUser?
         if (peer != s.user.login && (user == null || !user.online)) { addNote(peer, appContext.getString(2131558601)); return }
         scope.launch { io<Any?>(ContentUriCopier(this@ChatController, uri, connection, peer, s.user, null)) }
-    }
-
-    /** Forwards [messages] to [target] (text, picture and voice, marked as forwarded). */
-    fun forward(messages: List<CloudMessage>, target: CloudUser) {
-        val self = accountFlow.value?.user?.login ?: return
-        scope.launch {
-            for (m in messages) sendMessage(m.text, image = m.image, voice = m.voice, path = target.login, forward = m.forwardedFrom ?: CloudForward(if (m.mine) self else m.peer, m.author))
-        }
     }
 
     /** Adds [user] as a contact (a friend request) under the alias [name] (the profile sheet, AddContactDialog). */

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import app.sync.MessageEntity;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import kotlin.Pair;
+import net.meltador.android.AppTestSupport;
+import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,20 +67,22 @@ public class HistorySyncTest {
         }
     }
 
+    /** From the start: the open chat shows a page of 200; the list's last row, Load older, shows 120 more. */
     @Test
-    public void loadOlderShowsTwoHundredMore() throws Exception {
-        try (CloudPair p = new CloudPair()) {
+    public void loadOlderFromTheOpenChat() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
             List<MessageEntity> stored = new ArrayList<>();
             for (int i = 0; i < 250; i++) {
-                stored.add(new MessageEntity(p.bob.key(), "alice", "old-" + i, "old " + i, 1_000L + i, "alice", false, 4, "text",
+                stored.add(new MessageEntity(kit.accountKey(), "bob", "old-" + i, "old " + i, 1_000L + i, "bob", false, 4, "text",
                         null, null, null, null, null, null, null, null, null, null, null, null));
             }
-            assertTrue(CloudPair.await((scope, c) -> p.bob.c.messageStore.saveMessages(p.bob.key(), "alice", stored, 0L, 0L, "", 0L, false, c)));
-            p.bob.open("alice");
-            until("a page of 200 shown, more available", () -> p.bob.c.state.getValue().messages.size() == 200 && p.bob.c.state.getValue().olderAvailable);
-            p.bob.c.loadOlder();
-            until("all 250 shown", () -> p.bob.c.state.getValue().messages.size() == 250);
-            assertTrue(p.bob.c.state.getValue().messages.stream().anyMatch(m -> ((CloudMessage) m).text.equals("old 0")));
+            assertTrue(CloudPair.await((scope, c) -> kit.cloud.messageStore.saveMessages(kit.accountKey(), "bob", stored, 0L, 0L, "", 0L, false, c)));
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.await(() -> kit.cloud.state.getValue().messages.size() == 200 && kit.cloud.state.getValue().olderAvailable);
+            SemanticsNode list = AppTestSupport.awaitNode(activity, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex()));
+            list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(200);
+            AppTestSupport.click(activity, activity.getString(R.string.load_older));
+            AppTestSupport.await(() -> kit.cloud.state.getValue().messages.size() == 250);
         }
     }
 }

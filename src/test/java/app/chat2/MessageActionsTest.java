@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsNode;
-import java.util.Collections;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import net.meltador.android.R;
@@ -17,14 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28: reply and forward reach the peer with their reference; copy and share hand the text on. From the start: the Reply
+ * J28: reply and forward reach the peer with their reference (a forward is marked as forwarded); copy and share hand the text on. From the start: the Reply
  * action of a message in the open chat (the first commit's row) quotes it in the message bar, and the next text goes out
  * as a reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     @Test
-    public void replyAndForwardCarryTheirSource() throws Exception {
+    public void replyCarriesItsSource() throws Exception {
         try (CloudPair p = new CloudPair()) {
             p.bob.open("alice");
             p.bob.c.send("question", null, ok -> kotlin.Unit.INSTANCE);
@@ -34,12 +33,6 @@ public class MessageActionsTest {
             p.alice.c.send("answer", new CloudReply(question.id, "bob", question.text, null), ok -> kotlin.Unit.INSTANCE);
             until("reply at bob", () -> p.bob.rows("alice").size() == 2);
             assertTrue(p.bob.rows("alice").toString(), p.bob.rows("alice").get(1).contains("|answer|") && p.bob.rows("alice").get(1).contains(question.id));
-            CloudUser bob = null;
-            for (Object u : p.alice.c.state.getValue().users) if (((CloudUser) u).login.equals("bob")) bob = (CloudUser) u;
-            p.alice.c.forward(Collections.singletonList(question), bob);
-            until("forward at bob", () -> p.bob.rows("alice").size() == 3);
-            String fwd = p.bob.rows("alice").get(2);
-            assertTrue(fwd, fwd.contains("|question|false|"));
         }
     }
 
@@ -74,7 +67,7 @@ public class MessageActionsTest {
         }
     }
 
-    /** From the start: a long press selects a message; the selection bar's Forward sends it on to the contact picked. */
+    /** From the start: a long press selects a message; the selection bar's Forward sends it on to the contact picked in the user picker. */
     @Test
     public void forwardFromTheSelectionBar() throws Exception {
         try (CloudKit kit = new CloudKit()) {
@@ -83,7 +76,7 @@ public class MessageActionsTest {
             AppTestSupport.press(activity, "pass it on", 40);
             AppTestSupport.tap(activity.getString(R.string.msg_forward));
             AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.msg_forward_title)), "bob");
-            kit.bob.awaitData("the forward", d -> "pass it on".equals(d.optString("text")) && !"m-f-1".equals(d.optString("id")));
+            kit.bob.awaitData("the forward", d -> "pass it on".equals(d.optString("text")) && !"m-f-1".equals(d.optString("id")) && d.has("forwardedFrom"));
         }
     }
 }

@@ -57,7 +57,8 @@ object ChatComponents {
 
     private val profileActions: @Composable (MutableState<String>, (String) -> Unit, () -> Unit) -> Unit = { text, onSave, onDismiss ->
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+            OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text(stringResource(R.string.user_alias_label)) }, supportingText = { Text(stringResource(R.string.user_alias_hint)) })
             Row(Modifier.fillMaxWidth()) {
                 TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
                 TextButton(onClick = { onSave(text.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
@@ -65,7 +66,7 @@ object ChatComponents {
         }
     }
 
-    /** The alias field of the profile sheet with cancel and save; save hands the trimmed text on and closes. */
+    /** The alias field of the profile sheet (labelled Alias, with its hint) with cancel and save; save hands the trimmed text on and closes. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ProfileActions(text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit, composer: K.p_2, changed: Int) =
         ui.Real.apply(profileActions, text, onSave, onDismiss, composer, changed).let { }

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.call.CallUiLambda;
-import app.call.NullaryFunctionRef;
+import app.call.ComposeFocusAction;
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
 import app.chat2.CloudFailedOperation;
@@ -13,7 +13,7 @@ import app.chat2.ConnectionState;
 import app.chat.ActionHandler;
 import app.chat.ItemLambda;
 import app.chat.StateUpdateAction;
-import app.common.UnaryFunctionRef;
+import app.chat.ChatActionHandler;
 import app.ui.Callback;
 
 import d0.s_2;
@@ -342,7 +342,7 @@ public final class CloudPanelContent implements m3.f_2 {
         if (retryChanged || retryValue == emptySlot) {
             // This reference is bound to the viewModel and rebuilt only when that instance
             // changes. The same holds for the other method references below.
-            retryValue = new UnaryFunctionRef(1, this.viewModel, ChatController.class, "retryFailed", "retryFailed(Ljava/lang/String;)V", 0, 5);
+            retryValue = new ChatActionHandler(1, this.viewModel, ChatController.class, "retryFailed", "retryFailed(Ljava/lang/String;)V", 0, 5);
             $composer.h0(retryValue);
         }
         n3.h_2 retryFailed = (n3.h_2) retryValue;
@@ -377,7 +377,7 @@ public final class CloudPanelContent implements m3.f_2 {
         boolean botActionChanged = $composer.h(this.viewModel);
         Object botActionValue = $composer.M();
         if (botActionChanged || botActionValue == emptySlot) {
-            botActionValue = new UnaryFunctionRef(1, this.viewModel, ChatController.class, "performBotAction", "performBotAction(Lnet/meltador/android/cloud/CloudBotAction;)V", 0, 6);
+            botActionValue = new ChatActionHandler(1, this.viewModel, ChatController.class, "performBotAction", "performBotAction(Lnet/meltador/android/cloud/CloudBotAction;)V", 0, 6);
             $composer.h0(botActionValue);
         }
         n3.h_2 performBotAction = (n3.h_2) botActionValue;
@@ -474,7 +474,7 @@ public final class CloudPanelContent implements m3.f_2 {
             boolean keystrokeChanged = $composer.h(this.viewModel);
             Object keystrokeValue = $composer.M();
             if (keystrokeChanged || keystrokeValue == emptySlot) {
-                keystrokeValue = new NullaryFunctionRef(0, this.viewModel, ChatController.class, "keystroke", "keystroke()V", 0, 3);
+                keystrokeValue = new ComposeFocusAction(0, this.viewModel, ChatController.class, "keystroke", "keystroke()V", 0, 3);
                 $composer.h0(keystrokeValue);
             }
             n3.h_2 keystrokeRef = (n3.h_2) keystrokeValue;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
 import app.chat.core.StringArgLambda;
-import app.chat.references.FunctionReferenceLambda;
+import app.call.ComposeFocusAction;
 import app.chat.TextScales;
 
 import java.util.Iterator;
@@ -223,7 +223,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                // The loadOlder reference is rebuilt only if chat differs from the last pass or the
                // slot is still empty; otherwise the stored instance is reused.
                if (chatChanged || remembered == emptySlot) {
-                  remembered = new FunctionReferenceLambda(
+                  remembered = new ComposeFocusAction(
                      0,
                      chat,
                      ChatController.class,

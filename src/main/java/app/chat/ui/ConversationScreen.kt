@@ -66,10 +66,11 @@ fun ChatScreen(
     val gallery = remember(visibleMessages) { visibleMessages.asReversed().mapNotNull { m -> m.image()?.let { PendingId(m.mediaKey(), it) } } }
     val savedDraft = remember { mutableStateOf<String?>(null) }
     val listBounds = remember { mutableStateOf<Any?>(null) }
+    val selected = StateView({ CloudSelection(ids) }) { selection.value = SelectionState((it as CloudSelection).ids as Set<String>) }
     val panel = CloudPanelContent(state, controller, user, ids.isNotEmpty() && visibleMessages.filter { it.id in ids }.all { it.mine },
-        headerHeight.value, m3.a_2 { selectedKeys() }, StateView({ CloudSelection(ids) }) { selection.value = SelectionState((it as CloudSelection).ids as Set<String>) },
+        headerHeight.value, m3.a_2 { selectedKeys() }, selected,
         StateView({ null }) { v -> forwardMessages.value = visibleMessages.filter { it.key in (v as List<*>) || it.id in v } },
-        m3.c_2 { everyone -> controller.deleteMessages(ids.toList(), everyone as Boolean); selection.value = SelectionState(); Unit },
+        app.chat2.DispatchLambda({ ids.toList() }, controller, selected, 3),
         accountManager, K.i0_2.of(draftText),
         StateView({ visibleMessages.find { it.id == editingTarget.value } }) { m -> editingTarget.value = (m as CloudMessage?)?.id },
         m3.c_2 { nameOf(it as String) }, m3.a_2 { onCancelCompose(); Unit }, m3.a_2 { onClearComposer(); Unit }, K.i0_2.of(highlightIndex),

@@ -2808,10 +2808,7 @@ fun EntryContent(
             state.users,
             ownLogin,
             { forwardMessages.value = null },
-            { target ->
-                controller.forward(forwarding, target)
-                forwardMessages.value = null
-            },
+            { target -> app.chat2.DispatchLambda(controller, forwarding.map { it.id }, forwardMessages, 4).invoke(target) },
         )
     }
     if (showAddContact.value && !isSelf) {

@@ -14,7 +14,7 @@ import app.chat2.CloudState;
 import app.chat2.CloudUser;
 import app.chat2.ConnectionState;
 import app.chat2.ConnectionState2;
-import app.common.BoundMethodReference;
+import app.call.ComposeFocusAction;
 
 /**
  * mode selects one of six bodies, and each reads primary, secondary and tertiary as different
@@ -90,7 +90,7 @@ public final class MultiPartComposable implements m3.e_2 {
                     Object remembered = composer.M();
                     // The connect reference is rebuilt only when the controller instance changes.
                     if (changed || remembered == K.l_2.a) {
-                        remembered = new BoundMethodReference(0, controller, ChatController.class, "connect", "connect()V", 0, 5);
+                        remembered = new ComposeFocusAction(0, controller, ChatController.class, "connect", "connect()V", 0, 5);
                         composer.h0(remembered);
                     }
                     n3.h_2 connectReference = (n3.h_2) remembered;

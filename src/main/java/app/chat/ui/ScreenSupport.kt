@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TopAppBar
 import app.chat.R
 import app.chat.util.displayName
@@ -343,20 +344,11 @@ fun ImagePreviewDialog(uri: Uri, onDismiss: () -> Unit, onSend: (String, Boolean
     )
 }
 
-/** Editing the alias of a user: a field (labelled Alias, with the first commit's hint) and a save button. */
+/** The profile sheet's body (UserSheet): the first commit's MessageMenuContent kind 2, whose last card edits the alias in text. */
 @Composable
-fun UserSheetContent(user: CloudUser, title: String, text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(title, style = MaterialTheme.typography.titleMedium)
-        Text("@" + user.login, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp), singleLine = true,
-            label = { Text(stringResource(R.string.user_alias_label)) }, supportingText = { Text(stringResource(R.string.user_alias_hint)) })
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
-            TextButton(onClick = { onSave(text.value.trim()); onDismiss() }) { Text(stringResource(android.R.string.ok)) }
-        }
-    }
-}
+fun ColumnScope.UserSheetContent(user: CloudUser, title: String, text: MutableState<String>, onSave: (String) -> Unit, onDismiss: () -> Unit) =
+    MessageMenuContent(user, title, ui.Real.`as`(K.b0_2::class.java, text), m3.c_2 { onSave(it as String) }, m3.a_2 { onDismiss() })
+        .d(ui.Real.view(this), composer(currentComposer), 0)
 
 private val dialogBridge: @Composable (Boolean, () -> Unit, @Composable ColumnScope.() -> Unit) -> Unit = { v, d, c -> showDialog(v, d, c) }
 
@@ -508,22 +500,15 @@ data class AttachmentItem(val key: String, val attachment: CloudAttachment)
 /** The ids of the selected messages of a conversation. */
 data class SelectionState(val ids: Set<String> = emptySet())
 
-/** Picks the contact to forward messages to; the own account is left out. */
+/**
+ * Picks whom to forward messages to: the first commit's user picker (MessageMenuContent kind 1) in a sheet, the own account
+ * first ("You") and then the other users; a pick hands its login on.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ForwardDialog(users: List<CloudUser>, ownLogin: String, onDismiss: () -> Unit, onConfirm: (CloudUser) -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(stringResource(R.string.msg_forward_title)) },
-        text = {
-            LazyColumn(Modifier.heightIn(max = 420.dp)) {
-                items(users.filter { it.login != ownLogin }, key = { it.login }) { user ->
-                    Text(displayName(user), Modifier.fillMaxWidth().clickable { onConfirm(user) }.padding(vertical = 10.dp))
-                }
-            }
-        },
-    )
+fun ForwardDialog(users: List<CloudUser>, ownLogin: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) = ModalBottomSheet(onDismiss) {
+    MessageMenuContent(users, ownLogin, stringResource(R.string.author_you), "@$ownLogin", m3.c_2 { onConfirm(it as String) })
+        .d(ui.Real.view(this), composer(currentComposer), 0)
 }
 
 /** The profile sheet EntryContent opens (title, "More" > "Profile"): the first commit's UserSheet, whose save adds the contact under the alias typed. */

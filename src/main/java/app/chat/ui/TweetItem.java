@@ -3,7 +3,7 @@ package app.chat.ui;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
-import app.common.UnaryFunctionRef;
+import app.chat.ChatActionHandler;
 import app.chat2.ChatController;
 import app.chat2.CloudMessage;
 import app.chat2.CloudState;
@@ -181,7 +181,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             if (changedActions || readReactionsRef == emptySlot) {
                 // These two references depend only on actions. They are therefore rebuilt only
                 // when the controller instance changes.
-                readReactionsRef = new UnaryFunctionRef(1, this.actions, ChatController.class, "readReactions", "readReactions(Ljava/util/List;)V", 0, 3);
+                readReactionsRef = new ChatActionHandler(1, this.actions, ChatController.class, "readReactions", "readReactions(Ljava/util/List;)V", 0, 3);
                 composer.h0(readReactionsRef);
             }
             n3.h_2 readReactions = (n3.h_2) readReactionsRef;
@@ -191,7 +191,7 @@ public final class TweetItem extends n3.k_2 implements m3.g_2 {
             boolean changedActions2 = composer.h(this.actions);
             Object resolveMediaRef = composer.M();
             if (changedActions2 || resolveMediaRef == emptySlot) {
-                resolveMediaRef = new UnaryFunctionRef(1, this.actions, ChatController.class, "resolveMedia", "resolveMedia(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
+                resolveMediaRef = new ChatActionHandler(1, this.actions, ChatController.class, "resolveMedia", "resolveMedia(Ljava/lang/String;)Ljava/lang/String;", 0, 4);
                 composer.h0(resolveMediaRef);
             }
             n3.h_2 resolveMedia = (n3.h_2) resolveMediaRef;
