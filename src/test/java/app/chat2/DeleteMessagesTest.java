@@ -48,4 +48,18 @@ public class DeleteMessagesTest {
             kit.bob.awaitData("the deletion", d -> "del".equals(d.optString("t")) && d.toString().contains(id));
         }
     }
+
+    /** From the start: a long press selects an own message; the selection bar's More, "Delete for everyone" deletes it at the peer too. */
+    @Test
+    public void deleteASelectionFromTheSelectionBar() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.typeAndSend(activity, "oops");
+            String id = kit.bob.awaitData("the message", d -> "oops".equals(d.optString("text"))).getString("id");
+            AppTestSupport.press(activity, "oops", 40);
+            AppTestSupport.tap(activity.getString(R.string.surface_menu));
+            AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.msg_delete_everyone)), activity.getString(R.string.msg_delete_everyone));
+            kit.bob.awaitData("the deletion", d -> "del".equals(d.optString("t")) && d.toString().contains(id));
+        }
+    }
 }
