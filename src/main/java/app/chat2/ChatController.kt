@@ -717,18 +717,19 @@ class ChatController(
         else if (manual) withContext(Dispatchers.Main) { Toast.makeText(appContext, R.string.update_none, Toast.LENGTH_SHORT).show() }
     }
 
-    /** Downloads the offered APK (progress in updateDownload) and hands it to the installer. */
+    /** Downloads the offered APK (its progress into updateDownload through ChatViewLambda 2) and hands it to the installer. */
     fun installUpdate() {
         val info = uiStateFlow.value.updateAvailable ?: return
         if (uiStateFlow.value.updateDownload is TransferProgress) return
-        uiStateFlow.update { it.copy(updateDownload = TransferProgress(0L, 0L)) }
+        val download = ChatViewLambda(this, 2)
+        download.invoke(TransferProgress(0L, 0L))
         scope.launch {
             try {
-                val apk = io<File>(ApkDownloader(appContext, HttpClientProvider(http), info, ProgressReporter { p -> uiStateFlow.update { it.copy(updateDownload = TransferProgress(p.done, p.total)) } }, null))
-                uiStateFlow.update { it.copy(updateDownload = TransferComplete(apk.path)) }
+                val apk = io<File>(ApkDownloader(appContext, HttpClientProvider(http), info, ProgressReporter { p -> download.invoke(TransferProgress(p.done, p.total)) }, null))
+                download.invoke(TransferComplete(apk.path))
                 withContext(Dispatchers.IO) { install(apk) }
             } catch (e: Exception) {
-                uiStateFlow.update { it.copy(updateDownload = TransferFailed(e.message ?: appContext.getString(R.string.update_save_failed))) }
+                download.invoke(TransferFailed(e.message ?: appContext.getString(R.string.update_save_failed)))
             }
         }
     }

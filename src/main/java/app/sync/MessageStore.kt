@@ -684,12 +684,7 @@ class MessageStore(
         val unread = database.select(
             "SELECT id FROM messages WHERE accountKey = ? AND peer = ? AND mine = 0 AND system = 0 AND delivery < 4$filter", *args,
         ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
-        if (unread.isNotEmpty()) {
-            database.update(
-                "UPDATE messages SET delivery = 4 WHERE accountKey = ? AND peer = ? AND mine = 0 AND id IN (${unread.joinToString(",") { "?" }})",
-                accountKey, peer, *unread.toTypedArray(),
-            )
-        }
+        if (unread.isNotEmpty()) CoroutinesRoom.execute(database, true, UpdateCallable(database.messageDao, unread, accountKey))
         // The whole chat was read: the chat list shows no unread count for it.
         if (only.isEmpty()) database.update("UPDATE conversations SET unread = 0, updatedAt = ? WHERE accountKey = ? AND peer = ?", clock.now(), accountKey, peer)
         return unread

@@ -116,19 +116,26 @@ suspend fun MessageDao.deleteAccountMessages(accountKey: String, now: Long, deta
     return ids
 }
 
-suspend fun MessageDao.countById(accountKey: String, peer: String, id: String): Int =
-    database.select("SELECT COUNT(*) FROM messages WHERE accountKey = ? AND peer = ? AND id = ?", accountKey, peer, id) {
-        if (it.moveToFirst()) it.getInt(0) else 0
-    }
+/** How many stored messages have this id (MessageQuery2 3 reads the count). */
+suspend fun MessageDao.countById(accountKey: String, peer: String, id: String): Int {
+    val query = r1.v_2.a(3, "SELECT COUNT(*) FROM messages WHERE accountKey = ? AND peer = ? AND id = ?")
+    query.bindString(1, accountKey)
+    query.bindString(2, peer)
+    query.bindString(3, id)
+    return CoroutinesRoom.execute(database, false, CancellationSignal(), MessageQuery2(this, query, 3)) as Int
+}
 
 suspend fun MessageDao.updateStatus(delivery: Int, accountKey: String, peer: String, id: String) = database.update(
     "UPDATE messages SET delivery = ? WHERE accountKey = ? AND peer = ? AND id = ?", delivery, accountKey, peer, id,
 )
 
-suspend fun MessageDao.findLatestIncoming(accountKey: String, peer: String): IncomingRef? = database.select(
-    "SELECT ts, id FROM messages WHERE accountKey = ? AND peer = ? AND mine = 0 AND system = 0 AND deletedAt IS NULL ORDER BY ts DESC LIMIT 1",
-    accountKey, peer,
-) { if (it.moveToFirst()) IncomingRef(it.getLong(0), it.getString(1)) else null }
+/** The newest incoming message of a conversation (MessageQuery2 2 reads its id and time). */
+suspend fun MessageDao.findLatestIncoming(accountKey: String, peer: String): IncomingRef? {
+    val query = r1.v_2.a(2, "SELECT id, ts FROM messages WHERE accountKey = ? AND peer = ? AND mine = 0 AND system = 0 AND deletedAt IS NULL ORDER BY ts DESC LIMIT 1")
+    query.bindString(1, accountKey)
+    query.bindString(2, peer)
+    return CoroutinesRoom.execute(database, false, CancellationSignal(), MessageQuery2(this, query, 2)) as IncomingRef?
+}
 
 /** Marks incoming messages up to maxTs read, and moves the conversation's read watermark. */
 suspend fun MessageDao.markReadUpTo(accountKey: String, peer: String, maxTs: Long, now: Long) {

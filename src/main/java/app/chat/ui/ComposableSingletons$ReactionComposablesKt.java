@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.CloseKt;
 
 public final class ComposableSingletons$ReactionComposablesKt {
     public static final S.a_2 trailingIconContent = ComposableStubs.icon(CloseKt.getClose(Icons.Filled.INSTANCE)).lambda(-1412880536);
-    public static final S.a_2 errorButtonContent = ComposableStubs.text(3, "Retry").lambda(1508143245);
+    public static final S.a_2 errorButtonContent = ComposableStubs.text(3, R.string.chat_op_retry).lambda(1508143245);
 
     private ComposableSingletons$ReactionComposablesKt() {}
 }

@@ -109,11 +109,10 @@ public final class P2pViewModel extends androidx.lifecycle.V_2 {
         emojiPickerVisible.setValue(Boolean.FALSE);
     }
 
-    /** While the recording bar shows, Back stops the recording without sending it. */
+    /** While the recording bar shows, Back stops the recording without sending it (DeferredAction 3). */
     public final void onRecordingShown(app.chat2.ChatController controller) {
         hideEmojiPicker();
-        hasPendingAction = true;
-        pendingAction = new app.chat.ViewModelAction(controller, 5);
+        new app.core.DeferredAction(this, 3, controller).a();
     }
 
     public final void onRecordingHidden() {
