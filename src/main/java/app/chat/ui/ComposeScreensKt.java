@@ -19,7 +19,6 @@ import app.chat2.ConnectionState;
 import app.chat2.AppUpdateInfo;
 import app.chat2.UpdatePrompt;
 import app.chat2.UpdateReadyPrompt;
-import app.dialogs.InstallRequestAction;
 import app.dialogs.UpdatePromptText;
 import app.transfer.PeerDevice;
 
@@ -904,7 +903,7 @@ public abstract class ComposeScreensKt {
         Object stateHolder = composer.M();
         if (grantedChanged || stateHolder == empty) {
             stateHolder = new InstallPermissionState(granted, new OpenInstallSettings(context, refreshTick, 1),
-                    new InstallRequestAction(granted, controller, showDialog));
+                    new app.call.FlagAction(granted, controller, showDialog));
             composer.h0(stateHolder);
         }
         InstallPermissionState permission = (InstallPermissionState) stateHolder;

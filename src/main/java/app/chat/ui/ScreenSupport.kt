@@ -363,7 +363,7 @@ val CloudState.selectedUser: CloudUser? get() = users.firstOrNull { it.login == 
 val CloudState.isLoading get() = loadingHistory
 val LocalChatTypography get() = LocalDepthStyle
 
-/** Slash-command suggestions above the composer: name, alias, arguments and help; a tap picks the command. */
+/** Slash-command suggestions above the composer: the first commit's command list (CallUiLambda 7, a CategoryItemContent row per command); a tap picks the command. */
 @Composable
 fun MessageList(commands: List<CloudCommand>, onPick: (CloudCommand) -> Unit) {
     if (commands.isEmpty()) return
@@ -373,14 +373,7 @@ fun MessageList(commands: List<CloudCommand>, onPick: (CloudCommand) -> Unit) {
         color = MaterialTheme.colorScheme.surface,
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
     ) {
-        Column {
-            commands.forEach { command ->
-                Column(Modifier.fillMaxWidth().clickable { onPick(command) }.padding(horizontal = 12.dp, vertical = 6.dp)) {
-                    Text(listOfNotNull(command.name, command.alias, command.args).joinToString(" "), style = MaterialTheme.typography.labelMedium)
-                    if (command.help != 0) Text(stringResource(command.help), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-        }
+        m0.c_2.y(Modifier.heightIn(max = 240.dp), null, null, false, null, null, null, false, app.call.CallUiLambda(commands, 7, onPick), currentComposer, 6, 254)
     }
 }
 

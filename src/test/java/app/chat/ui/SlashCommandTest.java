@@ -97,6 +97,17 @@ public class SlashCommandTest {
         }
     }
 
+    /** From the start: "/he" typed in the open chat lists /help among the suggestions; a tap on it runs it. */
+    @Test
+    public void suggestionPickedInTheComposerRuns() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            android.app.Activity activity = net.meltador.android.AppTestSupport.openChat("bob");
+            net.meltador.android.AppTestSupport.type(activity, 0, "/he");
+            net.meltador.android.AppTestSupport.click(activity, "/help");
+            note(kit, t -> t.contains("/quit"));
+        }
+    }
+
     @Test
     public void unknownCommandIsConsumedAndEchoed() {
         ChatController cloud = Robolectric.buildService(ChatService.class).create().get().cloud;
