@@ -611,9 +611,8 @@ class ChatController(
         else state.update { s -> if (s.selectedPeer != peer && activePeer.value != peer) s else CloudState.copy(s, null, null, null, null, false, null, null, s.messages + message, 0L, null, false, null, null, null, null, s.botActions, null, null, null, null, 0, 0, null, null, false, false, null, null, null, null, false, Int.MAX_VALUE - 128) }
     }
 
-    fun dispatch(block: Function1<ChatController, Any?>) {
-        block(this)
-    }
+    /** Runs [block] on the live socket (mark unread's PeerActionLambda 0), as send does. */
+    fun dispatch(block: Function1<Any, Any?>) = send(block)
 
     // ---- ping ----
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
-import app.chat.core.StringArgLambda;
 import app.call.ComposeFocusAction;
 import app.chat.TextScales;
 
@@ -403,7 +402,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                boolean textChanged = composer.f(text);
                Object rememberedLongClick = composer.M();
                if (textChanged || rememberedLongClick == emptySlot) {
-                  rememberedLongClick = new StringArgLambda(text, 6);
+                  rememberedLongClick = new app.chat2.PeerActionLambda(text, 6);
                   composer.h0(rememberedLongClick);
                }
 
@@ -505,7 +504,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                   boolean nameChanged = composer.f(displayName);
                   Object rememberedSemantics = composer.M();
                   if (nameChanged || rememberedSemantics == emptySlot) {
-                     rememberedSemantics = new StringArgLambda(displayName, 7);
+                     rememberedSemantics = new app.chat2.PeerActionLambda(displayName, 7);
                      composer.h0(rememberedSemantics);
                   }
 

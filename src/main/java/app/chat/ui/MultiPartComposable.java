@@ -210,7 +210,7 @@ public final class MultiPartComposable implements m3.e_2 {
                     boolean changed2 = changed | composer4.f(str3);
                     Object remembered = composer4.M();
                     if (changed2 || remembered == K.l_2.a) {
-                        remembered = new TextAction(target, str3, 2);
+                        remembered = new EventDispatchAction(target, str3, 2);
                         composer4.h0(remembered);
                     }
                     m3.a_2 onClick = (m3.a_2) remembered;

@@ -4,7 +4,6 @@ import app.chat2.ChatController;
 import app.chat2.ChatSyncEngine;
 import app.chat2.CloudUser;
 import app.chat2.ReadReceiptJob;
-import app.chat.core.StringArgLambda;
 
 // kind 0: launches a sync task for the peer when the sync engine has an account key.
 // kind 1: dispatches an action for the peer.
@@ -43,7 +42,7 @@ public final class PeerActionLambda implements m3.a_2 {
             ChatController controller = this.viewModel;
             String login = this.target.login;
             n3.j_2.e(login, "peer");
-            controller.dispatch(new StringArgLambda(login, 0));
+            controller.dispatch(new app.chat2.PeerActionLambda(login, 0));
             return Z2.z_2.a;
          }
          // Kind 2 and any other value behave the same.

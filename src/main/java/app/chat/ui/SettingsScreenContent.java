@@ -259,7 +259,7 @@ public final class SettingsScreenContent implements m3.f_2 {
             m3.a_2 onSaveBlock = (m3.a_2) onSave;
             composer.q(false);
             H.J0_2.b(onSaveBlock, fillElement, canSave, buttonShape, null, null, null, null, null,
-                    S.f_2.b(1390195542, new SaveButtonLabel(enabled, transcriptState), composer), composer, 805306416, 496);
+                    S.f_2.b(1390195542, new VisibilityButtonContent(enabled, transcriptState), composer), composer, 805306416, 496);
             // Closes the column.
             composer.q(true);
         }
