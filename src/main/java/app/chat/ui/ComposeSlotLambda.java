@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 
 import app.chat2.ChatController;
 import app.chat2.CloudBotAction;
-import app.chat.core.StringArgLambda;
-import app.chat.references.FunctionReferenceLambda;
+import app.call.ComposeFocusAction;
 import app.chat.TextScales;
 
 import java.util.Iterator;
@@ -223,7 +222,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                // The loadOlder reference is rebuilt only if chat differs from the last pass or the
                // slot is still empty; otherwise the stored instance is reused.
                if (chatChanged || remembered == emptySlot) {
-                  remembered = new FunctionReferenceLambda(
+                  remembered = new ComposeFocusAction(
                      0,
                      chat,
                      ChatController.class,
@@ -403,7 +402,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                boolean textChanged = composer.f(text);
                Object rememberedLongClick = composer.M();
                if (textChanged || rememberedLongClick == emptySlot) {
-                  rememberedLongClick = new StringArgLambda(text, 6);
+                  rememberedLongClick = new app.chat2.PeerActionLambda(text, 6);
                   composer.h0(rememberedLongClick);
                }
 
@@ -505,7 +504,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                   boolean nameChanged = composer.f(displayName);
                   Object rememberedSemantics = composer.M();
                   if (nameChanged || rememberedSemantics == emptySlot) {
-                     rememberedSemantics = new StringArgLambda(displayName, 7);
+                     rememberedSemantics = new app.chat2.PeerActionLambda(displayName, 7);
                      composer.h0(rememberedSemantics);
                   }
 
