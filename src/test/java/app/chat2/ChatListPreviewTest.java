@@ -17,7 +17,7 @@ public class ChatListPreviewTest {
             AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("bob"));
             kit.bob.sendTo("alice", new JSONObject().put("t", "msg").put("id", "m1").put("text", "lunch at noon?"));
             AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("lunch at noon?"));
-            AppTestSupport.click(activity, "bob");
+            AppTestSupport.click(activity, "bob  \u00b7 1");
             AppTestSupport.typeAndSend(activity, "sure");
             kit.bob.awaitData("the reply", d -> "sure".equals(d.optString("text")));
             activity.getOnBackPressedDispatcher().onBackPressed();

@@ -19,8 +19,8 @@ public class MarkUnreadTest {
             assertEquals(162, AppTestSupport.swipeLeft(activity, "bob", 160), 1);
             AppTestSupport.tap("Mark unread");
             CloudKit.await("unread", () -> kit.user("bob").pending == 1);
-            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("1")); // the row's unread badge
-            assertEquals(162, AppTestSupport.swipeLeft(activity, "bob", 160), 1);
+            AppTestSupport.await(() -> AppTestSupport.texts(activity).contains("bob  \u00b7 1"));
+            assertEquals(162, AppTestSupport.swipeLeft(activity, "bob  \u00b7 1", 160), 1);
             AppTestSupport.tap("Mark read");
             CloudKit.await("read", () -> kit.user("bob").pending == 0);
         }

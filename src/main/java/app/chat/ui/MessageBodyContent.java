@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.chat2.CloudUser;
 
 /**
- * Body of a roster card: the title (in the accent colour, with the unread count on a badge, while messages are unread), then, unless condensed, the
+ * Body of a roster card: the title (with the unread count in the accent colour), then, unless condensed, the
  * subtitle (last message preview), then the caption.
  */
 public final class MessageBodyContent implements m3.e_2 {
@@ -57,30 +57,9 @@ public final class MessageBodyContent implements m3.e_2 {
         K.d_2.W(composer, materialized, u0.j_2.d);
         H.b3_2 typography = (H.b3_2) composer.k(H.c3_2.a);
         H.Z_2 colors = (H.Z_2) composer.k(H.b0_2.a);
-        // The name, then, while messages are unread, their count on a badge (BadgeContentLambda 1).
-        s.k0_2 rowPolicy = s.j0_2.b(s.k_2.a, W.b_2.n, composer, 48);
-        int rowKey = composer.P;
-        K.m0_2 rowLocals = composer.m();
-        W.q rowMaterialized = W.a_2.d(composer, W.n_2.a);
-        composer.b0();
-        if (composer.O) {
-            composer.l(u0.j_2.b);
-        } else {
-            composer.k0();
-        }
-        K.d_2.W(composer, rowPolicy, u0.j_2.f);
-        K.d_2.W(composer, rowLocals, u0.j_2.e);
-        if (composer.O || !n3.j_2.a(composer.M(), rowKey)) {
-            j.n_2.k(rowKey, composer, rowKey, u0.j_2.g);
-        }
-        K.d_2.W(composer, rowMaterialized, u0.j_2.d);
-        H.T2_2.b(this.text, new androidx.compose.foundation.layout.LayoutWeightElement(c4.l_2.u(1.0F, Float.MAX_VALUE), true),
-                this.count > 0 ? this.style.ownAccent : colors.q, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.k,
-                composer, 0, 0, 55288);
-        if (this.count > 0) {
-            H.K2_2.a(null, y.e_2.a, colors.a, colors.b, 0.0F, 0.0F, null, S.f_2.b(1733618713, new BadgeContentLambda(this.count, 1), composer), composer, 12582912, 113);
-        }
-        composer.q(true);
+        String title = this.count > 0 ? this.text + "  \u00b7 " + this.count : this.text;
+        H.T2_2.b(title, null, this.count > 0 ? this.style.ownAccent : colors.q, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                1, 0, null, typography.k, composer, 0, 0, 55290);
         if (!this.condensed && this.subtitle != null && !this.subtitle.isEmpty()) {
             H.T2_2.b(this.subtitle, null, colors.s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, typography.c(),
                     composer, 0, 0, 55290);
