@@ -227,7 +227,7 @@ public final class AppTestSupport {
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
     public static MainActivity openChat(String login) throws InterruptedException {
         MainActivity activity = launch();
-        await(() -> texts(activity).contains(login));
+        await(() -> texts(activity).stream().anyMatch(t -> t.equals(login) || t.startsWith(login + "  \u00b7 "))); // the row counts unread messages
         click(activity, login);
         await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("@" + login)));
         return activity;
