@@ -45,7 +45,7 @@ suspend fun MessageDao.upsertAll(messages: List<MessageEntity>) {
 }
 
 suspend fun MessageDao.purgeAttachmentIds(ids: List<String>, now: Long, accountKey: String, peer: String) = database.update(
-    "UPDATE messages SET imageDataUrl = NULL, voiceDataUrl = NULL, editedAt = COALESCE(editedAt, ?) " +
+    "UPDATE messages SET deletedAt = ?, text = '', imageDataUrl = NULL, voiceDataUrl = NULL " +
         "WHERE accountKey = ? AND peer = ? AND id IN (${marks(ids.size)})",
     now, accountKey, peer, *ids.toTypedArray(),
 )

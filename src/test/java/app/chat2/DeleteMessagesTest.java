@@ -3,13 +3,20 @@ package app.chat2;
 import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import java.util.Arrays;
+import net.meltador.android.ChatService;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
 import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** J30: deleting messages for everyone removes them here and at the peer; for me only here. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +68,31 @@ public class DeleteMessagesTest {
             AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.msg_delete_everyone)), activity.getString(R.string.msg_delete_everyone));
             kit.bob.awaitData("the deletion", d -> "del".equals(d.optString("t")) && d.toString().contains(id));
         }
+    }
+
+    /** From the start, two apps: alice's "Delete for everyone" from the menu shows the message deleted in bob's open chat at once. */
+    @Test
+    public void deleteForEveryoneShowsDeletedInThePeersOpenChat() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            p.bob.open("alice");
+            // Alice's app: the service resumes her stored session, as at a start.
+            p.alice.c.sessionStore.saveSession(p.alice.c.accountFlow.getValue());
+            Application app = RuntimeEnvironment.getApplication();
+            ChatService service = Robolectric.buildService(ChatService.class).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(new Intent(app, ChatService.class)));
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.typeAndSend(activity, "oops");
+            AppTestSupport.await(() -> bobSees(p, "oops", false));
+            AppTestSupport.press(activity, "oops", 1);
+            AppTestSupport.tap(activity.getString(R.string.msg_delete_everyone));
+            AppTestSupport.await(() -> bobSees(p, "", true));
+            service.onDestroy();
+        }
+    }
+
+    /** Whether bob's open chat shows alice's message with [text], deleted or not. */
+    static boolean bobSees(CloudPair p, String text, boolean deleted) {
+        for (CloudMessage m : p.bob.c.state.getValue().messages) if (!m.mine && m.text.equals(text) && (m.deletedAt != null) == deleted) return true;
+        return false;
     }
 }
