@@ -60,6 +60,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -343,6 +345,9 @@ class ChatController(
     fun fetchHistory(block: Function1<Any, Any?>) = send(block)
     fun withSignalClient(block: Function1<Any, Any?>) = send(block)
 
+    /** Stores queued messages one at a time, in the order they were sent, so the outbox reads them in that order. */
+    private val sendOrder = Mutex()
+
     /** Queues a message to [path] (default: the open chat) and starts the outbox; false when nothing was queued. */
     suspend fun sendMessage(text: String, reply: CloudReply? = null, voice: CloudVoice? = null, image: CloudImage? = null, path: String? = null, forward: CloudForward? = null): Boolean {
         val s = accountFlow.value ?: return false
@@ -352,12 +357,12 @@ class ChatController(
         val id = UUID.randomUUID().toString()
         val now = System.currentTimeMillis()
         val payload = MessageStore.serializeMessage(MessagePayload(text, now, s.user.name, image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, reply?.id, reply?.from, reply?.text, reply?.media, forward?.login, forward?.name))
-        withContext(Dispatchers.IO) {
+        sendOrder.withLock { withContext(Dispatchers.IO) {
             val db = database
             // Stored as the chat list's preview too.
             messageStore.runSafely(MessageSetSync(messageStore, key, peer, MessageEntity(key, peer, id, text, now, s.user.name, true, MessageStatus.Queued.ordinal, "msg", image?.dataUrl, image?.width, image?.height, voice?.dataUrl, voice?.durationSec, null, reply?.let { MessageJson.encodeReplyTo(it.id, it.from, it.text, it.media) }, null, null, null, null, null), now, false, 0))
             db.pendingOpDao().upsert(PendingOperationEntity("message:$id", key, peer, "message", id, payload, 0, now, null, 0, null, 0L, now))
-        }
+        } }
         syncEngine.drainOutbox()
         enqueueOutbox()
         return true

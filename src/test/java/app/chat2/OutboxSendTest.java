@@ -4,7 +4,10 @@ import static app.chat2.CloudPair.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
+import net.meltador.android.AppTestSupport;
+import org.json.JSONObject;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +49,26 @@ public class OutboxSendTest {
             p.alice.c.connect();
             until("bob has it after reconnect", () -> p.bob.rows("alice").toString().contains("|while offline|false|"));
         }
+    }
+
+    /** From the open chat: five texts sent back to back with the message bar's send reach the peer in the order they were sent. */
+    @Test
+    public void backToBackSendsKeepTheirOrder() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            AppTestSupport.openChat("bob");
+            // As the message bar's send button does, five times before any of them is stored.
+            for (int i = 1; i <= 5; i++) kit.cloud.send("text " + i, null, ok -> kotlin.Unit.INSTANCE);
+            AppTestSupport.await(() -> received(kit).size() == 5);
+            assertEquals(List.of("text 1", "text 2", "text 3", "text 4", "text 5"), received(kit));
+        }
+    }
+
+    static List<String> received(CloudKit kit) {
+        List<String> texts = new ArrayList<>();
+        for (JSONObject f : kit.bob.frames) {
+            JSONObject d = f.optJSONObject("d");
+            if (d != null && "msg".equals(d.optString("t"))) texts.add(d.optString("text"));
+        }
+        return texts;
     }
 }
