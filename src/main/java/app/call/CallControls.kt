@@ -35,8 +35,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ui.restartable
+import net.meltador.android.R
 
 private val Red = Color(0xFFD32F2F)
 private val Green = Color(0xFF2E7D32)
@@ -71,22 +73,22 @@ fun CallControls(
             Text(statusText(call, elapsed.value), style = MaterialTheme.typography.bodyLarge)
             val media = state.media
             if (call is ActiveCall && media != null) {
-                if (media.inboundSilent) Text("No audio from ${state.peerName}", color = MaterialTheme.colorScheme.error)
-                if (media.micSilent) Text("Your microphone is silent", color = MaterialTheme.colorScheme.error)
+                if (media.inboundSilent) Text(stringResource(R.string.call_no_audio, state.peerName), color = MaterialTheme.colorScheme.error)
+                if (media.micSilent) Text(stringResource(R.string.call_mic_silent), color = MaterialTheme.colorScheme.error)
             }
         }
         Row(Modifier.fillMaxWidth().padding(bottom = 32.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             when {
                 call is RingingCall && call.isIncoming -> {
-                    ControlButton(vector(Icons.Filled.CallEnd), "Decline", Red.packed(), onDecline)
-                    ControlButton(vector(Icons.Filled.Call), "Answer", Green.packed(), onAnswer)
+                    ControlButton(vector(Icons.Filled.CallEnd), stringResource(R.string.call_decline), Red.packed(), onDecline)
+                    ControlButton(vector(Icons.Filled.Call), stringResource(R.string.call_answer), Green.packed(), onAnswer)
                 }
                 call is EndedCall || call is Idle -> {}
                 else -> {
-                    ControlButton(vector(if (state.muted) Icons.Filled.MicOff else Icons.Filled.Mic), if (state.muted) "Unmute" else "Mute", Gray.packed(), onMute)
-                    ControlButton(vector(Icons.Filled.CallEnd), "Hang up", Red.packed(), onHangup)
+                    ControlButton(vector(if (state.muted) Icons.Filled.MicOff else Icons.Filled.Mic), stringResource(if (state.muted) R.string.call_unmute else R.string.call_mute), Gray.packed(), onMute)
+                    ControlButton(vector(Icons.Filled.CallEnd), stringResource(R.string.call_hang_up), Red.packed(), onHangup)
                     val speaker = state.route == AudioRoute.Speaker
-                    ControlButton(vector(if (speaker) Icons.AutoMirrored.Filled.VolumeUp else Icons.Filled.PhoneInTalk), if (speaker) "Earpiece" else "Speaker", Gray.packed(), onSpeaker)
+                    ControlButton(vector(if (speaker) Icons.AutoMirrored.Filled.VolumeUp else Icons.Filled.PhoneInTalk), stringResource(if (speaker) R.string.call_earpiece else R.string.call_speaker), Gray.packed(), onSpeaker)
                 }
             }
         }
@@ -120,11 +122,12 @@ private fun vector(image: ImageVector) = i0.f_2(image)
 
 private fun Color.packed() = value.toLong()
 
+@Composable
 private fun statusText(call: CallState, seconds: Long): String = when (call) {
-    is OutgoingCall -> "Calling…"
-    is RingingCall -> if (call.isIncoming) "Incoming call" else "Ringing…"
-    is ConnectingCall -> "Connecting…"
+    is OutgoingCall -> stringResource(R.string.call_calling)
+    is RingingCall -> stringResource(if (call.isIncoming) R.string.call_status_incoming else R.string.call_ringing)
+    is ConnectingCall -> stringResource(R.string.chat_state_connecting)
     is ActiveCall -> "%d:%02d".format(seconds / 60, seconds % 60)
-    is EndedCall -> "Call ended"
+    is EndedCall -> stringResource(R.string.call_ended)
     else -> ""
 }

@@ -678,7 +678,7 @@ class ChatController(
         } catch (e: Exception) {
             r.release()
             file.delete()
-            showNotice(peer, e.message ?: "recording failed")
+            showNotice(peer, e.message ?: appContext.getString(R.string.voice_record_failed))
             return
         }
         recorder = r

@@ -4,8 +4,8 @@ package app.chat2;
 public final class UpdateReadyPrompt extends UpdatePrompt {
     public final AppUpdateInfo info;
 
-    public UpdateReadyPrompt(AppUpdateInfo info, String message) {
-        super(message);
+    public UpdateReadyPrompt(AppUpdateInfo info) {
+        super(R.string.update_install_prompt, info.versionName);
         this.info = info;
     }
 }

@@ -2,17 +2,17 @@ package app.chat.ui;
 
 /** Button texts (composable RowScope bodies): the P2P settings buttons (wrapped by PreviewLambdas) and dialog buttons. */
 public final class ButtonLabels implements m3.f_2 {
-    public static final ButtonLabels saveButton = new ButtonLabels("save");
-    public static final ButtonLabels clearTranscriptButton = new ButtonLabels("clear transcript");
-    public static final ButtonLabels sendLogoButton = new ButtonLabels("send logo");
-    public static final ButtonLabels copy = new ButtonLabels("Copy");
-    public static final ButtonLabels share = new ButtonLabels("Share");
+    public static final ButtonLabels saveButton = new ButtonLabels(R.string.p2p_save);
+    public static final ButtonLabels clearTranscriptButton = new ButtonLabels(R.string.p2p_clear_transcript);
+    public static final ButtonLabels sendLogoButton = new ButtonLabels(R.string.p2p_send_logo);
+    public static final ButtonLabels copy = new ButtonLabels(R.string.chat_context_copy);
+    public static final ButtonLabels share = new ButtonLabels(R.string.widget_msg_share);
     public static final ButtonLabels close = new ButtonLabels(R.string.update_panel_close);
-    public static final ButtonLabels openSettings = new ButtonLabels("Open settings");
-    public static final ButtonLabels allow = new ButtonLabels("Allow");
-    public static final ButtonLabels install = new ButtonLabels("Install");
-    public static final ButtonLabels later = new ButtonLabels("Later");
-    public static final ButtonLabels ok = new ButtonLabels("OK");
+    public static final ButtonLabels openSettings = new ButtonLabels(R.string.button_open_settings);
+    public static final ButtonLabels allow = new ButtonLabels(R.string.button_allow);
+    public static final ButtonLabels install = new ButtonLabels(R.string.button_install);
+    public static final ButtonLabels later = new ButtonLabels(R.string.button_later);
+    public static final ButtonLabels ok = new ButtonLabels(R.string.button_ok);
     /** No text: the body of MessageMetaContent's "message-meta" placeholder, which only reserves room. */
     public static final ButtonLabels shared = new ButtonLabels("");
     /** ComposableCache's OutlinedButton and Button bodies (MultiPartComposable: copy, share). */

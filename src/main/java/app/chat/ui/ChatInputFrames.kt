@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /** The frame InputFieldContent draws around the P2P message field; [inner] is the text field itself. */
@@ -22,7 +23,7 @@ fun ChatInputFrame(focused: Boolean, empty: Boolean, inner: Any?) {
         Modifier.border(1.dp, if (focused) colors.primary else colors.outline, RoundedCornerShape(20.dp))
             .padding(horizontal = 14.dp, vertical = 10.dp)
     ) {
-        if (empty && !focused) Text("message", color = colors.onSurfaceVariant)
+        if (empty && !focused) Text(stringResource(R.string.p2p_message_hint), color = colors.onSurfaceVariant)
         @Suppress("UNCHECKED_CAST")
         (inner as Function2<Composer, Int, Unit>).invoke(currentComposer, 6)
     }

@@ -15,7 +15,7 @@ public final class ChatUiSingletons {
         public Object e(Object composerArg, Object changedArg) {
             K.p_2 composer = (K.p_2) composerArg;
             if ((((Number) changedArg).intValue() & 3) != 2 || !composer.D()) {
-                H.x0_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "send", null, 0L, composer, 0, 12);
+                H.x0_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), t1.i_2.c(R.string.p2p_send, composer), null, 0L, composer, 0, 12);
             } else {
                 composer.R();
             }

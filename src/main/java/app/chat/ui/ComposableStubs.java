@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public class ComposableStubs implements m3.e_2, m3.f_2, kotlin.jvm.internal.FunctionBase<Object> {
     /** Entries of ComposableCache no caller names apart from those aliased there. */
     public static final ComposableStubs stubA = text(2, R.string.cloud_invite_hint);
-    public static final ComposableStubs stubW = text(2, "E-mail");
+    public static final ComposableStubs stubW = text(2, R.string.field_email);
     public static final ComposableStubs stubB = empty(), stubC = empty(), stubD = empty(), stubE = empty(), stubF = empty(),
             stubG = empty(), stubH = empty(), stubU = empty(), stubV = empty(), stubX = empty(), stubY = empty(), stubZ = empty();
 

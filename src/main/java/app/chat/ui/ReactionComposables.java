@@ -83,7 +83,7 @@ public abstract class ReactionComposables {
     }
 
     // The names callers read: the attach menu's items (ActionMenu) and the pairing pager's buttons (PairingContent).
-    public static final lambda.ComposableLambda firstItemText = (lambda.ComposableLambda) ComposableStubs.text(2, "Camera").lambda(-1460370155);
+    public static final lambda.ComposableLambda firstItemText = (lambda.ComposableLambda) ComposableStubs.text(2, R.string.attach_camera).lambda(-1460370155);
     public static final S.a_2 firstItemIcon = ComposableStubs.icon(androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(1163385732);
     public static final lambda.ComposableLambda secondItemText = (lambda.ComposableLambda) ComposableStubs.text(2, R.string.image_content).lambda(-1722446130);
     public static final S.a_2 secondItemIcon = ComposableStubs.icon(androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE)).lambda(901309757);

@@ -7,8 +7,8 @@ public abstract class SettingsComposables {
     public static final S.a_2 peerPortLambda;
     public static final S.a_2 rowActionContent = PreviewLambdas2.seventhLabel, secondaryUpdateContent = rowActionContent;
     public static final S.a_2 updateActionContent = ButtonLabels.install.content, confirmButtonContent = ButtonLabels.allow.content;
-    public static final S.a_2 inputButtonContent = ComposableStubs.text(3, "Save").lambda(2569629);
-    public static final S.a_2 clearText = ComposableStubs.text(3, "Clear").lambda(65193517), inputExtraButtonContent = clearText;
+    public static final S.a_2 inputButtonContent = ComposableStubs.text(3, R.string.action_save).lambda(2569629);
+    public static final S.a_2 clearText = ComposableStubs.text(3, R.string.action_clear).lambda(65193517), inputExtraButtonContent = clearText;
 
     static {
         ButtonLabels buttonPreview = ButtonLabels.buttonPreview;

@@ -29,11 +29,11 @@ class UpdateCheckAction(
         scope.launch {
             val outcome = try {
                 controller.checkForUpdate(false)
-                controller.uiStateFlow.value.updateAvailable?.let(::ready) ?: UpdatePrompt("This is the latest version.")
+                controller.uiStateFlow.value.updateAvailable?.let(::ready) ?: UpdatePrompt(R.string.update_latest)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                UpdatePrompt("Update check failed: " + (e.message ?: e.javaClass.simpleName))
+                UpdatePrompt(R.string.update_check_failed, e.message ?: e.javaClass.simpleName)
             } finally {
                 checking.value = false
             }
@@ -42,5 +42,5 @@ class UpdateCheckAction(
         return Unit
     }
 
-    private fun ready(info: AppUpdateInfo) = UpdateReadyPrompt(info, "Version ${info.versionName} is available. Install it now?")
+    private fun ready(info: AppUpdateInfo) = UpdateReadyPrompt(info)
 }
