@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import app.chat.TransferComplete;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.ChatService;
 import net.meltador.android.MainActivity;
@@ -60,6 +62,19 @@ public class AppUpdateTest {
             // The card's close.
             AppTestSupport.click(activity, activity.getString(R.string.update_panel_close));
             AppTestSupport.await(() -> !AppTestSupport.texts(activity).contains("9.9") && !AppTestSupport.texts(activity).contains(denied));
+        }
+    }
+
+    @Test
+    public void updateSectionAsksInRussian() throws Exception {
+        try (SignedInService app = SignedInService.stored("alice")) {
+            RuntimeEnvironment.setQualifiers("+ru");
+            MainActivity activity = startWithUpdate(app, new byte[1]);
+            AppTestSupport.click(activity, activity.getString(R.string.title_settings));
+            // The settings sheet's update section: its button asks whether to install the offered version.
+            AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.settings_appearance)), "Доступно обновление");
+            View dialog = AppTestSupport.awaitWindow("Вышла версия 9.9. Установить её сейчас?");
+            assertTrue(AppTestSupport.texts(dialog).containsAll(List.of("Установить", "Позже")));
         }
     }
 }
