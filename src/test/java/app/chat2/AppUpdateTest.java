@@ -65,6 +65,23 @@ public class AppUpdateTest {
         }
     }
 
+    /** Update without the permission asks for it; allowed in the system setting and back, the prompt goes and the update installs. */
+    @Test
+    public void installPromptGoesOnceAllowed() throws Exception {
+        try (SignedInService app = SignedInService.stored("alice")) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+            MainActivity activity = startWithUpdate(app, "new apk".getBytes());
+            String denied = activity.getString(R.string.system_install_denied);
+            assertTrue(AppTestSupport.texts(activity).contains(denied));
+            AppTestSupport.click(activity, activity.getString(R.string.update_available));
+            AppTestSupport.click(AppTestSupport.awaitWindow(activity.getString(R.string.button_open_settings)), activity.getString(R.string.button_open_settings));
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+            AppTestSupport.leaveAndComeBack();
+            AppTestSupport.await(() -> !AppTestSupport.texts(activity).contains(denied));
+            AppTestSupport.await(() -> !activity.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+        }
+    }
+
     @Test
     public void updateSectionAsksInRussian() throws Exception {
         try (SignedInService app = SignedInService.stored("alice")) {

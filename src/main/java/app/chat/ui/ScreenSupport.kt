@@ -262,12 +262,9 @@ fun InviteDialog(controller: ChatController, state: CloudState, onDismiss: () ->
     })
 }
 
-/** Whether the app may install the update it downloads; read again when the screen comes back. */
+/** Whether the app may install the update it downloads; read again when the screen comes back (rememberInstallPermission). */
 @Composable
-fun rememberInstallPermissionState(chat: ChatController): Boolean {
-    val context = LocalContext.current
-    return remember(chat) { android.os.Build.VERSION.SDK_INT < 26 || context.packageManager.canRequestPackageInstalls() }
-}
+fun rememberInstallPermissionState(chat: ChatController): Boolean = ComposeScreensKt.rememberInstallPermission(chat, composer(currentComposer), 0).granted
 
 val LocalAppShapes get() = LocalAppColors
 val LocalAppTypography get() = LocalDepthStyle

@@ -224,6 +224,11 @@ public final class AppTestSupport {
         }
     }
 
+    /** The user leaves the activity launch() started (for a system setting) and comes back to it. */
+    public static void leaveAndComeBack() {
+        launched.pause().stop().restart().start().resume();
+    }
+
     /** Starts MainActivity as the launcher does (the account signed in) and taps [login] in the chat list; the open chat shows. */
     public static MainActivity openChat(String login) throws InterruptedException {
         MainActivity activity = launch();
