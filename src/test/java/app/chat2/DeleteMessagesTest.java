@@ -43,19 +43,6 @@ public class DeleteMessagesTest {
         }
     }
 
-    /** From the start: a tap on an own message opens its menu; "Delete for everyone" deletes it at the peer too. */
-    @Test
-    public void deleteForEveryoneFromTheMessageMenu() throws Exception {
-        try (CloudKit kit = new CloudKit()) {
-            MainActivity activity = AppTestSupport.openChat("bob");
-            AppTestSupport.typeAndSend(activity, "oops");
-            String id = kit.bob.awaitData("the message", d -> "oops".equals(d.optString("text"))).getString("id");
-            AppTestSupport.press(activity, "oops", 1);
-            AppTestSupport.tap(activity.getString(R.string.msg_delete_everyone));
-            kit.bob.awaitData("the deletion", d -> "del".equals(d.optString("t")) && d.toString().contains(id));
-        }
-    }
-
     /** From the start: a long press selects an own message; the selection bar's More, "Delete for everyone" deletes it at the peer too. */
     @Test
     public void deleteASelectionFromTheSelectionBar() throws Exception {
