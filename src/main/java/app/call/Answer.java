@@ -45,7 +45,7 @@ public final class Answer implements CallEvent {
      */
     @Override
     public int hashCode() {
-        return this.sdp.hashCode() + this.callId.hashCode() * 31;
+        return this.sdp.hashCode() + (this.callId == null ? 0 : this.callId.hashCode()) * 31;
     }
 
     @Override
