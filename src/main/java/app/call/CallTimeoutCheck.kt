@@ -31,8 +31,8 @@ private class CallTimeoutCheck(
         if (placedAt != null && now - placedAt >= 45_000L) {
             call = Closeables.withReason(call, callId, CallEndReason.Timeout)
         }
-        // This also runs when the current call was already ended before the check fired.
-        if (call is EndedCall) {
+        // This runs only when this check ended the call for the timeout.
+        if (placedAt != null && now - placedAt >= 45_000L && call is EndedCall) {
             // The peer is read from the current state, not from the ended copy.
             CallManager.peerOf(manager.stateFlow.value.call)?.let { peer ->
                 manager.sink.send(peer, toCallSignalJson(End(callId, CallEndReason.Timeout)))
