@@ -8,8 +8,8 @@ public final class OutgoingCall implements CallState {
     public final long placedAtMs;
 
     /**
-     * callId is not null-checked. equals tolerates a null callId through areEqual, but hashCode
-     * throws on it.
+     * callId is not null-checked. equals tolerates a null callId through areEqual, and hashCode
+     * treats it as zero.
      */
     public OutgoingCall(long placedAtMs, String callId, String peer) {
         Intrinsics.checkNotNullParameter(peer, "peer");
@@ -30,7 +30,7 @@ public final class OutgoingCall implements CallState {
 
     @Override
     public final int hashCode() {
-        int result = this.callId.hashCode();
+        int result = this.callId == null ? 0 : this.callId.hashCode();
         result = 31 * result + this.peer.hashCode();
         result = 31 * result + Long.hashCode(this.placedAtMs);
         return result;
