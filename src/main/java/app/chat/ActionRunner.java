@@ -165,9 +165,9 @@ public final class ActionRunner implements m3.a_2 {
             case 5: {
                 ConnectionState connectionState = (ConnectionState) subject;
                 m3.a_2 onRetryWebSearch = (m3.a_2) first;
-                // The retry runs only while the state is Offline. Any other state shows a short
-                // toast with third as its text.
-                if (connectionState == ConnectionState.Offline) {
+                // The retry runs only while the state is not Offline. The Offline state shows a
+                // short toast with third as its text.
+                if (connectionState != ConnectionState.Offline) {
                     onRetryWebSearch.a();
                 } else {
                     Toast.makeText((Context) second, (String) third, Toast.LENGTH_SHORT).show();
