@@ -33,7 +33,7 @@ public final class FileArrivedEvent implements ServiceEvent {
      */
     @Override
     public int hashCode() {
-        int result = name.hashCode();
+        int result = name == null ? 0 : name.hashCode();
         result = 31 * result + location.hashCode();
         return result;
     }
