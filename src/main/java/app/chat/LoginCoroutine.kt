@@ -16,7 +16,7 @@ internal suspend fun loginCoroutine(
             activity.loginAndPersist()
         }
     }.exceptionOrNull()
-    errorState.value = failure?.message
+    errorState.value = failure?.let { it.message ?: it.toString() }
     // On success the activity is recreated and loadingState is left as is; only a failure resets
     // it.
     if (errorState.value == null) activity.recreate() else loadingState.value = false
