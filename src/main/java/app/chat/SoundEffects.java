@@ -144,10 +144,11 @@ public final class SoundEffects {
         if (volume <= 0.0f) return;
         File file = customSoundFile();
         MediaPlayer started;
+        MediaPlayer player2 = null;
         try {
             MediaPlayer player;
             if (file != null) {
-                MediaPlayer player2 = new MediaPlayer();
+                player2 = new MediaPlayer();
                 player2.setDataSource(file.getPath());
                 // Usage 1 and content type 2 are AudioAttributes.USAGE_MEDIA and
                 // CONTENT_TYPE_MUSIC.
@@ -165,13 +166,17 @@ public final class SoundEffects {
                 player.setOnCompletionListener((p) -> {
                     // Clears the field only if this player is still current, so a newer preview is
                     // not dropped.
-                    if (previewPlayer == p) previewPlayer = null;
+                    if (previewPlayer == p) {
+                        previewPlayer = null;
+                        p.release();
+                    }
                 });
                 player.start();
             }
             started = player;
         } catch (Throwable error) {
             Log.w("SoundEffects", "preview unavailable", error);
+            if (player2 != null) player2.release();
             started = null;
         }
         previewPlayer = started;
