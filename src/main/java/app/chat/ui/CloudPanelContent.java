@@ -194,11 +194,11 @@ public final class CloudPanelContent implements m3.f_2 {
             $composer.q(false);
         }
         $composer.X(348774554);
+        boolean selectionHolderChanged = $composer.f(this.cachedSelection);
         Object positionCallback = $composer.M();
         K.V_2 emptySlot = K.l_2.a;
-        // This is created once and never rebuilt, so it stays bound to the cachedSelection from
-        // the first pass.
-        if (positionCallback == emptySlot) {
+        // Rebuilt when a new cachedSelection holder is passed.
+        if (selectionHolderChanged || positionCallback == emptySlot) {
             positionCallback = new StateUpdater(13, this.cachedSelection);
             $composer.h0(positionCallback);
         }
@@ -210,7 +210,7 @@ public final class CloudPanelContent implements m3.f_2 {
         $composer.X(348788084);
         // Any input of MessageListContent that should refresh the list must be in this chain. An
         // input left out keeps its captured value until some listed input changes.
-        boolean listChanged = $composer.h(this.items) | $composer.f(this.pendingRequests) | $composer.h(cloudState) | $composer.f(this.bot) | $composer.h(this.lookup) | $composer.h(this.viewModel) | $composer.f(this.title) | $composer.f(this.resolver) | $composer.h(this.choices) | $composer.g(this.enabled) | $composer.f(this.onAction) | $composer.f(this.onReply) | $composer.f(this.onOpen) | $composer.f(this.isLoadingMore) | $composer.f(this.selection) | $composer.f(this.isRefreshing) | $composer.f(this.draft) | $composer.f(this.isExpanded) | $composer.f(this.reply) | $composer.f(this.onSend) | $composer.f(this.theme);
+        boolean listChanged = $composer.h(this.items) | $composer.f(this.pendingRequests) | $composer.h(cloudState) | $composer.f(this.bot) | $composer.h(this.lookup) | $composer.h(this.viewModel) | $composer.f(this.title) | $composer.f(this.resolver) | $composer.h(this.choices) | $composer.g(this.enabled) | $composer.f(this.onAction) | $composer.f(this.onReply) | $composer.f(this.onOpen) | $composer.f(this.isLoadingMore) | $composer.f(this.selection) | $composer.f(this.isRefreshing) | $composer.f(this.draft) | $composer.f(this.isExpanded) | $composer.f(this.reply) | $composer.f(this.onSend) | $composer.f(this.theme) | $composer.f(this.cachedSelection);
         Object listContentValue = $composer.M();
         if (listChanged || listContentValue == emptySlot) {
             listContentValue = new ChatListContent(this.items, cloudState, this.bot, this.lookup, this.viewModel, this.title, this.resolver, this.choices, this.enabled, this.onAction, this.onReply, this.onOpen, this.isLoadingMore, this.selection, this.isRefreshing, this.draft, this.isExpanded, this.reply, this.pendingRequests, this.onSend, this.cachedSelection, this.theme);
