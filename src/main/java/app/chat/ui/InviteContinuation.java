@@ -22,7 +22,6 @@ public final class InviteContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit of label lets receiveContent tell a resumption from a first call.
         this.label |= Integer.MIN_VALUE;
-        this.receiver.interceptStartInputMethod(null, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.receiver.interceptStartInputMethod(null, null, this);
     }
 }
