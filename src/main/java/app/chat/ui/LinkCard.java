@@ -103,7 +103,8 @@ public abstract class LinkCard {
             return "";
         }
         String link = trailingPunctuation.regex.d.matcher(match.group()).replaceAll("");
-        return trailingBrackets.regex.d.matcher(link).replaceAll("");
+        link = trailingBrackets.regex.d.matcher(link).replaceAll("");
+        return trailingPunctuation.regex.d.matcher(link).replaceAll("");
     }
 
     public static final void renderCard(ChatMessageRecord card, Modifier modifier, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
@@ -374,7 +375,10 @@ public abstract class LinkCard {
         } else {
             i = changed;
         }
-        int dirty = ((changed & 48) == 0 ? i | (((changed & 64) == 0 ? composer.changed(loader) : composer.changedInstance(loader)) ? 32 : 16) : i) | 384;
+        int dirty = ((changed & 48) == 0 ? i | (((changed & 64) == 0 ? composer.changed(loader) : composer.changedInstance(loader)) ? 32 : 16) : i);
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
         if ((changed & 3072) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
@@ -415,10 +419,10 @@ public abstract class LinkCard {
                 ChangedFlags.launchedEffect(url, loader, loadEffect, composer);
                 ChatMessageRecord value = (ChatMessageRecord) preview.getValue();
                 if (value != null) {
-                    renderCard(value, root, onClick, onLongClick, composer, dirty >> 3 & 8176);
+                    renderCard(value, modifier, onClick, onLongClick, composer, dirty >> 3 & 8176);
                 }
             }
-            resolvedModifier = root;
+            resolvedModifier = modifier;
         }
         ComposerScope scope = composer.endRestartGroup();
         if (scope != null) {
