@@ -1481,15 +1481,16 @@ fun drawWaveform(
 ) {
     val accent = MaterialTheme.colorScheme.primary
     val idle = Color(0xFFD5CBB8)
+    val currentOnDraw = rememberUpdatedState(onDraw)
     var gestures: Modifier = Modifier
     if (active) {
         gestures = Modifier
             .pointerInput(levels.size) {
                 detectDragGestures(onDragEnd = onSeekFinished,
-                    onDrag = ScaleFractionUpdater(m3.c_2 { onDraw(it as Float) }, o0.C_2(this)) as (PointerInputChange, Offset) -> Unit)
+                    onDrag = ScaleFractionUpdater(m3.c_2 { currentOnDraw.value(it as Float) }, o0.C_2(this)) as (PointerInputChange, Offset) -> Unit)
             }
             .pointerInput(levels.size) {
-                detectTapGestures { offset -> onDraw((offset.x / size.width).coerceIn(0f, 1f)) }
+                detectTapGestures { offset -> currentOnDraw.value((offset.x / size.width).coerceIn(0f, 1f)) }
             }
     }
     // Bars before the current position are drawn in the accent colour.
@@ -2654,8 +2655,7 @@ public fun MenuEntry(icon: i0.f_2, label: String, tint: Long, enabled: Boolean, 
         val tintBits = if ((defaults and 4) == 0 && composer.e(resolvedTint)) 256 else 128
         dirty = dirty or tintBits
     }
-    // 0xc00 is always set for the enabled field, whatever was passed.
-    var dirtyAll = dirty or 0xc00
+    var dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composer.g(enabled)) 0x800 else 0x400) else dirty
     if ((changed and 0x6000) == 0) {
         dirtyAll = dirtyAll or (if (composer.h(onClick)) 16384 else 8192)
     }
@@ -2679,7 +2679,9 @@ public fun MenuEntry(icon: i0.f_2, label: String, tint: Long, enabled: Boolean, 
                 resolvedTint = (composer.k(H.j0_2.a) as s_2).a
                 dirtyAll = dirtyAll and 0x380.inv()
             }
-            resolvedEnabled = true
+            if ((defaults and 8) != 0) {
+                resolvedEnabled = true
+            }
         }
         composer.r()
         val contentPadding = H.A0_2.b
@@ -2767,8 +2769,9 @@ fun EntryContent(
     val replyView = remember(state.selectedPeer) {
         StateView({ replyTarget.value?.let { CloudReply(it.id, it.author, it.text, null) } }) { pendingReplyId.value = (it as CloudReply?)?.id }
     }
+    val latestMessages = rememberUpdatedState(state.messages)
     val editingView = remember(state.selectedPeer) {
-        StateView({ state.messages.find { it.id == editingTarget.value } }) { if (it != null) editingTarget.value = (it as CloudMessage).id }
+        StateView({ latestMessages.value.find { it.id == editingTarget.value } }) { if (it != null) editingTarget.value = (it as CloudMessage).id }
     }
     // Restores the saved draft when the conversation changes.
     LaunchedEffect(state.selectedPeer) {
