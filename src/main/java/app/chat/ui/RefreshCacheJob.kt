@@ -11,8 +11,8 @@ private suspend fun refreshCacheJob(
     ids: Set<String>,
     context: Context
 ) {
-    // Only a size mismatch re-resolves, so a same-size set with different ids keeps the old map.
-    if (cache.value.size != ids.size) {
+    // Re-resolves whenever the cached ids differ from the requested set.
+    if (cache.value.keys != ids) {
         @Suppress("UNCHECKED_CAST")
         val resolved = withContext(Dispatchers.IO, ResolveNamesJob(ids, context, null) as suspend CoroutineScope.() -> Map<String, String>)
         cache.value = resolved
