@@ -404,7 +404,9 @@ public abstract class TextFieldComposables {
                     brush = new d0.Q_2(((H.Z_2) composer.k(H.b0_2.a)).a);
                     flags &= ~0xe000;
                 }
-                readOnly = false;
+                if ((defaults & 0x20) != 0) {
+                    readOnly = false;
+                }
             }
             composer.r();
             composer.X(-940341788);
