@@ -154,6 +154,8 @@ class ChatController(
     private var recorder: MediaRecorder? = null
     private var recordingFile: File? = null
     private var recordingPeer: String? = null
+    /** Voice notes whose encode job is still running. */
+    private val encodingFiles: MutableSet<File> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     private var amplitudeJob: Job? = null
 
     /** True while an activity is visible (ChatBinder sets it). */
@@ -488,7 +490,11 @@ class ChatController(
 
     suspend fun unblockUser(login: String) {
         val s = accountFlow.value ?: return
-        runCatching { io<Any?>(UnblockPeerJob(api, s, null, login)) }
+        try {
+            io<Any?>(UnblockPeerJob(api, s, null, login))
+        } catch (e: CloudException) {
+            showNotice(login, e.code)
+        }
     }
 
     /** Finds [name] on the server (friend request); the answer shows in the ui state. */
@@ -666,7 +672,7 @@ class ChatController(
         if (recorder != null) return
         val peer = activePeer.value ?: return
         // Recordings a stopped process left behind go first (VoiceFileFilter: voice-*.m4a).
-        appContext.cacheDir.listFiles(VoiceFileFilter())?.forEach { it.delete() }
+        appContext.cacheDir.listFiles(VoiceFileFilter())?.forEach { if (it !in encodingFiles) it.delete() }
         val file = File(appContext.cacheDir, "voice-${System.currentTimeMillis()}.m4a")
         val r = MediaRecorder()
         try {
@@ -707,7 +713,10 @@ class ChatController(
         recordingSecondsFlow.value = 0
         uiStateFlow.update { it.copy(recordingSeconds = null) }
         if (file == null || peer == null) return
-        if (send && ok && seconds >= 1) scope.launch(Dispatchers.IO) { EncodeAudioFileJob(file, this@ChatController, seconds, peer)() } else file.delete()
+        if (send && ok && seconds >= 1) {
+            encodingFiles.add(file)
+            scope.launch(Dispatchers.IO) { try { EncodeAudioFileJob(file, this@ChatController, seconds, peer)() } finally { encodingFiles.remove(file) } }
+        } else file.delete()
     }
 
     // ---- update ----
