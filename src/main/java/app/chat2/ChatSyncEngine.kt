@@ -30,6 +30,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 class ChatSyncEngine(
@@ -606,6 +607,7 @@ class ChatSyncEngine(
 
     suspend fun syncConversations(accountKey: String, session: Session, generation: Long) {
         val ownPeer = session.user.login
+        val synced = HashSet<String>()
         while (true) {
             if (!(syncState.isCurrent(generation) && syncEnabled() &&
                     syncState.state.value.status == ConnectionStatus.Online)
@@ -629,6 +631,7 @@ class ChatSyncEngine(
             if (ownPeer !in fetchingPeers && ownPeer != activePeer && candidates.none { it.peer == ownPeer }) {
                 candidates.add(SyncCandidate(0L, ownPeer, 0))
             }
+            candidates.removeAll { it.peer in synced }
             if (candidates.isEmpty()) {
                 // When nothing is eligible, the loop waits for the earliest retry time, at most
                 // 30000 ms, and then scans again. It returns when no retry is pending.
@@ -644,6 +647,7 @@ class ChatSyncEngine(
             // batch before the next batch starts.
             for (batch in candidates.chunked(4)) {
                 if (!(syncState.isCurrent(generation) && syncEnabled())) return
+                batch.mapTo(synced) { it.peer }
                 coroutineScope {
                     for (candidate in batch) {
                         launch {
@@ -689,7 +693,7 @@ class ChatSyncEngine(
             }
             "edit" -> {
                 val payload = PayloadCodec.parseRawObject(op.payloadJson)
-                val text = payload?.get("text")?.toString()?.trim('"') ?: ""
+                val text = (payload?.get("text") as? JsonPrimitive)?.contentOrNull ?: ""
                 if (messageId == null) return true
                 sent = conn.socket?.send(
                     buildJsonObject {
