@@ -84,4 +84,4 @@ suspend fun migrateContactAliases(settings: SettingsStore, contacts: List<CloudU
 }
 
 /** Re-joins the space-separated words of [value], trimming each. */
-fun normalizeSpaces(value: String): String = value.split(' ').joinToString(" ") { it.trim() }
+fun normalizeSpaces(value: String): String = value.split(' ').map { it.trim() }.filter { it.isNotEmpty() }.joinToString(" ")
