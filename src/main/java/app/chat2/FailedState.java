@@ -37,7 +37,7 @@ public final class FailedState implements MessageState {
 
     @Override
     public final int hashCode() {
-        return this.messageId.hashCode() * 31 + this.reason.hashCode();
+        return this.messageId.hashCode() * 31 + (this.reason == null ? 0 : this.reason.hashCode());
     }
 
     @Override
