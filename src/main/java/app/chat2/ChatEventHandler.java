@@ -842,7 +842,7 @@ public final class ChatEventHandler {
                         return;
                     }
                     // Any kind listed in CallSignaling.signalTypes goes to onCallSignal with d and
-                    // the sender, with no isCurrent check.
+                    // the sender; onCallSignal checks isReady itself.
                     if (a3.n_2.e0((Iterable) CallSignaling.signalTypes, frameKind)) {
                         kotlinx.serialization.json.JsonElement callData = (kotlinx.serialization.json.JsonElement) frame.get("d");
                         if (callData != null) {

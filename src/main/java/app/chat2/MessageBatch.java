@@ -399,6 +399,9 @@ public final class MessageBatch {
         }
     }
     public void onCallSignal(JsonObject jsonObject, String from) {
+        if (!isReady()) {
+            return;
+        }
 
         ChatEventHandler2 signalCallHandler = ((ChatSyncEngine)this.state).getChats().transfers;
         signalCallHandler.getClass();
