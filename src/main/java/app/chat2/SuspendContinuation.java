@@ -19,7 +19,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // set the high bit of the label before re-entering the suspend function
         this.label |= 0x80000000;
