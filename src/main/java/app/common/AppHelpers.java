@@ -595,7 +595,7 @@ public abstract class AppHelpers {
     public static final void backHandler(
             boolean enabled, BinaryFunction onBack, Composer composer, int changed) {
         composer.startRestartGroup(-642000585);
-        int dirty = changed | 6;
+        int dirty = (changed & 6) == 0 ? changed | (composer.changedFlag(enabled) ? 4 : 2) : changed;
         // 19 selects the force bit and onBack's bits. 18 means onBack is unchanged and nothing is
         // forced, so recomposition may skip.
         if ((((changed & 48) == 0 ? dirty | (composer.changed(onBack) ? 32 : 16) : dirty) & 19) == 18 && composer.skipping()) {
@@ -621,7 +621,7 @@ public abstract class AppHelpers {
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyComposerSlot) {
                 BinaryFunction initialOnBack = (BinaryFunction) currentOnBack.getValue();
-                BackCallbackState backCallbackState = new BackCallbackState(true);
+                BackCallbackState backCallbackState = new BackCallbackState(enabled);
                 rememberedValue2 = backCallbackState;
                 backCallbackState.lazyState = lazyLayoutState;
                 backCallbackState.onBack = initialOnBack;
@@ -641,13 +641,13 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(Unit.INSTANCE);
             }
             composer.endReplaceGroup(false);
-            Boolean effectKey = true;
+            Boolean effectKey = enabled;
             composer.startReplaceGroup(-1071578541);
-            boolean effectChanged = composer.changed(backCallbackState2) | composer.changedFlag(true);
+            boolean effectChanged = composer.changed(backCallbackState2) | composer.changedFlag(enabled);
             Object rememberedValue4 = composer.rememberedValue();
             Context ownerContext = null;
             if (effectChanged || rememberedValue4 == emptyComposerSlot) {
-                rememberedValue4 = new BackHandlerEffect(backCallbackState2, true, null);
+                rememberedValue4 = new BackHandlerEffect(backCallbackState2, enabled, null);
                 composer.updateRememberedValue(rememberedValue4);
             }
             BinaryFunction binaryFunction3 = (BinaryFunction) rememberedValue4;
@@ -698,7 +698,6 @@ public abstract class AppHelpers {
             BoolCallback boolCallback = (BoolCallback) rememberedValue5;
             composer.endReplaceGroup(false);
             ComposeUtils.registerBackHandler(lifecycleOwner, onBackPressedDispatcher, boolCallback, composer);
-            enabled = true;
         }
         ComposerScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1055,7 +1054,7 @@ public abstract class AppHelpers {
         path.curveTo(3.65f, 3.0f, 3.0f, 3.24f, 3.0f, 3.99f);
         path.curveTo(3.0f, 13.28f, 10.73f, 21.0f, 20.01f, 21.0f);
         path.relativeCurveTo(0.71f, 0.0f, 0.99f, -0.63f, 0.99f, -1.18f);
-        path.relativeHorizontalLineTo(-3.45f);
+        path.verticalLineToRelative(-3.45f);
         path.relativeCurveTo(0.0f, -0.54f, -0.45f, -0.99f, -0.99f, -0.99f);
         path.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
