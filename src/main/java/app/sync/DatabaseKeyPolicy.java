@@ -22,7 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.crypto.spec.SecretKeySpec;
 
@@ -607,6 +609,15 @@ public final class DatabaseKeyPolicy {
         File plainCache = new File(appContext.getCacheDir(), "camera");
         File cameraDir = new File(appContext.getFilesDir(), "camera-encrypted/old");
         if (plainCache.isDirectory() && cameraDir.isDirectory()) {
+            // Names used by more than one plaintext file share a single target, so those files stay
+            Set<String> seenNames = new HashSet<>();
+            Set<String> sharedNames = new HashSet<>();
+            FileTreeIterator scan = new FileTreeIterator(new k3.j_2(plainCache, 0, direction));
+            while (scan.hasNext()) {
+                File scanned = (File) scan.next();
+                if (scanned.isFile() && !seenNames.add(scanned.getName()))
+                    sharedNames.add(scanned.getName());
+            }
             k3.j_2 walk = new k3.j_2(plainCache, 0, direction);
             ByteToHex filter = new ByteToHex(19);
             FilteredSequence files = new FilteredSequence(walk, true, filter);
@@ -614,7 +625,7 @@ public final class DatabaseKeyPolicy {
             while (plainFiles.hasNext()) {
                 File plainFile = (File) plainFiles.next();
                 File encFile = new File(cameraDir, StringUtils.concat(plainFile.getName(), ".enc"));
-                if (encFile.isFile())
+                if (encFile.isFile() && !sharedNames.contains(plainFile.getName()))
                     plainFile.delete();
             }
             // Drop the plaintext tree once it holds no regular files
