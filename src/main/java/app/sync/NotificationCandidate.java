@@ -44,9 +44,9 @@ public final class NotificationCandidate {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on every string field, so a null field throws NullPointerException here,
-        // though equals accepts nulls.
-        return (((((((((this.accountKey.hashCode() * 31) + this.peer.hashCode()) * 31) + this.messageId.hashCode()) * 31) + this.author.hashCode()) * 31) + this.text.hashCode()) * 31) + Long.hashCode(this.timestamp);
+        // Uses Objects.hashCode on every string field, so a null field hashes as zero,
+        // consistent with equals accepting nulls.
+        return (((((((((Objects.hashCode(this.accountKey) * 31) + Objects.hashCode(this.peer)) * 31) + Objects.hashCode(this.messageId)) * 31) + Objects.hashCode(this.author)) * 31) + Objects.hashCode(this.text)) * 31) + Long.hashCode(this.timestamp);
     }
 
     @Override
