@@ -43,7 +43,7 @@ public final class ReplyPayload {
 
     public int hashCode() {
         // Uses the same four fields as equals, in the same order, with multiplier 31.
-        int result = this.id.hashCode() * 31;
+        int result = (this.id != null ? this.id.hashCode() : 0) * 31;
         int hash = strings.StringUtils.hashString(this.from, result, 31);
         int hash1 = strings.StringUtils.hashString(this.text, hash, 31);
         String str = this.media;
@@ -64,9 +64,9 @@ public final class ReplyPayload {
 
     public String getMessageId() { return id; }
 
-    public String getAuthorId() { return text; }
+    public String getAuthorId() { return from; }
 
-    public String getContent() { return from; }
+    public String getContent() { return text; }
 
     public String getGroupId() { return media; }
 }
