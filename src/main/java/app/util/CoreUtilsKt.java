@@ -608,15 +608,16 @@ public static ByteBuilder finishBuilder(ByteBuilder byteBuilder) {
 public static final MutableState collectInteractionState(ObserverSource observerSource, Composer composer) {
     Object remembered = composer.rememberedValue();
     EmptyComposerSlot empty = ComposerSlots.EMPTY;
-    // The state slot and the effect slot are each created once at this position, in this order.
-    // The state starts false.
+    // The state slot is created once and the effect slot is rebuilt when the source changes, at
+    // these positions, in this order. The state starts false.
     if (remembered == empty) {
         remembered = ChangedFlags.mutableStateOf(Boolean.FALSE, EmptyComposerSlot.STATE_POLICY);
         composer.updateRememberedValue(remembered);
     }
     MutableState state = (MutableState) remembered;
+    boolean sourceChanged = composer.changed(observerSource);
     Object rememberedEffect = composer.rememberedValue();
-    if (rememberedEffect == empty) {
+    if (sourceChanged || rememberedEffect == empty) {
         rememberedEffect = new ObserverEffect(observerSource, state, null);
         composer.updateRememberedValue(rememberedEffect);
     }
