@@ -62,8 +62,13 @@ public final class SecureCameraProvider extends ContentProvider {
             writing.put(key, done);
             new Thread(() -> {
                 try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(source)) {
-                    byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(in);
-                    cipher().writeFile(file, bytes);
+                    try {
+                        byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(in);
+                        cipher().writeFile(file, bytes);
+                    } catch (Throwable t) {
+                        source.closeWithError(String.valueOf(t.getMessage()));
+                        throw t;
+                    }
                 } catch (Throwable t) {
                     file.delete();
                 } finally {
@@ -75,15 +80,24 @@ public final class SecureCameraProvider extends ContentProvider {
         }
         CountDownLatch pending = writing.get(key);
         if (pending == null && !file.isFile()) {
+            try {
+                pipe[0].close();
+                pipe[1].close();
+            } catch (IOException ignored) {
+            }
             throw new FileNotFoundException(uri.toString());
         }
         ParcelFileDescriptor sink = pipe[1];
         new Thread(() -> {
             try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(sink)) {
-                if (pending != null) {
-                    pending.await(30, TimeUnit.SECONDS);
+                try {
+                    if (pending != null && !pending.await(30, TimeUnit.SECONDS)) {
+                        throw new IOException("capture not ready");
+                    }
+                    out.write(cipher().readFile(file));
+                } catch (Throwable t) {
+                    sink.closeWithError(String.valueOf(t.getMessage()));
                 }
-                out.write(cipher().readFile(file));
             } catch (Throwable ignored) {
             }
         }, "camera-secure-out").start();
