@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.util.Arrays;
 import net.meltador.android.ChatService;
 import net.meltador.android.AppTestSupport;
@@ -81,5 +85,23 @@ public class DeleteMessagesTest {
     static boolean bobSees(CloudPair p, String text, boolean deleted) {
         for (CloudMessage m : p.bob.c.state.getValue().messages) if (!m.mine && m.text.equals(text) && (m.deletedAt != null) == deleted) return true;
         return false;
+    }
+
+    /** From the start: with a peer's message selected, the selection bar's "Delete for everyone" is off. */
+    @Test
+    public void deleteForEveryoneIsOffForAPeersMessage() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            kit.bobSays("m-del-1", "not yours");
+            AppTestSupport.press(activity, "not yours", 40);
+            AppTestSupport.tap(activity.getString(R.string.surface_menu));
+            String everyone = activity.getString(R.string.msg_delete_everyone);
+            SemanticsNode item = AppTestSupport.find(AppTestSupport.awaitWindow(everyone),
+                    n -> String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText())).contains(everyone));
+            while (!item.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !item.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                item = item.getParent();
+            }
+            assertTrue(item.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import net.meltador.android.AppTestSupport;
 import net.meltador.android.MainActivity;
+import net.meltador.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,20 @@ public class DraftsTest {
             return CloudKit.block((scope, cont) -> cloud.loadDraft("bob", cont));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** From the start: Edit picked on a message sent in the open chat is kept in the draft as its edit target. */
+    @Test
+    public void editOfAMessageSentInTheOpenChatIsKeptInTheDraft() throws Exception {
+        try (CloudKit kit = new CloudKit()) {
+            MainActivity activity = AppTestSupport.openChat("bob");
+            AppTestSupport.typeAndSend(activity, "teh plan");
+            String id = kit.bob.awaitData("the message", d -> "teh plan".equals(d.optString("text"))).getString("id");
+            AppTestSupport.press(activity, "teh plan", 1);
+            AppTestSupport.tap(activity.getString(R.string.msg_edit));
+            AppTestSupport.frames(30);
+            CloudKit.await("the draft keeps the edit", () -> load(kit.cloud) != null && id.equals(load(kit.cloud).editingId));
         }
     }
 }

@@ -24,4 +24,19 @@ public class EditMessageTest {
             until("edited at bob", () -> p.bob.rows("alice").get(0).contains("|first|false|"));
         }
     }
+
+    /** An edit keeps quotes, backslashes and line breaks as typed, here and at the peer. */
+    @Test
+    public void editKeepsQuotesAndLineBreaks() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            p.alice.open("bob");
+            p.alice.c.send("plain", null, ok -> kotlin.Unit.INSTANCE);
+            until("bob has it", () -> p.bob.rows("alice").size() == 1);
+            until("in alice's chat", () -> !p.alice.c.state.getValue().messages.isEmpty());
+            CloudMessage sent = p.alice.c.state.getValue().messages.get(0);
+            String edited = "say \"hi\" \\o/\nbye";
+            new CallUiLambda(SnapshotStateKt.mutableStateOf(sent, SnapshotStateKt.structuralEqualityPolicy()), 8, p.alice.c).invoke(edited);
+            until("edited at bob", () -> p.bob.rows("alice").get(0).startsWith(sent.id + "|" + edited + "|false|"));
+        }
+    }
 }

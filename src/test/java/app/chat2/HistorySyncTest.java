@@ -85,4 +85,12 @@ public class HistorySyncTest {
             AppTestSupport.await(() -> kit.cloud.state.getValue().messages.size() == 250);
         }
     }
+
+    /** A sync pass fetches each conversation once and ends (the account's own conversation is always among them). */
+    @Test
+    public void syncPassEnds() throws Exception {
+        try (CloudPair p = new CloudPair()) {
+            until("alice's sync pass ended", () -> p.alice.c.syncEngine.getSyncCompleted());
+        }
+    }
 }
