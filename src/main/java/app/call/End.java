@@ -44,7 +44,7 @@ public final class End implements CallEvent {
      */
     @Override
     public int hashCode() {
-        return this.reason.hashCode() + this.callId.hashCode() * 31;
+        return this.reason.hashCode() + (this.callId == null ? 0 : this.callId.hashCode()) * 31;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class IceCandidates implements CallEvent {
      */
     @Override
     public int hashCode() {
-        return this.candidates.hashCode() + this.callId.hashCode() * 31;
+        return this.candidates.hashCode() + (this.callId == null ? 0 : this.callId.hashCode()) * 31;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class Offer implements CallEvent {
      */
     @Override
     public int hashCode() {
-        int result = this.callId.hashCode() * 31;
+        int result = (this.callId == null ? 0 : this.callId.hashCode()) * 31;
         result = (result + this.sdp.hashCode()) * 31;
         result = (result + this.media.hashCode()) * 31;
         result = (result + Long.hashCode(this.timestamp)) * 31;

@@ -37,7 +37,7 @@ public final class Ring implements CallEvent {
      */
     @Override
     public int hashCode() {
-        return this.callId.hashCode();
+        return this.callId == null ? 0 : this.callId.hashCode();
     }
 
     @Override
