@@ -277,7 +277,7 @@ public final class Callback implements m3.c_2 {
                     CanvasScope $this$Canvas = (CanvasScope) obj;
                     NullChecks.requireParam($this$Canvas, "$this$Canvas");
                     EditorState state2 = (EditorState) obj2;
-                    CropRect mode = state2.getMode();
+                    CropRect mode = state2.getCrop();
                     // The overlay is drawn only while editing is active or the crop is not the
                     // full image.
                     if (state2.isActive() || !mode.isFull()) {

@@ -597,7 +597,7 @@ public final class ComposeSlotLambda implements m3.f_2 {
                   String label = (String) option.e;
                   String testTag = (String) option.f;
                   // Compared by reference, so at most one chip matches the current ratio.
-                  boolean selected = (AspectRatio) editorState.connectionState.getValue() == ratio;
+                  boolean selected = (AspectRatio) editorState.aspectRatioState.getValue() == ratio;
                   W.q tagged = androidx.compose.ui.platform.a_2.a(modifier, testTag);
                   composer.X(-1298896935);
                   // Keyed on both sizes as well, so a rotation or a new bitmap rebuilds the click

@@ -98,8 +98,8 @@ public final class ComposerAction implements m3.a_2 {
                         busyState.setValue(Boolean.TRUE);
                         m3.e_2 onConfirm = (m3.e_2) ((K.b0_2) target).getValue();
                         EditorState editorState = (EditorState) payload;
-                        int i1 = editorState.scrollPosition.h();
-                        CropRect rect = editorState.getMode();
+                        int i1 = editorState.rotation.h();
+                        CropRect rect = editorState.getCrop();
                         n3.j_2.e(rect, "crop");
                         // floorMod keeps the result in 0..3 for negative counts, for example -1
                         // gives 3 and 5 gives 1.

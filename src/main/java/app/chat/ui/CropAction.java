@@ -39,14 +39,14 @@ public final class CropAction implements m3.a_2 {
             case 1:
                 {
                     EditorState state = this.state;
-                    CropRect crop = state.getMode();
+                    CropRect crop = state.getCrop();
                     Intrinsics.checkNotNullParameter(crop, "crop");
                     // rotate the crop rectangle by a quarter turn
                     CropRect rotated = new CropRect(1.0F - (crop.top + crop.height), crop.left, crop.height, crop.width);
                     // The first value becomes 1 − (top + height), and width and height swap. For
                     // example, top 0.2 with height 0.3 gives 0.5.
-                    state.modeState.setValue(rotated);
-                    IntState rotation = state.scrollPosition;
+                    state.cropState.setValue(rotated);
+                    IntState rotation = state.rotation;
                     // Counts quarter turns and wraps back to 0 after 3.
                     rotation.setIntValue((rotation.getIntValue() + 1) % 4);
                     FloatState ratio = state.progressState;
@@ -61,9 +61,9 @@ public final class CropAction implements m3.a_2 {
                 {
                     EditorState state = this.state;
                     // Returns rotation, rectangle, label and ratio to their starting values.
-                    state.scrollPosition.setIntValue(0);
-                    state.modeState.setValue(CropRect.FULL);
-                    state.connectionState.setValue(AspectRatio.Free);
+                    state.rotation.setIntValue(0);
+                    state.cropState.setValue(CropRect.FULL);
+                    state.aspectRatioState.setValue(AspectRatio.Free);
                     state.progressState.setFloatValue(0.0F);
                     return Unit.INSTANCE;
                 }

@@ -298,9 +298,9 @@ public final class EditorToolbarContent implements m3.f_2 {
                         composer4.q(false);
                         ImageDefaults.ToolbarButton(rotateLabel, onClick5, rotateModifier, imageVector2, false, composer4, 384, 16);
                         // Reset is only offered once the image was rotated or changed
-                        if (editorState.scrollPosition.h() % 4 != 0 || !editorState.getMode().c()) {
+                        if (editorState.rotation.h() % 4 != 0 || !editorState.getCrop().c()) {
                             // The condition above treats any multiple of 4 from h(), such as 0, 4
-                            // or -8, as unrotated and leaves the decision to getMode().c(). Java's
+                            // or -8, as unrotated and leaves the decision to getCrop().c(). Java's
                             // % keeps the sign, so -1 gives -1 and shows reset.
                             String resetLabel = t1.i_2.c(R.string.action_action_reset, composer4);
                             // Same lazy caching as the other icons. This icon also gets a second

@@ -49,14 +49,14 @@ public final class ListSaver implements Function2 {
                 // ordinal, zoom, mirrored. Reordering CropMode constants changes the stored
                 // ordinal.
                 Object[] elements = new Object[8];
-                elements[0] = it.scrollPosition.h();
-                // cropRect() is called once per field, so the four values describe one rect only
+                elements[0] = it.rotation.h();
+                // getCrop() is called once per field, so the four values describe one rect only
                 // if it stays the same across these calls.
-                elements[1] = it.getMode().left;
-                elements[2] = it.getMode().top;
-                elements[3] = it.getMode().width;
-                elements[4] = it.getMode().height;
-                elements[5] = ((AspectRatio) it.connectionState.getValue()).ordinal();
+                elements[1] = it.getCrop().left;
+                elements[2] = it.getCrop().top;
+                elements[3] = it.getCrop().width;
+                elements[4] = it.getCrop().height;
+                elements[5] = ((AspectRatio) it.aspectRatioState.getValue()).ordinal();
                 elements[6] = it.progressState.h();
                 elements[7] = it.isActive();
                 return a3.o_2.T(elements);

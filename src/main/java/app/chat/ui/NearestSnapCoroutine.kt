@@ -15,7 +15,7 @@ internal suspend fun AwaitPointerEventScope.nearestSnapCoroutine(owner: EditorSt
     // 1920 gives 1080 by 1920.
     val widthPx = (rectValue shr 32).toInt().toFloat()
     val heightPx = (rectValue and 0xffffffffL).toInt().toFloat()
-    val cropPx = owner.mode
+    val cropPx = owner.crop
     // The crop rect is stored as fractions of the size, so left 0.25 on a width of 1080 gives 270
     // px.
     val rect = CropRect(cropPx.left * widthPx, cropPx.top * heightPx, cropPx.width * widthPx, cropPx.height * heightPx)

@@ -169,7 +169,7 @@ public final class RectLayoutUpdater implements Function1 {
         }
 
         // Stored normalised, e.g. left 50 with maxWidth 200 becomes 0.25.
-        this.rectState.modeState.setValue(new CropRect(crop.left / maxWidth, crop.top / maxHeight, crop.width / maxWidth, crop.height / maxHeight));
+        this.rectState.cropState.setValue(new CropRect(crop.left / maxWidth, crop.top / maxHeight, crop.width / maxWidth, crop.height / maxHeight));
         change.a();
         return Unit.INSTANCE;
     }

@@ -34,11 +34,11 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any?, m3.c_2 {
                 // 7 active. A change of order makes the casts throw.
                 val saved = p1 as List<*>
                 val state = EditorState()
-                state.scrollPosition.i(saved[0] as Int)
-                state.modeState.value = CropRect(saved[1] as Float, saved[2] as Float, saved[3] as Float, saved[4] as Float)
+                state.rotation.i(saved[0] as Int)
+                state.cropState.value = CropRect(saved[1] as Float, saved[2] as Float, saved[3] as Float, saved[4] as Float)
                 // The mode is restored by ordinal, so reordering AspectRatio changes which ratio
                 // comes back.
-                state.connectionState.value = AspectRatio.values()[saved[5] as Int]
+                state.aspectRatioState.value = AspectRatio.values()[saved[5] as Int]
                 state.progressState.i(saved[6] as Float)
                 state.activeState.value = saved[7] as Boolean
                 state

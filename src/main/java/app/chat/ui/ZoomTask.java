@@ -74,7 +74,7 @@ public final class ZoomTask implements m3.a_2 {
                 editorState.getClass();
                 AspectRatio ratio = (AspectRatio) this.argument;
                 n3.j_2.e(ratio, "ratio");
-                editorState.connectionState.setValue(ratio);
+                editorState.aspectRatioState.setValue(ratio);
                 float ratioValue = ratio.value;
                 float adjusted = 1.0f / ratioValue;
                 int height = this.second;
@@ -92,7 +92,7 @@ public final class ZoomTask implements m3.a_2 {
                     // On a 1920x1080 frame (frameRatio 1.778) with current 1.0, the crop is 0.5625
                     // wide and full height, offset 0.21875 from the left and 0 from the top.
                     CropRect cropRect = new CropRect((1.0f - (current < frameRatio ? current / frameRatio : 1.0f)) / 2.0f, (1.0f - (current < frameRatio ? 1.0f : frameRatio / current)) / 2.0f, current < frameRatio ? current / frameRatio : 1.0f, current < frameRatio ? 1.0f : frameRatio / current);
-                    editorState.modeState.setValue(cropRect);
+                    editorState.cropState.setValue(cropRect);
                 }
                 return Z2.z_2.a;
             }
