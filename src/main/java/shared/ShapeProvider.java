@@ -2,7 +2,7 @@ package shared;
 
 import app.chat.ui.ThemeKt;
 
-/** Default of ThemeKt.shapeLocal: the accents of the primary palette, as Switch gives them by default. */
+/** Default of ThemeKt.accentsLocal: the accents of the primary palette, as Switch gives them by default. */
 public final class ShapeProvider implements m3.a_2 {
     public final int kind;
 

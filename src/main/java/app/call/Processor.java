@@ -268,7 +268,7 @@ public final class Processor implements Function2 {
                             Function0 progress = (Function0) progressValue;
                             composer.q(false);
                             ProgressIndicatorKt.b(progress, androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 3), MaterialTheme.m(composer).a,
-                                    ((MeltadorAccents) composer.k(ThemeKt.shapeLocal)).lineSoft, 0, 0.0F, null, composer, 48, 112);
+                                    ((MeltadorAccents) composer.k(ThemeKt.accentsLocal)).lineSoft, 0, 0.0F, null, composer, 48, 112);
                             s.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4));
                             // The label shows the raw counts as formatSize(transferred) + " / " +
                             // formatSize(total), not the clamped fraction.

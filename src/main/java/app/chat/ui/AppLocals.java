@@ -1,10 +1,10 @@
 // The theme helpers under the names the cloud screens use: the text-field colours (ComposeScreensKt.rememberTextFieldStyle)
-// and the theme values: the accents (MeltadorAccents, ThemeKt.shapeLocal) and the depth (DepthStyle, ThemeKt.typographyLocal).
+// and the theme values: the accents (MeltadorAccents, ThemeKt.accentsLocal) and the depth (DepthStyle, ThemeKt.depthStyleLocal).
 package app.chat.ui;
 
 public final class AppLocals {
-    public static final K.W0_2 localPalette = ThemeKt.shapeLocal, localColors = ThemeKt.shapeLocal;
-    public static final K.W0_2 localDimensions = ThemeKt.typographyLocal;
+    public static final K.W0_2 localPalette = ThemeKt.accentsLocal, localColors = ThemeKt.accentsLocal;
+    public static final K.W0_2 localDimensions = ThemeKt.depthStyleLocal;
 
     private AppLocals() {}
 

@@ -629,7 +629,7 @@ public abstract class ComposeScreensKt {
         if ((dirty1 & 0x93) == 146 && composer.D()) {
             composer.R();
         } else {
-            DepthStyle style = (DepthStyle) composer.k(ThemeKt.typographyLocal);
+            DepthStyle style = (DepthStyle) composer.k(ThemeKt.depthStyleLocal);
             v0.g0_2 clipboard = (v0.g0_2) composer.k(v0.j0_2.d);
             Object scopeHolder = composer.M();
             K.V_2 empty = K.l_2.a;
@@ -3224,7 +3224,7 @@ public abstract class ComposeScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            DepthStyle style = (DepthStyle) composer.k(ThemeKt.typographyLocal);
+            DepthStyle style = (DepthStyle) composer.k(ThemeKt.depthStyleLocal);
             B0.g_2 role = new B0.g_2(3);
             W.q selectable = W.a_2.b(modifier, new x.a_2(selected, true, role, onClick));
             float thickness = 2;

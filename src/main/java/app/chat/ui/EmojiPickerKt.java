@@ -563,7 +563,7 @@ public abstract class EmojiPickerKt {
         if ((dirty & 0x13) == 18 && composer.D()) {
             composer.R();
         } else {
-            long bg = ((MeltadorAccents) composer.k(ThemeKt.shapeLocal)).glassSheet;
+            long bg = ((MeltadorAccents) composer.k(ThemeKt.accentsLocal)).glassSheet;
             // dirty >> 3 & 0xe moves onClose's flags into slot 0, where the sheet takes its
             // dismiss callback.
             H.r1_2.a(onClose, null, H.r1_2.f(6, 2, composer, true), 0.0F, null, bg, 0L, 0.0F, 0L, null, null, null,

@@ -128,8 +128,8 @@ public abstract class LinkCard {
         if ((i & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BubbleCorners radii = (BubbleCorners) composer.consume(ThemeKt.sizeLocal);
-            long borderColor = ((MeltadorAccents) composer.consume(ThemeKt.shapeLocal)).glassLine;
+            BubbleCorners radii = (BubbleCorners) composer.consume(ThemeKt.bubbleCornersLocal);
+            long borderColor = ((MeltadorAccents) composer.consume(ThemeKt.accentsLocal)).glassLine;
             ThemeColors colors = (ThemeColors) composer.consume(LocalThemeColors.KEY);
             UiHost uriHost = (UiHost) composer.consume(LocalsRegistry.URI_HOST);
             RoundedShape shape = ShapeFactory.rounded(radii.media);

@@ -23,7 +23,7 @@ public final class MessageItems {
         v0.g0_2 clipboard = (v0.g0_2) composer.k(v0.j0_2.d);
         MeltadorAccents colors = (MeltadorAccents) composer.k(AppLocals.localColors);
         DepthStyle depth = (DepthStyle) composer.k(AppLocals.localDimensions);
-        BubbleCorners corners = (BubbleCorners) composer.k(ThemeKt.sizeLocal);
+        BubbleCorners corners = (BubbleCorners) composer.k(ThemeKt.bubbleCornersLocal);
         float corner = corners.bubble, tail = corners.bubbleTail;
         boolean mine = message.isOutgoing();
         y.d_2 shape = y.e_2.b(corner, corner, mine ? tail : corner, mine ? corner : tail);

@@ -1,5 +1,5 @@
 // The theme names the Kotlin screens use: three app values that ThemeKt.Switch provides (MeltadorAccents through
-// shapeLocal, BubbleCorners through sizeLocal, DepthStyle through typographyLocal) under their other names, and
+// accentsLocal, BubbleCorners through bubbleCornersLocal, DepthStyle through depthStyleLocal) under their other names, and
 // the modifiers built from them.
 @file:JvmName("ThemeAliases")
 @file:Suppress("UNCHECKED_CAST")
@@ -27,15 +27,15 @@ typealias SizeTokens = BubbleCorners
 
 private fun <T> real(local: K.W0_2) = local.real as ProvidableCompositionLocal<T>
 
-val LocalAppColors get() = real<MeltadorAccents>(ThemeKt.shapeLocal)
+val LocalAppColors get() = real<MeltadorAccents>(ThemeKt.accentsLocal)
 val LocalThemeColors get() = LocalAppColors
 val LocalChatColors get() = LocalAppColors
 val LocalSurfaceStyle get() = LocalAppColors
 val LocalAvatarStyle get() = LocalAppColors
 val LocalChatStyle get() = LocalAppColors
-val LocalSizeTokens get() = real<BubbleCorners>(ThemeKt.sizeLocal)
+val LocalSizeTokens get() = real<BubbleCorners>(ThemeKt.bubbleCornersLocal)
 val LocalThemeShapes get() = LocalSizeTokens
-val LocalDepthStyle get() = real<DepthStyle>(ThemeKt.typographyLocal)
+val LocalDepthStyle get() = real<DepthStyle>(ThemeKt.depthStyleLocal)
 val LocalThemeEffects get() = LocalDepthStyle
 val LocalShadowTokens get() = LocalDepthStyle
 
@@ -45,20 +45,20 @@ object AppColors {
 }
 
 object ThemeLocals {
-    @JvmField val LocalPalette: K.W0_2 = ThemeKt.shapeLocal
-    @JvmField val LocalAppColors: K.W0_2 = ThemeKt.shapeLocal
-    @JvmField val LocalBubbleStyle: K.W0_2 = ThemeKt.sizeLocal
-    @JvmField val LocalShadows: K.W0_2 = ThemeKt.typographyLocal
+    @JvmField val LocalPalette: K.W0_2 = ThemeKt.accentsLocal
+    @JvmField val LocalAppColors: K.W0_2 = ThemeKt.accentsLocal
+    @JvmField val LocalBubbleStyle: K.W0_2 = ThemeKt.bubbleCornersLocal
+    @JvmField val LocalShadows: K.W0_2 = ThemeKt.depthStyleLocal
 }
 
 object AppThemeLocals {
-    @JvmField val colors: K.W0_2 = ThemeKt.shapeLocal
+    @JvmField val colors: K.W0_2 = ThemeKt.accentsLocal
 }
 
 object ChatTheme {
-    @JvmField val LocalChatColors: K.W0_2 = ThemeKt.shapeLocal
-    @JvmField val LocalChatShapes: K.W0_2 = ThemeKt.typographyLocal
-    @JvmField val localColors: ProvidableCompositionLocal<MeltadorAccents> = real(ThemeKt.shapeLocal)
+    @JvmField val LocalChatColors: K.W0_2 = ThemeKt.accentsLocal
+    @JvmField val LocalChatShapes: K.W0_2 = ThemeKt.depthStyleLocal
+    @JvmField val localColors: ProvidableCompositionLocal<MeltadorAccents> = real(ThemeKt.accentsLocal)
     @JvmField val footerFontFamily: I0.n_2? = null
 }
 

@@ -32,9 +32,9 @@ public abstract class ThemeKt {
     public static final ThemeTokens dimColors;
     public static final I0.q defaultIcons;
     public static final I0.q iconSet;
-    public static final K.W0_2 shapeLocal;
-    public static final K.W0_2 sizeLocal;
-    public static final K.W0_2 typographyLocal;
+    public static final K.W0_2 accentsLocal;
+    public static final K.W0_2 bubbleCornersLocal;
+    public static final K.W0_2 depthStyleLocal;
 
     static {
         // shared by the first three dark palettes
@@ -106,11 +106,11 @@ public abstract class ThemeKt {
         // iconSet is the same instance as defaultIcons, which Switch uses as the font family for
         // FontChoice ordinal 0.
         iconSet = defaultIcons;
-        // Switch provides ThemeAccents through shapeLocal, BubbleCorners through sizeLocal and
-        // DepthStyle through typographyLocal.
-        shapeLocal = new K.W0_2(new ShapeProvider(29));
-        sizeLocal = new K.W0_2(new ShapeFactory(0));
-        typographyLocal = new K.W0_2(new ShapeFactory(1));
+        // Switch provides ThemeAccents through accentsLocal, BubbleCorners through
+        // bubbleCornersLocal and DepthStyle through depthStyleLocal.
+        accentsLocal = new K.W0_2(new ShapeProvider(29));
+        bubbleCornersLocal = new K.W0_2(new ShapeFactory(0));
+        depthStyleLocal = new K.W0_2(new ShapeFactory(1));
     }
 
     public static final void Switch(
@@ -461,9 +461,9 @@ public abstract class ThemeKt {
             composer.q(false);
 
             K.p0_2[] provided = new K.p0_2[3];
-            provided[0] = shapeLocal.a(accents);
-            provided[1] = sizeLocal.a(bubbleCorners);
-            provided[2] = typographyLocal.a(depthStyle);
+            provided[0] = accentsLocal.a(accents);
+            provided[1] = bubbleCornersLocal.a(bubbleCorners);
+            provided[2] = depthStyleLocal.a(depthStyle);
 
             // Build the lambda wrapper that defines the themed composable content
             ScreenLambda lambdaWrapper = new ScreenLambda(

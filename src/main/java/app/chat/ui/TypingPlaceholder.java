@@ -185,7 +185,7 @@ public abstract class TypingPlaceholder {
          m3.e_2 blinkEffect = (m3.e_2)blinkJob;
          composer.q(false);
          K.d_2.f(composer, blinkKey, blinkEffect);
-         MeltadorAccents style = (MeltadorAccents)composer.k(ThemeKt.shapeLocal);
+         MeltadorAccents style = (MeltadorAccents)composer.k(ThemeKt.accentsLocal);
          P0.b_2 density = (P0.b_2)composer.k(v0.j0_2.f);
          s.c_2.a(modifier.h(androidx.compose.foundation.layout.c_2.a), null, false,
                S.f_2.b(-1412084752, new BoxWithConstraintsContent(columns, density, animate, style, cursorVisible, frameIndex), composer), composer, 3072, 6);

@@ -44,7 +44,7 @@ public abstract class WallpaperKt {
         // The body runs unless dirty masked with 19 equals 18 (both arguments flagged 2 and 16,
         // bit 1 clear) and composer.D() is true.
         if ((dirty & 19) != 18 || !composer.D()) {
-            MeltadorAccents accents = (MeltadorAccents) composer.k(ThemeKt.shapeLocal);
+            MeltadorAccents accents = (MeltadorAccents) composer.k(ThemeKt.accentsLocal);
             K.W0_2 colorsLocal = H.b0_2.a;
             long backgroundColor = ((H.Z_2) composer.k(colorsLocal)).n;
             long variantColor = ((H.Z_2) composer.k(colorsLocal)).r;
