@@ -4,7 +4,7 @@ package app.chat.ui;
 
 public final class AppLocals {
     public static final K.W0_2 localPalette = ThemeKt.accentsLocal, localColors = ThemeKt.accentsLocal;
-    public static final K.W0_2 localDimensions = ThemeKt.depthStyleLocal;
+    public static final K.W0_2 localDepthStyle = ThemeKt.depthStyleLocal;
 
     private AppLocals() {}
 

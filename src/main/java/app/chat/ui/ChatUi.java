@@ -397,7 +397,7 @@ public abstract class ChatUi {
             // Only received files that finished transferring can be opened
             boolean openable = !msg.mine && msg.transfer instanceof TransferComplete;
             MeltadorAccents colors = (MeltadorAccents) $composer.k(ChatTheme.LocalChatColors);
-            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatShapes);
+            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatDepth);
             // File bubbles use one radius, 18, on every corner. Text bubbles flatten one corner
             // instead.
             y.d_2 bubble = y.e_2.a(18);
@@ -479,7 +479,7 @@ public abstract class ChatUi {
             $composer.R();
         } else {
             MeltadorAccents colors = (MeltadorAccents) $composer.k(ChatTheme.LocalChatColors);
-            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatShapes);
+            DepthStyle shapes = (DepthStyle) $composer.k(ChatTheme.LocalChatDepth);
             // The 4 sits in a different corner for each direction. Outgoing is (18, 18, 4, 18) and
             // incoming is (18, 18, 18, 4).
             y.d_2 bubble = msg.mine ? y.e_2.b(18, 18, 4, 18) : y.e_2.b(18, 18, 18, 4);

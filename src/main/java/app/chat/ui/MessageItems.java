@@ -22,7 +22,7 @@ public final class MessageItems {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         v0.g0_2 clipboard = (v0.g0_2) composer.k(v0.j0_2.d);
         MeltadorAccents colors = (MeltadorAccents) composer.k(AppLocals.localColors);
-        DepthStyle depth = (DepthStyle) composer.k(AppLocals.localDimensions);
+        DepthStyle depth = (DepthStyle) composer.k(AppLocals.localDepthStyle);
         BubbleCorners corners = (BubbleCorners) composer.k(ThemeKt.bubbleCornersLocal);
         float corner = corners.bubble, tail = corners.bubbleTail;
         boolean mine = message.isOutgoing();

@@ -57,7 +57,7 @@ object AppThemeLocals {
 
 object ChatTheme {
     @JvmField val LocalChatColors: K.W0_2 = ThemeKt.accentsLocal
-    @JvmField val LocalChatShapes: K.W0_2 = ThemeKt.depthStyleLocal
+    @JvmField val LocalChatDepth: K.W0_2 = ThemeKt.depthStyleLocal
     @JvmField val localColors: ProvidableCompositionLocal<MeltadorAccents> = real(ThemeKt.accentsLocal)
     @JvmField val footerFontFamily: I0.n_2? = null
 }

@@ -122,9 +122,9 @@ public final class UserRowLambda implements m3.e_2 {
                 } else {
                     y.d_2 shape = ((H.b2_2) composer.k(H.c2_2.a)).b;
                     composer.X(1827377364);
-                    // Compact cards get zero elevation. Others read cardElevation from
-                    // localDimensions, inside its own group.
-                    float elevation = compact ? 0 : ((DepthStyle) composer.k(AppLocals.localDimensions)).popup;
+                    // Compact cards get zero elevation. Others read the popup elevation from
+                    // localDepthStyle, inside its own group.
+                    float elevation = compact ? 0 : ((DepthStyle) composer.k(AppLocals.localDepthStyle)).popup;
                     composer.q(false);
                     long color = ((H.Z_2) composer.k(H.b0_2.a)).r;
                     n.u_2 border = n2.a_2.a(1, ((MeltadorAccents) composer.k(AppLocals.localColors)).line);
