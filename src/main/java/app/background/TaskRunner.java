@@ -537,13 +537,13 @@ public final class TaskRunner implements Runnable {
                     // the bytes before it returns.
                     byte[] byteArray2 = new byte[65536];
                     // End of stream, an IO error and any other throwable all end the same way:
-                    // handshaked set, connection closed, and one disconnect event dispatched.
+                    // readEnded set, connection closed, and one disconnect event dispatched.
                     try {
                         InputStream inputStream = peerConnection2.socket.getInputStream();
                         while (true) {
                             int r2 = inputStream.read(byteArray2);
                             if (r2 < 0) {
-                                peerConnection2.handshaked = true;
+                                peerConnection2.readEnded = true;
                                 peerConnection2.close();
                                 peerConnection2.dispatch(disconnectEvent);
                                 return;
@@ -551,7 +551,7 @@ public final class TaskRunner implements Runnable {
                             readCallback.onBytes(r2, byteArray2);
                         }
                     } catch (IOException e6) {
-                        peerConnection2.handshaked = true;
+                        peerConnection2.readEnded = true;
                         peerConnection2.close();
                         peerConnection2.dispatch(disconnectEvent);
                         return;
@@ -561,7 +561,7 @@ public final class TaskRunner implements Runnable {
                             // finally.
                             throw th;
                         } finally {
-                            peerConnection2.handshaked = true;
+                            peerConnection2.readEnded = true;
                             peerConnection2.close();
                             peerConnection2.dispatch(disconnectEvent);
                         }

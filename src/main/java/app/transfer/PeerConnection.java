@@ -24,12 +24,12 @@ public final class PeerConnection {
     public final Semaphore writePermits = new Semaphore(6);
     public volatile boolean reading;
     public volatile String peerVersion;
-    public volatile boolean handshaked;
+    public volatile boolean readEnded;
     public volatile boolean closed;
 
     public final boolean isWritable() {
-        // False once closed or handshaked, or when the socket or its output is shut down.
-        return !this.closed && !this.handshaked && !this.socket.isClosed() && !this.socket.isOutputShutdown();
+        // False once closed or its reading ended, or when the socket or its output is shut down.
+        return !this.closed && !this.readEnded && !this.socket.isClosed() && !this.socket.isOutputShutdown();
     }
 
     public final boolean send(kotlinx.serialization.json.JsonObject message) {
