@@ -14,19 +14,19 @@ import kotlinx.serialization.json.put
 import net.meltador.android.cloud.CloudOutboxWorker
 import java.util.UUID
 
-class ReactionJob(private val controller: ChatController, private val messageId: String, private val threadId: String?, private val channelId: String, private val emoji: String, private val userId: String, private val add: Boolean, private val time: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ReactionJob(private val controller: ChatController, private val accountKey: String, private val peer: String?, private val messageId: String, private val emoji: String, private val userId: String, private val add: Boolean, private val time: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The reaction is applied locally before the operation is queued for upload.
-        controller.messageStore.applyReaction(messageId, threadId!!, channelId, emoji, userId, add)
+        controller.messageStore.applyReaction(accountKey, peer!!, messageId, emoji, userId, add)
         val store = controller.messageStore
         val uuid = UUID.randomUUID()
         val payload = buildJsonObject {
             put("emoji", emoji)
             put("add", add)
         }.toString()
-        // The id is "react:" plus channelId plus a random UUID, so repeated reactions on one
+        // The id is "react:" plus messageId plus a random UUID, so repeated reactions on one
         // message never share an id.
-        val operation = PendingOperationEntity("react" + ':' + channelId + ':' + uuid, messageId, threadId, "react", channelId, payload, 0, time, null, 0, null, 0L, time)
+        val operation = PendingOperationEntity("react" + ':' + messageId + ':' + uuid, accountKey, peer, "react", messageId, payload, 0, time, null, 0, null, 0L, time)
         store.runInTransaction { store.upsertPendingOperation(operation) }
         controller.syncEngine.scheduleBackfillNow()
         val ctx: Context = controller.appContext
