@@ -48,7 +48,7 @@ public final class CountingStatementTask implements Callable {
             case 0: {
                 WriteQueries queries = (WriteQueries)this.$database;
                 r1.r_2 db = queries.database;
-                r1.y_2 statement = queries.touchQuery;
+                r1.y_2 statement = queries.claimQuery;
                 final v1.h_2 stmt = statement.a();
                 stmt.bindLong(1, this.$timestamp);
                 String peer = this.$peer;

@@ -18,7 +18,7 @@ public final class WriteQueries {
     public final DaoUpdateStatement __preparedStmtOfUpsert;
     public final MeltadorDatabase_Impl db, database;
     public final RoomTableAdapter insertionAdapter;
-    public final DaoUpdateStatement upsertQuery, touchQuery, stringUpdateStatement, longUpdateStatement;
+    public final DaoUpdateStatement upsertQuery, claimQuery, stringUpdateStatement, longUpdateStatement;
 
     public WriteQueries(MeltadorDatabase_Impl meltadorDatabase_Impl) {
         this.__db = meltadorDatabase_Impl;
@@ -31,7 +31,7 @@ public final class WriteQueries {
         this.db = this.database = meltadorDatabase_Impl;
         this.insertionAdapter = this.__insertAdapterOfOutboxItemEntity;
         this.upsertQuery = this.__preparedStmtOfUpsert;
-        this.touchQuery = this.__preparedStmtOfClaim;
+        this.claimQuery = this.__preparedStmtOfClaim;
         this.stringUpdateStatement = this.__preparedStmtOfRelease;
         this.longUpdateStatement = this.__deleteAdapterOfOutboxItemEntity;
     }
