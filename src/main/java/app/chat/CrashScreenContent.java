@@ -12,12 +12,12 @@ import net.meltador.android.MainActivity;
 public final class CrashScreenContent implements m3.e_2 {
     public final Throwable $cause;
     public final boolean $showDetails;
-    public final MainActivity $this_ObservingForCloudFailure;
+    public final MainActivity activity;
 
     public CrashScreenContent(Throwable cause, boolean showDetails, MainActivity mainActivity) {
         this.$cause = cause;
         this.$showDetails = showDetails;
-        this.$this_ObservingForCloudFailure = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class CrashScreenContent implements m3.e_2 {
             composer.q(false);
 
             K2_2.a(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, null,
-                    S.f_2.b(1954354622, new EncryptionPromptContent(this.$cause, this.$showDetails, this.$this_ObservingForCloudFailure, flagState, valueState, dialogVisible), composer), composer, 12582918, 126);
+                    S.f_2.b(1954354622, new EncryptionPromptContent(this.$cause, this.$showDetails, this.activity, flagState, valueState, dialogVisible), composer), composer, 12582918, 126);
             // The dialog exists only while dialogVisible is true. Hiding it removes it from
             // composition.
             if (((Boolean) dialogVisible.getValue()).booleanValue()) {
@@ -71,7 +71,7 @@ public final class CrashScreenContent implements m3.e_2 {
                 composer.q(false);
 
                 J0_2.a(onDismiss,
-                        S.f_2.b(1062393910, new ScreenLambda(this.$this_ObservingForCloudFailure, dialogVisible, flagState, valueState, 0), composer),
+                        S.f_2.b(1062393910, new ScreenLambda(this.activity, dialogVisible, flagState, valueState, 0), composer),
                         null,
                         S.f_2.b(-306066700, new ItemLambda(0, dialogVisible), composer),
                         null,

@@ -23,16 +23,16 @@ import net.meltador.android.MainActivity;
  */
 public final class MainScreenContent implements m3.e_2 {
     public final int variant;
-    public final Object $this_ObservingForCloudFailure;
+    public final Object subject;
 
     public final boolean $darkTheme;
 
     /**
-     * Variants 0 and 1 keep the activity in $this_ObservingForCloudFailure.
+     * Variants 0 and 1 keep the activity in subject.
      */
     public MainScreenContent(MainActivity mainActivity, boolean darkTheme, int variant) {
         this.variant = variant;
-        this.$this_ObservingForCloudFailure = mainActivity;
+        this.subject = mainActivity;
         this.$darkTheme = darkTheme;
     }
 
@@ -43,7 +43,7 @@ public final class MainScreenContent implements m3.e_2 {
     public MainScreenContent(boolean darkTheme, S.a_2 content) {
         this.variant = 2;
         this.$darkTheme = darkTheme;
-        this.$this_ObservingForCloudFailure = content;
+        this.subject = content;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MainScreenContent implements m3.e_2 {
                 if ((intValue & 3) == 2 && composer.D()) {
                     composer.R();
                 } else {
-                    MainActivity mainActivity = (MainActivity) this.$this_ObservingForCloudFailure;
+                    MainActivity mainActivity = (MainActivity) this.subject;
                     ChatBinder binder = mainActivity.getBinder();
                     // Without a binder both engine and controller stay null, which leads to the
                     // loading screen.
@@ -92,7 +92,7 @@ public final class MainScreenContent implements m3.e_2 {
                     boolean toastKeysChanged = composer.h(mainActivity) | composer.f(str) | composer.h(controller) | composer.h(context) | composer.f(text);
                     Object toastSlot = composer.M();
                     if (toastKeysChanged || toastSlot == K.l_2.a) {
-                        toastSlot = new StatusToastCoroutine((MainActivity) this.$this_ObservingForCloudFailure, str, context, text, controller, null);
+                        toastSlot = new StatusToastCoroutine((MainActivity) this.subject, str, context, text, controller, null);
                         composer.h0(toastSlot);
                     }
                     composer.q(false);
@@ -159,7 +159,7 @@ public final class MainScreenContent implements m3.e_2 {
                         boolean hideKeyChanged = composer.h(mainActivity);
                         Object hideP2PSlot = composer.M();
                         if (hideKeyChanged || hideP2PSlot == K.l_2.a) {
-                            hideP2PSlot = new ShowP2PAction((MainActivity) this.$this_ObservingForCloudFailure, i);
+                            hideP2PSlot = new ShowP2PAction((MainActivity) this.subject, i);
                             composer.h0(hideP2PSlot);
                         }
 
@@ -199,7 +199,7 @@ public final class MainScreenContent implements m3.e_2 {
                     V0_2 soundEnabledState = K.d_2.x(AppPreferences.soundEnabled, composer2, 0);
                     // The content is a new variant 0 instance on each pass, carrying the same
                     // activity and dark flag.
-                    ThemeKt.Switch((ThemeMode) themeModeState.getValue(), (ColorScheme) colorSchemeState.getValue(), (FontChoice) fontFamilyState.getValue(), ((Number) textScaleState.getValue()).floatValue(), (CornerStyle) cornerStyleState.getValue(), (Boolean) soundEnabledState.getValue(), (Boolean) showIntroState.getValue(), S.f_2.b(978399351, new MainScreenContent((MainActivity) this.$this_ObservingForCloudFailure, this.$darkTheme, 0), composer2), composer2, 12582912, 0);
+                    ThemeKt.Switch((ThemeMode) themeModeState.getValue(), (ColorScheme) colorSchemeState.getValue(), (FontChoice) fontFamilyState.getValue(), ((Number) textScaleState.getValue()).floatValue(), (CornerStyle) cornerStyleState.getValue(), (Boolean) soundEnabledState.getValue(), (Boolean) showIntroState.getValue(), S.f_2.b(978399351, new MainScreenContent((MainActivity) this.subject, this.$darkTheme, 0), composer2), composer2, 12582912, 0);
                 }
                 return Z2.z_2.a;
             }
@@ -221,7 +221,7 @@ public final class MainScreenContent implements m3.e_2 {
                     }
                     composer3.q(false);
                     K.d_2.j((m3.a_2) windowSetupSlot, composer3);
-                    ((S.a_2) this.$this_ObservingForCloudFailure).e(composer3, 0);
+                    ((S.a_2) this.subject).e(composer3, 0);
                 } else {
                     composer3.R();
                 }

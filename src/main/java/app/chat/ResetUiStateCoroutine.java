@@ -3,15 +3,15 @@ package app.chat;
 import net.meltador.android.MainActivity;
 
 /**
- * Coroutine that clears the UI view model's pendingRequest. MainScreenContent remembers one per
+ * Coroutine that clears the UI view model's lastTapMillis. MainScreenContent remembers one per
  * activity instance.
  */
 public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
-    public final MainActivity $this_ObservingForCloudFailure;
+    public final MainActivity activity;
 
     public ResetUiStateCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$this_ObservingForCloudFailure = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class ResetUiStateCoroutine extends f3.i_2 implements m3.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
-        return new ResetUiStateCoroutine(this.$this_ObservingForCloudFailure, continuation);
+        return new ResetUiStateCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object k(Object result) {
         Z2.a_2.e(result);
-        this.$this_ObservingForCloudFailure.getUiViewModel().lastTapMillis = null;
+        this.activity.getUiViewModel().lastTapMillis = null;
         return Z2.z_2.a;
     }
 }
