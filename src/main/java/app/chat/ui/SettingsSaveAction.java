@@ -73,8 +73,8 @@ public final class SettingsSaveAction implements m3.a_2 {
                     n3.j_2.e(password, "password");
                     Locale locale = Locale.ROOT;
                     // Registration lowercases the login with Locale.ROOT, so the result does not
-                    // depend on the device locale. Sign-in below sends the login without
-                    // lowercasing it.
+                    // depend on the device locale. Sign-in below hands the login as typed to
+                    // LoginRequestTask, which trims and lowercases it.
                     String normalizedLogin = v3.m_2.O(login).toString().toLowerCase(locale);
                     n3.j_2.d(normalizedLogin, "toLowerCase(...)");
                     chatController.connectServer(server, new RegisterAccount(chatController, normalizedLogin, password, name, null));
