@@ -286,9 +286,9 @@ public final class l_2 implements U1.b_2, k1.k_2, b0_2 {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     metadata = null;
                 } else {
-                    // 128 is PackageManager.GET_META_DATA. Without it metaData is not filled in.
+                    // Without GET_META_DATA, metaData is not filled in.
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData;
                     } else {
@@ -371,9 +371,9 @@ public final class l_2 implements U1.b_2, k1.k_2, b0_2 {
         int activityFlags = CallActivity.CALL_FLAGS;
         Context context = (Context) this.e;
         Intent open = new Intent(context, CallActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a
         // non-activity context.
-        open.addFlags(268435456);
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         open.putExtra("callId", callId);
         open.putExtra("peer", peer);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, open, 201326592);

@@ -59,7 +59,7 @@ public final class CallActionLambda implements Function2 {
                 try {
                     int flags = CallActivity.CALL_FLAGS;
                     Intent intent = new Intent(context, CallActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("callId", callId);
                     intent.putExtra("peer", peer);
                     context.startActivity(intent);

@@ -246,7 +246,7 @@ public final class CallManager {
             person.f = false;
             final Context notifierContext = (Context) notifications.e;
             final Intent intent = new Intent(notifierContext, CallActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("callId", callId);
             intent.putExtra("peer", s);
             final PendingIntent activity = PendingIntent.getActivity(notifierContext, 0, intent, 201326592);
@@ -313,7 +313,7 @@ public final class CallManager {
                             vibrator.vibrate(waveform, attributes);
                         }
                         else {
-                            vibrator.vibrate(waveform, new AudioAttributes.Builder().setUsage(6).setContentType(4).build());
+                            vibrator.vibrate(waveform, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
                         }
                         // Set only after vibrate succeeds, so setState cancels the vibrator only
                         // when it was started here.
@@ -360,7 +360,7 @@ public final class CallManager {
                     break;
                 }
             }
-            final AudioAttributes attributes2 = new AudioAttributes.Builder().setUsage(6).setContentType(4).build();
+            final AudioAttributes attributes2 = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             Intrinsics.checkNotNullExpressionValue(attributes2, "build(...)");
             ringerState.playRingtone(soundRes, attributes2);
         }

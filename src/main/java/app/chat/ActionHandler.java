@@ -257,7 +257,7 @@ public final class ActionHandler implements Function0, m3.a_2 {
                     // create() may return null. That leaves currentPlayer null without logging a
                     // warning.
                     MediaPlayer player = MediaPlayer.create(applicationContext, soundResId,
-                            new AudioAttributes.Builder().setUsage(1).setContentType(2).build(), 0);
+                            new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build(), 0);
                     result = player;
                     if (player != null) {
                         player.setOnCompletionListener(new CompletionListener(player, 1));
@@ -292,10 +292,10 @@ public final class ActionHandler implements Function0, m3.a_2 {
                 ((MutableState) secondary).setValue(Boolean.TRUE);
                 try {
                     Intrinsics.e(context2, "context");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the launch work from
-                    // a context that is not an Activity.
+                    // FLAG_ACTIVITY_NEW_TASK lets the launch work from a context that is not an
+                    // Activity.
                     Intent addFlags = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
-                            Uri.parse("package:" + context2.getPackageName())).addFlags(268435456);
+                            Uri.parse("package:" + context2.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.d(addFlags, "addFlags(...)");
                     context2.startActivity(addFlags);
                 } catch (Throwable error) {

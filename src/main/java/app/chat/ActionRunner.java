@@ -17,6 +17,7 @@ import app.transfer.PeerSession;
 import app.transfer.Unresolved;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -154,8 +155,7 @@ public final class ActionRunner implements m3.a_2 {
                 CloudUser peer = (CloudUser) second;
                 d.f_2 audioLauncher = (d.f_2) third;
                 int granted = W0.e_2.a(context, "android.permission.RECORD_AUDIO");
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (granted == 0) {
+                if (granted == PackageManager.PERMISSION_GRANTED) {
                     chatController.startCall(peer.login);
                 } else {
                     audioLauncher.a("android.permission.RECORD_AUDIO");

@@ -150,16 +150,14 @@ public final class SoundEffects {
             if (file != null) {
                 player2 = new MediaPlayer();
                 player2.setDataSource(file.getPath());
-                // Usage 1 and content type 2 are AudioAttributes.USAGE_MEDIA and
-                // CONTENT_TYPE_MUSIC.
-                player2.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build());
+                player2.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
                 player2.prepare();
                 player = player2;
             } else {
                 SoundSet set = (SoundSet) ((Map) themeSets).get(currentTheme());
                 // MediaPlayer.create returns null when it cannot create the player, hence the null
                 // check below.
-                player = MediaPlayer.create(context.getApplicationContext(), (set == null ? defaultSet : set).preview, new AudioAttributes.Builder().setUsage(1).setContentType(2).build(), 0);
+                player = MediaPlayer.create(context.getApplicationContext(), (set == null ? defaultSet : set).preview, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build(), 0);
             }
             if (player != null) {
                 player.setVolume(volume, volume);

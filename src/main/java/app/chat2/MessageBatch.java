@@ -680,7 +680,7 @@ public final class MessageBatch {
                             // Ring messages do not restart it.
                             if (!wasRingingCall && ((CallUiState) stateFlow.getValue()).call instanceof RingingCall) {
 
-                                AudioAttributes build = ( new AudioAttributes.Builder().setUsage(3).setContentType(4).build() );
+                                AudioAttributes build = ( new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION_SIGNALLING).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build() );
                                 call.ringerState.playRingtone(2131492868, build);
                             }
                         } else {

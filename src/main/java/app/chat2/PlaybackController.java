@@ -213,7 +213,7 @@ public final class PlaybackController {
             return true;
         }
         // Transient-gain focus for media usage with speech content.
-        AudioFocusRequest request = new AudioFocusRequest.Builder(2).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build()).setOnAudioFocusChangeListener(this.focusListener).build();
+        AudioFocusRequest request = new AudioFocusRequest.Builder(2).setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()).setOnAudioFocusChangeListener(this.focusListener).build();
         // Only an immediate grant counts; a delayed grant is treated as refused.
         boolean granted = audioManager.requestAudioFocus(request) == 1;
         if (granted) {

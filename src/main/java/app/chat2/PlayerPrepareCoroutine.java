@@ -64,7 +64,7 @@ public final class PlayerPrepareCoroutine extends SuspendLambda implements Funct
         controller.player = player;
         controller.dataSource = source;
         try {
-            player.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+            player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
             player.setDataSource(source);
             player.setOnPreparedListener(new VoicePreparedListener(controller, messageId));
             player.setOnErrorListener(new PlaybackErrorListener(controller, messageId));

@@ -501,8 +501,8 @@ public abstract class AppHelpers {
         // min and max keep selectionStart <= selectionEnd even for a backward selection.
         extractedText.selectionStart = SelectionUtils.min(selection);
         extractedText.selectionEnd = SelectionUtils.max(selection);
-        // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text contains no newline.
-        extractedText.flags = !StringUtils.containsChar(editState.annotatedString.text, '\n') ? 1 : 0;
+        // FLAG_SINGLE_LINE is set only when the text contains no newline.
+        extractedText.flags = !StringUtils.containsChar(editState.annotatedString.text, '\n') ? ExtractedText.FLAG_SINGLE_LINE : 0;
         return extractedText;
     }
 

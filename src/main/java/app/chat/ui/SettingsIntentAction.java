@@ -35,7 +35,7 @@ public final class SettingsIntentAction implements m3.a_2 {
                             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                             // The package extra picks which app's notification settings are shown.
                             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                     catch (Throwable failure) 
@@ -53,7 +53,7 @@ public final class SettingsIntentAction implements m3.a_2 {
                         {
                             n3.j_2.e(context, "context");
                             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
-                                    Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
+                                    Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             n3.j_2.d(intent, "addFlags(...)");
                             context.startActivity(intent);
                         }
@@ -76,7 +76,7 @@ public final class SettingsIntentAction implements m3.a_2 {
                             n3.j_2.e(context, "context");
                             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                     catch (Throwable failure) 
