@@ -14,29 +14,30 @@ public class EditMessageTest {
     @Test
     public void editReachesThePeer() throws Exception {
         try (CloudPair p = new CloudPair()) {
-            p.alice.open("bob");
-            p.alice.c.send("frist", null, ok -> kotlin.Unit.INSTANCE);
-            until("bob has it", () -> p.bob.rows("alice").size() == 1);
-            until("in alice's chat", () -> !p.alice.c.state.getValue().messages.isEmpty());
-            CloudMessage sent = p.alice.c.state.getValue().messages.get(0);
-            new CallUiLambda(SnapshotStateKt.mutableStateOf(sent, SnapshotStateKt.structuralEqualityPolicy()), 8, p.alice.c).invoke("first");
+            sendThenEdit(p, "frist", "first");
             until("edited here", () -> p.alice.rows("bob").get(0).contains("|first|true|") && p.alice.rows("bob").get(0).split("\\|")[4].equals("true"));
             until("edited at bob", () -> p.bob.rows("alice").get(0).contains("|first|false|"));
         }
     }
 
-    /** An edit keeps quotes, backslashes and line breaks as typed, here and at the peer. */
+    /** An edit with quotes, a backslash and a line break reaches the peer as typed. */
     @Test
     public void editKeepsQuotesAndLineBreaks() throws Exception {
         try (CloudPair p = new CloudPair()) {
-            p.alice.open("bob");
-            p.alice.c.send("plain", null, ok -> kotlin.Unit.INSTANCE);
-            until("bob has it", () -> p.bob.rows("alice").size() == 1);
-            until("in alice's chat", () -> !p.alice.c.state.getValue().messages.isEmpty());
-            CloudMessage sent = p.alice.c.state.getValue().messages.get(0);
             String edited = "say \"hi\" \\o/\nbye";
-            new CallUiLambda(SnapshotStateKt.mutableStateOf(sent, SnapshotStateKt.structuralEqualityPolicy()), 8, p.alice.c).invoke(edited);
+            CloudMessage sent = sendThenEdit(p, "plain", edited);
             until("edited at bob", () -> p.bob.rows("alice").get(0).startsWith(sent.id + "|" + edited + "|false|"));
         }
+    }
+
+    /** Alice sends text to bob and, once bob has it, edits it to edited as the menu's Edit does; gives the sent message. */
+    private static CloudMessage sendThenEdit(CloudPair p, String text, String edited) {
+        p.alice.open("bob");
+        p.alice.c.send(text, null, ok -> kotlin.Unit.INSTANCE);
+        until("bob has it", () -> p.bob.rows("alice").size() == 1);
+        until("in alice's chat", () -> !p.alice.c.state.getValue().messages.isEmpty());
+        CloudMessage sent = p.alice.c.state.getValue().messages.get(0);
+        new CallUiLambda(SnapshotStateKt.mutableStateOf(sent, SnapshotStateKt.structuralEqualityPolicy()), 8, p.alice.c).invoke(edited);
+        return sent;
     }
 }
