@@ -81,10 +81,10 @@ public final class DispatchLambda implements m3.c_2 {
                 Intrinsics.checkNotNullParameter(signalClient, "it");
                 OfferResponse offerResponse = (OfferResponse) this.third;
                 RefusedOffer refusedOffer = (RefusedOffer) offerResponse;
-                String offerId = refusedOffer.reason;
-                // The destination combines second with the refused offer's id, and first is passed
-                // as send's second argument.
-                return signalClient.sendFrame(CoreUtilsKt.combine((String) this.second, offerId), (String) captured);
+                String reason = refusedOffer.reason;
+                // The file-deny frame carries second (the file id) and the refusal reason; first,
+                // the peer, is passed as send's second argument.
+                return signalClient.sendFrame(CoreUtilsKt.combine((String) this.second, reason), (String) captured);
             case 1:
                 ChatSyncEngine clientSession = (ChatSyncEngine) captured;
                 Pair key = (Pair) this.second;

@@ -1142,12 +1142,9 @@ public abstract class AppHelpers {
         return MessageRow.enabled;
     }
 
-    public void startCallSession(String nodeName, int count, CallParticipant participant) {
+    public static void startCallSession(WorkManager manager, String nodeName, int count, CallParticipant participant) {
         // singletonList is immutable, so the task cannot add participants to this list.
         List partyParticipants = Collections.singletonList(participant);
-        // Works only when this instance is a WorkManager; otherwise the cast throws
-        // ClassCastException.
-        WorkManager manager = (WorkManager) (Object) this;
         new StartCallTask(manager, nodeName, count, partyParticipants).execute();
     }
 

@@ -238,7 +238,7 @@ public final class LegacyHistoryLoader extends SuspendLambda implements Function
                             String reactions = reactionsObject != null
                                     ? MessageJson.encodeReactionMap(MessageJson.parseReactions(reactionsObject.toString())) : null;
                             String replyToId = LegacyHistoryImporter.replyToKey(jsonObject);
-                            String replyPreview = LegacyHistoryImporter.forwardedFromId(jsonObject);
+                            String forwardedFrom = LegacyHistoryImporter.forwardedFromId(jsonObject);
 
                             JsonElement imageUrlElement = image != null ? image.get("dataUrl") : null;
                             String imageDataUrl = imageUrlElement != null
@@ -264,7 +264,7 @@ public final class LegacyHistoryLoader extends SuspendLambda implements Function
                                     ? JsonElementKt.getLongOrNull(JsonElementKt.getJsonPrimitive(editedAtElement)) : null;
 
                             historyItem = new HistoryItem(id, text, ts, author, mine, ordinal, reactions, replyToId,
-                                    replyPreview, imageDataUrl, width, height, voiceDataUrl, durationSec, editedAt);
+                                    forwardedFrom, imageDataUrl, width, height, voiceDataUrl, durationSec, editedAt);
                         }
                     }
                     if (historyItem == null) {

@@ -13,8 +13,8 @@ private class TimestampSync(
     suspend fun sync() {
         store.database.conversationDao().updateBooleanByPrimaryKey(
             flag = flag,
-            now = limit,
-            lastTs = store.clock(),
+            now = store.clock(),
+            lastTs = limit,
             accountKey = accountKey,
             peer = folder
         )

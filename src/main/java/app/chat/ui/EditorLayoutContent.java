@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.chat2.CloudUser;
 
 /**
- * Holds every MessageRow argument so the row can be drawn later with whatever composer e receives.
+ * Holds every BotListItem argument so the row can be drawn later with whatever composer e receives.
  */
 public final class EditorLayoutContent implements m3.e_2 {
     public final CloudUser user;
@@ -57,7 +57,7 @@ public final class EditorLayoutContent implements m3.e_2 {
         int changed = K.d_2.a0(this.flagsA | 1);
         int changed2 = K.d_2.a0(this.flagsB);
         m3.a_2 onDelete = this.onDelete;
-        // The arguments follow MessageRow's parameter order. Swapping two callbacks of the same
+        // The arguments follow BotListItem's parameter order. Swapping two callbacks of the same
         // type still compiles.
         CloudComponents.BotListItem(this.user, this.text, this.modifier, this.subtitle, this.footer, this.isOutgoing, this.isSelected, this.onClick, this.onLongClick, this.onRetry, this.showAvatar, this.showStatus, this.onToggle, this.onReply, this.onCopy, onDelete, composer, changed, changed2, this.flagsC);
         return Z2.z_2.a;

@@ -8,7 +8,7 @@ import runtime.Composer;
 import vector.VectorIcon;
 
 /**
- * Restart block that replays iconActionRow with the captured arguments. The stored changed flags
+ * Restart block that replays renderReplyHeader (the composer bar button that registers it) with the captured arguments. The stored changed flags
  * get bit 1 set, and defaults is passed through unchanged.
  */
 public final class ReceiptRow implements BinaryFunction {

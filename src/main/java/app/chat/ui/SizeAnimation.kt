@@ -17,7 +17,7 @@ internal class SizeAnimation(
         if (onStart != null && onEnd != null) {
             val threshold = scope.c() * 12
             val velocity = scope.c() * 36
-            p3.a_2.j(scope, SizeDragGesture(threshold, velocity, onChange, sizeState))
+            p3.a_2.j(scope, SizeDragGesture(threshold, velocity, onStart, onEnd, onChange, sizeState))
         }
     }
 }
