@@ -8,8 +8,9 @@ import runtime.Composer;
 import vector.VectorIcon;
 
 /**
- * Restart block that replays renderReplyHeader (the composer bar button that registers it) with the captured arguments. The stored changed flags
- * get bit 1 set, and defaults is passed through unchanged.
+ * Restart block that replays renderReplyHeader (the composer bar button that registers it) with
+ * the captured arguments. The stored changed flags get bit 1 set, and defaults is passed through
+ * unchanged.
  */
 public final class ReceiptRow implements BinaryFunction {
     public final VectorIcon icon;
